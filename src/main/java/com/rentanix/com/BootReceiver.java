@@ -1,0 +1,34 @@
+package com.rentanix.com;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.Intrinsics;
+import unnamed.SessionPrefs;
+
+/**
+ * Restarts the connection service after device boot, but only when a saved "active" account
+ * exists.
+ */
+public final class BootReceiver
+        extends BroadcastReceiver {
+    public static final int $stable = 8;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Throws NullPointerException at once on a null context; a null intent is tolerated and
+        // ignored.
+        context.getClass();
+        String action = intent != null ? intent.getAction() : null;
+        if (Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
+            // Only start the service when an active account is stored
+            SessionPrefs sessionPrefs = new SessionPrefs(context);
+            String screenName = sessionPrefs.loadAccount("active");
+            if (screenName != null) {
+                Intent serviceIntent = new Intent(context, AimConnectionService.class);
+                context.startForegroundService(serviceIntent);
+            }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.view.Choreographer;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Behaviour is chosen by caseIndex, and receiver and argument are cast to different types in each
+ * case, so every index must be built with its matching pair of objects.
+ */
+public final class ActionDispatcher implements Function1 {
+  public final int caseIndex;
+  public final Object receiver;
+  public final Object argument;
+
+  public ActionDispatcher(int caseIndex, Object receiver, Object argument) {
+    this.caseIndex = caseIndex;
+    this.receiver = receiver;
+    this.argument = argument;
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    int caseIndex = this.caseIndex;
+    Object result = null;
+    switch (caseIndex) {
+      case 0: {
+        Throwable cause = (Throwable) value;
+        CombinedState state = (CombinedState) this.receiver;
+        // The closed flag and the sweep share state.lock, so nothing touches the list or its
+        // entries while it is drained.
+        synchronized (state.lock) {
+          state.closed = true;
+          NodeList connections = state.connections;
+          Object[] entries = connections.items;
+          int limit = connections.count;
+          // Weak references may already be cleared, so null entries are skipped. Each live
+          // connection is closed once and its field is nulled, so a later sweep will not close it
+          // again.
+          for (int i = 0; i < limit; i++) {
+            Object limitWrapper = entries[i];
+            ConnectorView entry = (ConnectorView) ((WeakRef) limitWrapper).get();
+            if (entry != null) {
+              SystemPropertyUtil connHolder = entry.connection;
+              if (connHolder != null) {
+                connHolder.closeConnection();
+                entry.connection = null;
+              }
+            }
+          }
+          // The list is emptied only after every live entry has been closed.
+          state.connections.clear();
+        }
+        // Session teardown runs after the lock is released.
+        iLooperHost sessionRef = ((InputActionHandler) this.argument).sessionRef;
+        sessionRef.activeSession.set(null);
+        sessionRef.platformService.stop();
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        Throwable cause = (Throwable) value;
+        InputHostBridge registry = (InputHostBridge) this.receiver;
+        MessageDispatcher callback = (MessageDispatcher) this.argument;
+        // Removal uses registry.lock, the same object that guards frameCallbacks.
+        synchronized (registry.lock) {
+          registry.frameCallbacks.remove(callback);
+        }
+        return Unit.INSTANCE;
+      }
+      case 2: {
+        Throwable cause = (Throwable) value;
+        ((Choreographer) ((IOSurfaceRef) this.receiver).choreographer).removeFrameCallback((MessageDispatcher) this.argument);
+        return Unit.INSTANCE;
+      }
+      case 3: {
+        // Cases 3 to 7 treat value as an index into the argument collection and pass that element
+        // through the receiver.
+        int i = ((Number) value).intValue();
+        return ((Encoder) this.receiver).encode(((List) this.argument).get(i));
+      }
+      case 4: {
+        int i = ((Number) value).intValue();
+        return ((SkippableUpdater) this.receiver).invoke(((DeferredAssetManager) this.argument).get(i));
+      }
+      case 5: {
+        int i = ((Number) value).intValue();
+        return ((Encoder) this.receiver).encode(((DeferredAssetManager) this.argument).get(i));
+      }
+      case 6: {
+        int i = ((Number) value).intValue();
+        return ((Encoder) this.receiver).encode(((List) this.argument).get(i));
+      }
+      case 7: {
+        int i = ((Number) value).intValue();
+        return ((Encoder) this.receiver).encode(((ArrayList) this.argument).get(i));
+      }
+      case 8: {
+        KeyEvent event = ((KeyInputEvent) value).keyEvent;
+        ModifierList menu = (ModifierList) this.receiver;
+        if (menu.mode() == SelectionMode.Selection && event.getKeyCode() == 4 && KeyCommand_androidKt.sourceKind(event) == 1) {
+          DrawCache bar = (DrawCache) this.argument;
+          bar.clearQuery(null);
+          result = Unit.INSTANCE;
+        }
+        // This is true only when the branch above ran and cleared the query. Otherwise the event
+        // is reported as unhandled.
+        return result != null;
+      }
+      case 9: {
+        InputAction insets = (InputAction) value;
+        long id;
+        // Ids come from a class-wide lock, so concurrent callers never get the same id.
+        synchronized (SequenceCounter.lock) {
+          id = SequenceCounter.next++;
+        }
+        Function1 homeState = (Function1) this.receiver;
+        Function1 onBack = (Function1) this.argument;
+        return new ImeSensor(id, insets, homeState, onBack);
+      }
+      case 10: {
+        Throwable ignoredCause = (Throwable) value;
+        InputBindingRegistry serverRef = (InputBindingRegistry) this.receiver;
+        Object lock = serverRef.connections;
+        GavelAvatarHost waiter = (GavelAvatarHost) this.argument;
+        synchronized (lock) {
+          ((ArrayList) serverRef.credentialWindow).remove(waiter);
+        }
+        return Unit.INSTANCE;
+      }
+      default: {
+        KeyEvent event = ((KeyInputEvent) value).keyEvent;
+        InputBinder inputManager = (InputBinder) this.receiver;
+        InputDevice dev = event.getDevice();
+        boolean handled = false;
+        if (dev != null && dev.supportsSource(513)) {
+          // A virtual device passes only when its event source equals the single value tested
+          // here.
+          if (!dev.isVirtual() || event.getSource() == 33554433) {
+            if (KeyCommand_androidKt.sourceKind(event) == 2 && event.getSource() != 257) {
+              if (ErrorLogger.isKeyCode(19, event)) {
+                handled = ((InputBinderImpl) inputManager).move(5, true);
+              } else if (ErrorLogger.isKeyCode(20, event)) {
+                handled = ((InputBinderImpl) inputManager).move(6, true);
+              } else if (ErrorLogger.isKeyCode(21, event)) {
+                handled = ((InputBinderImpl) inputManager).move(3, true);
+              } else if (ErrorLogger.isKeyCode(22, event)) {
+                handled = ((InputBinderImpl) inputManager).move(4, true);
+              } else if (ErrorLogger.isKeyCode(23, event)) {
+                CtrlKeysHandler backHandler = ((ModifierList) this.argument).backHandler;
+                if (backHandler != null) {
+                  ((IronArmorHost) backHandler).dispatch();
+                }
+                // This branch reports the key as handled even when backHandler is null.
+                handled = true;
+              }
+            }
+          }
+        }
+        // Keys outside the tested codes, and devices that fail the checks, give false.
+        return handled;
+      }
+    }
+  }
+}

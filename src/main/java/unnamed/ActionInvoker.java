@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ActionInvoker {
+    /**
+     * Takes an argument and a continuation so the call can suspend.
+     */
+    Object invoke(Object obj, Continuation continuation);
+}

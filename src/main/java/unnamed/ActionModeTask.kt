@@ -1,0 +1,98 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ActionMode
+
+class ActionModeTask(
+    val owner: ToolbarController,
+    val argument: Any,
+    val kind: Int,
+) {
+    /**
+     * Kind 0 runs the selection menu; any other kind runs the value request.
+     */
+    suspend fun run(): Any? =
+        when (kind) {
+            0 -> runSelection()
+            else -> runValue()
+        }
+
+    private suspend fun runSelection(): Any? {
+        val toolbar = owner as FloatingTextToolbar
+        val inputService = argument as SelectionRequest
+
+        val sessionState = toolbar.sessionState
+        val view = toolbar.view
+        val context = MenuSession()
+        val selectionMenu =
+            SelectionMenu(
+                context,
+                SelectionAction(toolbar, inputService, 0),
+                SelectionAction(toolbar, inputService, 1),
+                view,
+            )
+        // An installed hook may replace the menu; otherwise the default one is used.
+        val menu: SelectionMenu = toolbar.menuHook?.invoke(selectionMenu) as SelectionMenu? ?: selectionMenu
+        // Off the view's thread, the action mode is started from a posted runnable.
+        if (Looper.myLooper() != view.handler?.looper) {
+            // The runnable is created once and cached on the toolbar, so later calls post the same
+            // instance.
+            var prepareRunnable = toolbar.showRunnable
+            if (prepareRunnable == null) {
+                prepareRunnable = ShowActionModeRunnable(toolbar, menu, context, 0)
+                toolbar.showRunnable = prepareRunnable
+            }
+            view.post(prepareRunnable)
+        } else {
+            val mode = view.startActionMode(FloatingActionModeCallback(menu), ActionMode.TYPE_FLOATING)
+            // When the view starts no action mode, this returns at once. It skips both the wait
+            // and the cleanup below.
+            if (mode == null) {
+                return Unit
+            }
+            toolbar.actionMode = mode
+        }
+
+        try {
+            // Suspends until the menu session closes. The finally still runs if the wait is
+            // cancelled.
+            context.closed.await()
+        } finally {
+            sessionState.clear()
+
+            // Dismissal follows the same thread rule as the start.
+            if (Looper.myLooper() != view.handler?.looper) {
+                var finishRunnable = toolbar.hideRunnable
+                if (finishRunnable == null) {
+                    finishRunnable = CallbackRunnable(3, toolbar)
+                    toolbar.hideRunnable = finishRunnable
+                }
+                view.post(finishRunnable)
+            } else {
+                toolbar.actionMode?.finish()
+            }
+            // Drops a show runnable that is still pending, so it cannot start a mode after
+            // dismissal.
+            toolbar.showRunnable?.let { view.removeCallbacks(it) }
+            toolbar.actionMode = null
+        }
+
+        return Unit
+    }
+
+    private suspend fun runValue(): Any? {
+        val host = owner as StateTextToolbar
+        val delayedState = argument as MenuRequest
+
+        val rx = host.currentRequest
+        try {
+            // The request stays published only while it is awaited. It is reset to null even on
+            // cancellation.
+            rx.value = delayedState
+            delayedState.result.await()
+        } finally {
+            rx.value = null
+        }
+        return Unit
+    }
+}

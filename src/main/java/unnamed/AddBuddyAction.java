@@ -1,0 +1,165 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class AddBuddyAction implements ActionCallback {
+   public final int index;
+   public final ActionCallback onDone;
+   public final StateHolder2 groupState;
+   public final StateHolder2 screenNameState;
+
+   public AddBuddyAction(ChatViewModel chatViewModel, ActionCallback actionCallback, StateHolder2 stateHolder2, StateHolder2 stateHolder22, int i) {
+      this.index = i;
+      this.onDone = actionCallback;
+      this.groupState = stateHolder2;
+      this.screenNameState = stateHolder22;
+   }
+
+   @Override
+   public final Object run() {
+      switch (this.index) {
+         case 0:
+            // Case 0 is the add-contact flow. Nothing happens, and onDone is not called, when the
+            // first field is blank.
+            if (!CharSequenceHelpers.isBlank((String) this.groupState.getValue())) {
+               String trimmed = CharSequenceHelpers.trim((String) this.groupState.getValue()).toString();
+               String groupValue = (String) this.screenNameState.getValue();
+               UiStateStore state = ChatSessionManager.state;
+               // All spaces are stripped from the screen name, so "a b" and "ab" are treated as
+               // the same contact.
+               String screenName = StringHelpers.replace(CharSequenceHelpers.trim(trimmed).toString(), " ", "", false);
+               String groupName = CharSequenceHelpers.trim(groupValue).toString();
+               // A blank group name falls back to "Buddies".
+               if (CharSequenceHelpers.isBlank(groupName)) {
+                  groupName = "Buddies";
+               }
+               // Each state update is retried until it is applied atomically.
+               Object value1;
+               // Replaces the debug log with the STEP 1 entries rather than appending to it, so
+               // each add attempt starts a fresh log.
+               while (!state.compareAndSet(value1 = state.getValue(),
+                     UiState.copy((UiState) value1, false, false, false, null, null, false, null, null, null, null, null,
+                     null, null, false, null, false, null, false, null, null, null, null, null, null,
+                     null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+                     null, null,
+                     ListHelpers.listOf(new String[]{"STEP 1 \u2014 Add Contact requested",
+                     LangHelpers.concat3("Screen name input: '", screenName, "'"),
+                     LangHelpers.concat3("Buddy List selected: '", groupName, "'")}), null, null, null, null, null,
+                     null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
+                     null, null, null, null, null, null, false, false, false, false, 0, null, false,
+                     null, null, -1, -513, 524287))) {}
+               // Each early exit writes a status message and a STOP entry, then leaves this block.
+               // onDone still runs afterwards on every path.
+               handled: {
+                  if (CharSequenceHelpers.isBlank(screenName)) {
+                     Object current;
+                     UiState uiState;
+                     do {
+                        current = state.getValue();
+                        uiState = (UiState) current;
+                     } while (!state.compareAndSet(current,
+                           UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null,
+                           null, null, false, null, false, null, false, null, null, null, null, null, null,
+                           null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+                           null, "Enter a screen name to add",
+                           CollectionHelpers.plus(uiState.debugLog, "STOP \u2014 Screen name is blank."), null, null, null, null, null,
+                           null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
+                           null, null, null, null, null, null, false, false, false, false, 0, null, false,
+                           null, null, -1, -769, 524287)));
+                  } else if (!((UiState) state.getValue()).connected) {
+                     Object current;
+                     UiState uiState;
+                     do {
+                        current = state.getValue();
+                        uiState = (UiState) current;
+                     } while (!state.compareAndSet(current,
+                           UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null,
+                           null, null, false, null, false, null, false, null, null, null, null, null, null,
+                           null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+                           null, "Connect to Retro Chat before adding a buddy",
+                           CollectionHelpers.plus(uiState.debugLog, "STOP \u2014 Client is not connected."), null, null, null, null, null,
+                           null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
+                           null, null, null, null, null, null, false, false, false, false, 0, null, false,
+                           null, null, -1, -769, 524287)));
+                  } else {
+                     List buddies = ((UiState) state.getValue()).buddies;
+                     search: {
+                        // A null or non-empty list is iterated. Only an empty list skips the
+                        // duplicate search.
+                        if (buddies == null || !buddies.isEmpty()) {
+                           Iterator iterator = buddies.iterator();
+                           do {
+                              if (!iterator.hasNext()) {
+                                 break search;
+                              }
+                           } while (!StringHelpers.equalsIgnoreCase(((Buddy) iterator.next()).name, screenName));
+                           Object current;
+                           UiState uiState;
+                           do {
+                              current = state.getValue();
+                              uiState = (UiState) current;
+                           } while (!state.compareAndSet(current,
+                                 UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null,
+                                 null, null, false, null, false, null, false, null, null, null, null, null, null,
+                                 null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+                                 null, screenName.concat(" is already on your buddy list"),
+                                 CollectionHelpers.plus(uiState.debugLog, "STOP \u2014 Contact already exists in local Buddy List."), null, null, null, null, null,
+                                 null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
+                                 null, null, null, null, null, null, false, false, false, false, 0, null, false,
+                                 null, null, -1, -769, 524287)));
+                           break handled;
+                        }
+                     }
+                     Object current;
+                     UiState uiState;
+                     do {
+                        current = state.getValue();
+                        uiState = (UiState) current;
+                     } while (!state.compareAndSet(current,
+                           UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null,
+                           null, null, false, null, false, null, false, null, null, null, null, null, null,
+                           null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+                           null, LangHelpers.concat5("Adding ", screenName, " to ", groupName, "\u2026"),
+                           CollectionHelpers.plus(uiState.debugLog, "STEP 2 \u2014 Validation passed. Sending request to OSCAR SSI."), null, null, null, null, null,
+                           null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
+                           null, null, null, null, null, null, false, false, false, false, 0, null, false,
+                           null, null, -1, -769, 524287)));
+                     // This write passes no status message, so the "Adding…" text set just above
+                     // is kept.
+                     Object current2;
+                     UiState uiState2;
+                     do {
+                        current2 = state.getValue();
+                        uiState2 = (UiState) current2;
+                     } while (!state.compareAndSet(current2,
+                           UiState.copy(uiState2, false, false, false, null, null, false, null, null, null, null, null,
+                           null, null, false, null, false, null, false, null, null, null, null, null, null,
+                           null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+                           null, null,
+                           CollectionHelpers.plus(uiState2.debugLog, "STEP 2A \u2014 Launching OscarClient.addBuddy()."), null, null, null, null, null,
+                           null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
+                           null, null, null, null, null, null, false, false, false, false, 0, null, false,
+                           null, null, -1, -513, 524287)));
+                     // The request runs asynchronously in the session scope. onDone is called
+                     // straight away, without waiting for it to finish.
+                     CoroutineLauncher.launch(ChatSessionManager.scope, null, new BuddyRequestJob(screenName, groupName, null, 0), 3);
+                  }
+               }
+               this.onDone.run();
+            }
+            return VoidResult.INSTANCE;
+         default:
+            // The default case is the PIN check. On success the message field is cleared and
+            // onDone runs. On failure the entered PIN is cleared and an error is shown.
+            if (ChatViewModel.checkPin((String) this.groupState.getValue())) {
+               this.screenNameState.setValue("");
+               this.onDone.run();
+            } else {
+               this.screenNameState.setValue("Incorrect PIN");
+               this.groupState.setValue("");
+            }
+            return VoidResult.INSTANCE;
+      }
+   }
+}

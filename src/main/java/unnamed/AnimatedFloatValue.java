@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * A float value driven by an animation; getValue reads the backing state, which starts at
+ * initialValue.
+ */
+public final class AnimatedFloatValue implements ValueProvider {
+   public final AnimationOwner owner;
+   public Float initialValue;
+   public Float targetValue;
+   public final StateBox valueState;
+   public boolean pending;
+   public FloatAnimation animation;
+   public boolean finished;
+   public long startTime;
+
+   public AnimatedFloatValue(AnimationOwner owner, Float initialValue, Float targetValue, AnimSpec spec) {
+      this.owner = owner;
+      this.initialValue = initialValue;
+      this.targetValue = targetValue;
+      this.valueState = StateFactory.stateOf(initialValue);
+      // The animation is built from the fields just assigned, so it runs from initialValue to
+      // targetValue.
+      this.animation = new FloatAnimation(spec, NumberFormatUtils.floatConverter, this.initialValue, this.targetValue, null);
+   }
+
+   @Override
+   public final Object getValue() {
+      return this.valueState.getValue();
+   }
+}

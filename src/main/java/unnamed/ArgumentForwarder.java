@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * kind selects which composable is called again with the captured target, payload and flags.
+ */
+public final class ArgumentForwarder implements SuspendFunction {
+  public final int kind;
+  public final Object target;
+  public final Object payload;
+  public final int flags;
+
+  /**
+   * Parameter order differs from field order: flags comes first here.
+   */
+  public ArgumentForwarder(int flags, int kind, Object target, Object payload) {
+    this.kind = kind;
+    this.target = target;
+    this.payload = payload;
+    this.flags = flags;
+  }
+
+  /**
+   * Always builds kind 2, and dummy is not stored. initialState is passed to BuddyRow as an
+   * ordinary argument.
+   */
+  public ArgumentForwarder(Buddy buddy, int initialState, ChatViewModel vm, int dummy) {
+    this.kind = 2;
+    this.target = buddy;
+    this.flags = initialState;
+    this.payload = vm;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    int kind = this.kind;
+    Unit unit = Unit.INSTANCE;
+    int flags = this.flags;
+    Object payload = this.payload;
+    Object target = this.target;
+    switch (kind) {
+      case 0:
+        List items = (List) payload;
+        Composer composer = (Composer) p1;
+        // Most kinds set bit 0 before updateChangedFlags. Kind 3 ORs 1 onto the result instead,
+        // and kind 2 passes a fixed 513.
+        int safeFlags = ErrorLogger.updateChangedFlags(flags | 1);
+        ChatHelpers.render((ChatContext) target, items, composer, safeFlags);
+        return unit;
+
+      case 1:
+        Action action = (Action) payload;
+        Composer composerAcct = (Composer) p1;
+        int p2Int = ((Integer) p2).intValue();
+        int safeFlagsAcct = ErrorLogger.updateChangedFlags(flags | 1);
+        ChatScreensKt.AccountSwitchPage((ChatViewModel) target, action, composerAcct, safeFlagsAcct);
+        return unit;
+
+      case 2:
+        Buddy buddy = (Buddy) target;
+        ChatViewModel vm = (ChatViewModel) payload;
+        Composer composerBuddy = (Composer) p1;
+        ChatScreensKt.BuddyRow(buddy, flags, vm, composerBuddy, ErrorLogger.updateChangedFlags(513));
+        return unit;
+
+      case 3:
+        SlotContent content = (SlotContent) target;
+        Composer composerSlot = (Composer) p1;
+        content.render(payload, composerSlot, ErrorLogger.updateChangedFlags(flags) | 1);
+        return unit;
+
+      case 4:
+        LocalValue localValue = (LocalValue) target;
+        SuspendFunction valueContent = (SuspendFunction) payload;
+        Composer composerValue = (Composer) p1;
+        int p2IntValue = ((Integer) p2).intValue();
+        Intrinsics.provideValue(localValue, valueContent, composerValue, ErrorLogger.updateChangedFlags(flags | 1));
+        return unit;
+
+      case 5:
+        LocalValue[] localValues = (LocalValue[]) target;
+        SuspendFunction valuesContent = (SuspendFunction) payload;
+        Composer composerValues = (Composer) p1;
+        Intrinsics.provideValues(localValues, valuesContent, composerValues, ErrorLogger.updateChangedFlags(flags | 1));
+        return unit;
+
+      case 6:
+        StyleValue style = (StyleValue) target;
+        SlotContent styledContent = (SlotContent) payload;
+        Composer composerStyle = (Composer) p1;
+        StyleProvider.provide(style, styledContent, composerStyle, ErrorLogger.updateChangedFlags(flags | 1));
+        return unit;
+
+      default:
+        ContentHolder holder = (ContentHolder) target;
+        Composer composerHolder = (Composer) p1;
+        int p2IntHolder = ((Integer) p2).intValue();
+        int safeFlagsHolder = ErrorLogger.updateChangedFlags(flags | 1);
+        holder.render(payload, composerHolder, safeFlagsHolder);
+        return unit;
+    }
+  }
+}

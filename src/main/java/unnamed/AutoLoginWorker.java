@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.rentanix.com.AimConnectionService;
+
+import java.security.KeyStore;
+
+/**
+ * Coroutine body whose behaviour is chosen by caseIndex: 0 launches the subscription and recovery
+ * tasks, 1 tries an automatic login.
+ */
+public final class AutoLoginWorker extends BaseContinuation implements BinaryFunction {
+    public final int caseIndex;
+    public Object scope;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    public AutoLoginWorker(Subscribable subscribable, EventSource eventSource, RecoveryPolicy recoveryPolicy, Continuation continuation) {
+        super(2, continuation);
+        this.caseIndex = 0;
+        this.firstArg = subscribable;
+        this.secondArg = eventSource;
+        this.thirdArg = recoveryPolicy;
+    }
+
+    public AutoLoginWorker(ChatViewModel chatViewModel, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, Continuation continuation) {
+        super(2, continuation);
+        this.caseIndex = 1;
+        // In case 1 the view model is kept in scope, so create must pass it on explicitly. In case
+        // 0 scope is filled in by create instead.
+        this.scope = chatViewModel;
+        this.firstArg = stateHolder2;
+        this.secondArg = stateHolder22;
+        this.thirdArg = stateHolder23;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ChatState chatState = ChatState.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Both branches do the same thing: they build a fresh instance for this continuation and
+        // run it at once, always returning ChatState.INSTANCE.
+        switch (this.caseIndex) {
+            case 0:
+                ((AutoLoginWorker) create(continuation, coroutineScope)).invokeSuspend(chatState);
+                return chatState;
+            default:
+                ((AutoLoginWorker) create(continuation, coroutineScope)).invokeSuspend(chatState);
+                return chatState;
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                AutoLoginWorker autoLoginWorker = new AutoLoginWorker((Subscribable) this.firstArg, (EventSource) this.secondArg, (RecoveryPolicy) this.thirdArg, continuation);
+                // invokeSuspend casts scope to CoroutineScope in case 0, so it must be set here
+                // before the instance runs.
+                autoLoginWorker.scope = obj;
+                return autoLoginWorker;
+            default:
+                return new AutoLoginWorker((ChatViewModel) this.scope, (StateHolder2) this.firstArg, (StateHolder2) this.secondArg, (StateHolder2) this.thirdArg, continuation);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ChatState chatState = ChatState.INSTANCE;
+            switch (this.caseIndex) {
+                case 0:
+                    ErrorLogger.throwOnFailure(obj);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                    Subscribable subscribable = (Subscribable) this.firstArg;
+                    // Both tasks are launched as children of the same scope, so they run side by
+                    // side and neither waits for the other.
+                    CoroutineBuildersKt.launch(coroutineScope, null, new SubscribeCoroutine(subscribable, (EventSource) this.secondArg, null, 0), 1);
+                    CoroutineBuildersKt.launch(coroutineScope, null, new RecoveryWatchTask(subscribable, (RecoveryPolicy) this.thirdArg, null, 15), 1);
+                    return chatState;
+                default:
+                    StateHolder stateHolder23 = (StateHolder2) this.thirdArg;
+                    StateHolder2 stateHolder22 = (StateHolder2) this.secondArg;
+                    Context context = ((ChatViewModel) this.scope).application;
+                    ErrorLogger.throwOnFailure(obj);
+                    StateHolder stateHolder2 = (StateHolder2) this.firstArg;
+                    // Login is tried only when both flags are false and the UI is neither
+                    // connected nor connecting. This keeps a second login from starting on top of
+                    // one in progress.
+                    if (!((Boolean) stateHolder2.getValue()).booleanValue() && !((Boolean) stateHolder22.getValue()).booleanValue() && !((UiState) stateHolder23.getValue()).connected && !((UiState) stateHolder23.getValue()).connecting) {
+                        context.getClass();
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("aim_session", 0);
+                        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                        keyStore.load(null);
+                        // Needs both the auto_login flag and a remembered account. Setting the
+                        // second flag right after makes the guard above fail on later runs.
+                        if (sharedPreferences.getBoolean("auto_login", false) && new SessionPrefs(context).loadAccount("remembered") != null) {
+                            stateHolder22.setValue(Boolean.TRUE);
+                            SessionPrefs sessionPrefs = new SessionPrefs(context);
+                            // The flag and the account are read again through SessionPrefs, and
+                            // the login is skipped if the account is now null.
+                            if (sessionPrefs.prefs.getBoolean("auto_login", false)) {
+                                AccountCredentials accountCredentialsLoadAccount = sessionPrefs.loadAccount("remembered");
+                                if (accountCredentialsLoadAccount != null) {
+                                    AimConnectionService.Companion.getClass();
+                                    context.startForegroundService(AimConnectionCompanion.createLoginIntent(context, accountCredentialsLoadAccount.screenName, accountCredentialsLoadAccount.password, accountCredentialsLoadAccount.serverAddress, true));
+                                }
+                            }
+                        }
+                    }
+                    return chatState;
+            }
+        } catch (Throwable thrownThrowable) {
+            // Checked exceptions from the body, such as those from KeyStore.load, leave here
+            // unchanged.
+            throw rethrowUnchecked(thrownThrowable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as those from KeyStore.load) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

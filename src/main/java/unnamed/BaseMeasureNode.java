@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; it only gives gg1 a distinct subtype.
+ */
+public abstract class BaseMeasureNode extends gg1 {}

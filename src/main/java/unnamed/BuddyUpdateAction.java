@@ -1,0 +1,298 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.rentanix.com.AimConnectionService;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Callback for the buddy and sign-in screens; stateIndex picks the behaviour: 0 is sign in, 1 is
+ * sign in or cancel, and 2 saves a buddy's settings.
+ */
+public final class BuddyUpdateAction implements Task {
+    public final Object owner;
+    public final StateHolder2 aliasFlow;
+    public final StateHolder2 blockedFlow;
+    public final StateHolder2 mutedFlow;
+    public final Object payload;
+    public final StateHolder2 rtimFlow;
+    public final int stateIndex;
+    public final StateHolder2 noteFlow;
+
+    /**
+     * Buddy-settings form: stateIndex is fixed at 2, str is the buddy name, and pendingInfo runs
+     * after all settings are saved.
+     */
+    public BuddyUpdateAction(ChatViewModel viewModel, Task pendingInfo, StateHolder2 stateFlow, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, String str) {
+        this.stateIndex = 2;
+        this.payload = str;
+        this.owner = pendingInfo;
+        this.aliasFlow = stateFlow;
+        this.noteFlow = stateHolder2;
+        this.mutedFlow = stateHolder22;
+        this.rtimFlow = stateHolder23;
+        this.blockedFlow = stateHolder24;
+    }
+
+    @Override // unnamed.Task
+    public final Object run() {
+        int i = this.stateIndex;
+        Unit unit = Unit.INSTANCE;
+        StateSource stateFlow = this.blockedFlow;
+        StateHolder2 stateFlow2 = this.rtimFlow;
+        StateHolder2 stateFlow3 = this.mutedFlow;
+        StateSource stateFlow4 = this.noteFlow;
+        StateSource stateFlow5 = this.aliasFlow;
+        Object obj = this.owner;
+        Object obj2 = this.payload;
+        // Each case casts owner and payload to the types its constructor stored; a mismatched
+        // stateIndex would fail with ClassCastException.
+        switch (i) {
+            case 0:
+                UiState uiState = (UiState) obj2;
+                ChatViewModel chatViewModel = (ChatViewModel) obj;
+                // Signs in only when the screen name and password are both non-blank and no
+                // connection attempt is already in progress.
+                if (!StringUtils.isBlank((String) stateFlow5.getValue()) && !StringUtils.isBlank((String) stateFlow4.getValue()) && !uiState.connecting) {
+                    // Only the screen name is trimmed; the password is passed exactly as typed.
+                    chatViewModel.signIn(StringUtils.trim((String) stateFlow5.getValue()).toString(), (String) stateFlow4.getValue(), ChatScreensKt.parseServerEndpoint(stateFlow3, stateFlow2), ((Boolean) stateFlow.getValue()).booleanValue());
+                }
+                return unit;
+            case 1:
+                UiState uiState2 = (UiState) obj2;
+                ChatViewModel chatViewModel2 = (ChatViewModel) obj;
+                // While a connection is in progress, the same action cancels it through the
+                // service instead of starting another sign-in.
+                if (uiState2.connecting) {
+                    Context context = chatViewModel2.application;
+                    context.startService(new Intent(context, AimConnectionService.class).setAction("com.rentanix.com.CANCEL_CONNECT"));
+                } else if (!StringUtils.isBlank((String) stateFlow5.getValue()) && !StringUtils.isBlank((String) stateFlow4.getValue())) {
+                    chatViewModel2.signIn(StringUtils.trim((String) stateFlow5.getValue()).toString(), (String) stateFlow4.getValue(), ChatScreensKt.parseServerEndpoint(stateFlow3, stateFlow2), ((Boolean) stateFlow.getValue()).booleanValue());
+                }
+                return unit;
+            default:
+                String str3 = (String) obj2;
+                Task pendingInfo = (Task) obj;
+                String obj3 = StringUtils.trim((String) stateFlow5.getValue()).toString();
+                str3.getClass();
+                obj3.getClass();
+                Context context2 = ChatSessionManager.appContext;
+                // appContext must be set before this runs; otherwise the uninitialized-property
+                // error is thrown here.
+                if (context2 == null) {
+                    TypeIntrinsics.throwUninitializedProperty("appContext");
+                    throw null;
+                }
+                SharedPreferences sharedPreferences = context2.getSharedPreferences("aim_session", 0);
+                new CredentialCipher(0);
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                // Keys are scoped per account profile; a null or blank profile falls back to
+                // "default", so the key looks like buddy_alias_default_<normalized name>.
+                String string = sharedPreferences.getString("current_account_profile", "default");
+                if (string == null) {
+                    string = "";
+                }
+                edit.putString(BuilderUtil.concat("buddy_alias", "_", StringUtils.isBlank(string) ? "default" : string, "_", SessionPrefs.normalizeProfile(str3)), StringUtils.trim(obj3).toString()).apply();
+                MutableStateFlow mutableStateFlow = ChatSessionManager.state;
+                Object value;
+                UiState uiState3;
+                ArrayList arrayList;
+                // Compare-and-set retry loop: if another writer changes state between read and
+                // write, the buddy list is rebuilt from the fresh value.
+                do {
+                    value = mutableStateFlow.getValue();
+                    uiState3 = (UiState) value;
+                    ChatSessionManager chatSessionManager = ChatSessionManager.INSTANCE;
+                    Iterable<Buddy> iterable = uiState3.buddies;
+                    arrayList = new ArrayList(ArrayUtil.collectionSizeOrDefault(iterable, 10));
+                    for (Buddy buddy : iterable) {
+                        // Every buddy whose name matches gets the trimmed alias, so duplicates
+                        // with the same name are all updated.
+                        if (StringUtils2.textEquals(buddy.name, str3)) {
+                            buddy = Buddy.copy(buddy, null, StringUtils.trim(obj3).toString(), null, false, false, 0, 0, null, 1021);
+                        }
+                        arrayList.add(buddy);
+                    }
+                } while (!mutableStateFlow.compareAndSet(value,
+                        UiState.copy(uiState3, false, false, false, null, ChatSessionManager.sortMessages(arrayList), false, null, null, null, null, null, null,
+                        null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null,
+                        false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null,
+                        null, -17, -1, 524287)));
+                String obj4 = StringUtils.trim((String) stateFlow4.getValue()).toString();
+                obj4.getClass();
+                SessionPrefs sessionPrefs = ChatSessionManager.sessionStore;
+                if (sessionPrefs == null) {
+                    TypeIntrinsics.throwUninitializedProperty("sessionStore");
+                    throw null;
+                }
+                // The note is trimmed and cut to at most 2000 characters before it is stored.
+                sessionPrefs.prefs.edit().putString(sessionPrefs.scopedKey("buddy_note", str3), StringUtils.take(obj4, 2000)).apply();
+                MutableStateFlow mutableStateFlow2 = ChatSessionManager.state;
+                Object value2;
+                do {
+                    value2 = mutableStateFlow2.getValue();
+                } while (!mutableStateFlow2.compareAndSet(value2,
+                        UiState.copy((UiState) value2, false, false, false, null, null, false, null, null, null, null, null,
+                        null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, 0, null,
+                        "Note saved for ".concat(str3), null, null, null, null, null, null, null, null, null, null,
+                        null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
+                        false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
+                boolean booleanValue = ((Boolean) stateFlow3.getValue()).booleanValue();
+                Context context3 = ChatSessionManager.appContext;
+                if (context3 == null) {
+                    TypeIntrinsics.throwUninitializedProperty("appContext");
+                    throw null;
+                }
+                SharedPreferences sharedPreferences2 = context3.getSharedPreferences("aim_session", 0);
+                new CredentialCipher(0);
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                String string2 = sharedPreferences2.getString("current_account_profile", "default");
+                if (string2 == null) {
+                    string2 = "";
+                }
+                edit2.putBoolean(BuilderUtil.concat("buddy_muted", "_", StringUtils.isBlank(string2) ? "default" : string2, "_", SessionPrefs.normalizeProfile(str3)), booleanValue).apply();
+                MutableStateFlow mutableStateFlow3 = ChatSessionManager.state;
+                Object value3;
+                do {
+                    value3 = mutableStateFlow3.getValue();
+                } while (!mutableStateFlow3.compareAndSet(value3,
+                        UiState.copy((UiState) value3, false, false, false, null, null, false, null, null, null, null, null,
+                        null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, 0, null,
+                        str3.concat(booleanValue ? " muted" : " unmuted"), null, null, null, null, null, null, null,
+                        null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null,
+                        null, null, null, false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
+                boolean booleanValue2 = ((Boolean) stateFlow2.getValue()).booleanValue();
+                MutableStateFlow mutableStateFlow4 = ChatSessionManager.state;
+                SessionPrefs sessionPrefs2 = ChatSessionManager.sessionStore;
+                if (sessionPrefs2 == null) {
+                    TypeIntrinsics.throwUninitializedProperty("sessionStore");
+                    throw null;
+                }
+                sessionPrefs2.prefs.edit().putBoolean(sessionPrefs2.scopedKey("buddy_rtim", str3), booleanValue2).apply();
+                // Turning real-time IM off also cancels the buddy's running job and drops any
+                // pending real-time draft.
+                if (!booleanValue2) {
+                    Locale locale = Locale.ROOT;
+                    // The job map key is the name with spaces removed in the ROOT locale, while
+                    // the draft map below uses only the lowercased name, so the two keys differ
+                    // for names with spaces.
+                    Job job = (Job) ChatSessionManager.jobs.remove(BuilderUtil.lowercaseReplace(str3, locale, " ", "", false));
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    Object value4;
+                    UiState uiState4;
+                    Map drafts;
+                    String lowerCase;
+                    do {
+                        value4 = mutableStateFlow4.getValue();
+                        uiState4 = (UiState) value4;
+                        drafts = uiState4.realtimeDrafts;
+                        lowerCase = str3.toLowerCase(locale);
+                        lowerCase.getClass();
+                    } while (!mutableStateFlow4.compareAndSet(value4,
+                            UiState.copy(uiState4, false, false, false, null, null, false, null, null, null, null, null, null,
+                            null, false, null, false, null, false, null, null, null, null, null, null, null, null,
+                            null, null, null, MapUtils.minus(lowerCase, drafts), null, null, null, null, null, null, null, 0, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
+                            null, null, false, 0, null, false, null, null, null, null, null, null, false, false,
+                            false, false, 0, null, false, null, null, -1073741825, -1, 524287)));
+                }
+                Object value5;
+                do {
+                    value5 = mutableStateFlow4.getValue();
+                } while (!mutableStateFlow4.compareAndSet(value5,
+                        UiState.copy((UiState) value5, false, false, false, null, null, false, null, null, null, null, null,
+                        null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, 0, null,
+                        booleanValue2 ? "Experimental Real-Time IM enabled for ".concat(str3)
+                        : "Real-Time IM disabled for ".concat(str3), null, null, null, null, null, null, null, null,
+                        null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null,
+                        null, null, false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
+                boolean booleanValue3 = ((Boolean) stateFlow.getValue()).booleanValue();
+                Context context4 = ChatSessionManager.appContext;
+                if (context4 == null) {
+                    TypeIntrinsics.throwUninitializedProperty("appContext");
+                    throw null;
+                }
+                SharedPreferences sharedPreferences3 = context4.getSharedPreferences("aim_session", 0);
+                new CredentialCipher(0);
+                SharedPreferences.Editor edit3 = sharedPreferences3.edit();
+                String string3 = sharedPreferences3.getString("current_account_profile", "default");
+                String str4 = string3 != null ? string3 : "";
+                String str5 = "default";
+                if (!StringUtils.isBlank(str4)) {
+                    str5 = str4;
+                }
+                edit3.putBoolean(BuilderUtil.concat("buddy_blocked", "_", str5, "_", SessionPrefs.normalizeProfile(str3)), booleanValue3).apply();
+                // The server block list is updated asynchronously, so the status message below can
+                // appear before that update finishes.
+                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new UpdateBlockListCoroutine(str3, booleanValue3, null), 3);
+                MutableStateFlow mutableStateFlow5 = ChatSessionManager.state;
+                Object value6;
+                UiState uiState5;
+                Map updatedProfiles;
+                do {
+                    value6 = mutableStateFlow5.getValue();
+                    uiState5 = (UiState) value6;
+                    String lowerCase2 = str3.toLowerCase(Locale.ROOT);
+                    lowerCase2.getClass();
+                    BuddyWarning buddyWarning = (BuddyWarning) uiState5.profiles.get(lowerCase2);
+                    updatedProfiles = uiState5.profiles;
+                    // Only a buddy that already has a profile entry gets its blocked flag updated;
+                    // a missing entry is not created.
+                    if (buddyWarning != null) {
+                        BuddyWarning updatedWarning = BuddyWarning.copy(buddyWarning, 0, booleanValue3, 32511);
+                        updatedProfiles.getClass();
+                        // A fresh map is built rather than mutating the existing one, so the old
+                        // state value stays unchanged for readers and the compare-and-set check.
+                        if (updatedProfiles.isEmpty()) {
+                            updatedProfiles = Collections.singletonMap(lowerCase2, updatedWarning);
+                            updatedProfiles.getClass();
+                        } else {
+                            LinkedHashMap copiedProfiles = new LinkedHashMap<>(updatedProfiles);
+                            copiedProfiles.put(lowerCase2, updatedWarning);
+                            updatedProfiles = copiedProfiles;
+                        }
+                    }
+                } while (!mutableStateFlow5.compareAndSet(value6,
+                        UiState.copy(uiState5, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                        false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, updatedProfiles, null, null, null, null, null, 0, null,
+                        str3.concat(booleanValue3 ? " blocked" : " unblocked"), null, null, null, null, null, null,
+                        null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
+                        null, null, null, null, false, false, false, false, 0, null, false, null, null, -1, -258,
+                        524287)));
+                // The follow-up task runs only after every setting has been persisted and
+                // published to state.
+                pendingInfo.run();
+                return unit;
+        }
+    }
+
+    /**
+     * Constructor for the sign-in cases; i must be 0 or 1 here, because any other value falls into
+     * the buddy-settings branch and the casts there fail.
+     */
+    public BuddyUpdateAction(UiState uiState, ChatViewModel chatViewModel, StateHolder2 stateFlow, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, int i) {
+        this.stateIndex = i;
+        this.payload = uiState;
+        this.owner = chatViewModel;
+        this.aliasFlow = stateFlow;
+        this.noteFlow = stateHolder2;
+        this.mutedFlow = stateHolder22;
+        this.rtimFlow = stateHolder23;
+        this.blockedFlow = stateHolder24;
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+
+class ChainedCoroutine(
+    val tag: Int,
+    var delay: Long,
+    val first: Any?,
+    val second: Any?,
+    var state: Any?,
+) : y40 {
+    override suspend fun g(scope: Any?): Any? {
+        when (tag) {
+            0 -> {
+                val interactions = second as oo0
+                (first as sc0).v()
+                // Emits a press followed straight away by its release, after calling v() on first.
+                val press = b21(delay)
+                val release = c21(press)
+                interactions.a(press)
+                interactions.a(release)
+                return Unit
+            }
+            1 -> {
+                val message = first as OutgoingMessage
+                val conversation = second as String
+                // Short pause of 150 ms before the security check.
+                iu.r(150)
+                val peer = message.peer
+                val mode = ChatClient.securityModeFor(peer)
+                val required = SecurityMode.REQUIRE_SECURE
+                // Both secure modes trigger a session request, but only REQUIRE_SECURE holds the
+                // message back when it times out.
+                if ((mode == required || mode == SecurityMode.ALWAYS_SECURE) &&
+                    !ChatClient.encryption.hasSession(message.peer)
+                ) {
+                    ChatClient.requestSession(message.peer)
+                    // Wait up to 15 s for the secure session to come up.
+                    var waited = 0L
+                    // Polls every 500 ms, so at most 30 checks before giving up.
+                    while (waited < 15000) {
+                        if (ChatClient.encryption.hasSession(message.peer)) break
+                        iu.r(500)
+                        waited += 500
+                    }
+                    // A required session is still missing: hold the message instead of sending it.
+                    if (!ChatClient.encryption.hasSession(message.peer) && mode == required) {
+                        val queue = ChatClient.ultimate
+                        queue.enqueue(conversation, message)
+                        val uiState = ChatClient.uiState
+                        var current: Any?
+                        var updated: UiState
+                        // Compare-and-set retry: the state is rebuilt from the latest value until
+                        // h() accepts the swap.
+                        do {
+                            current = uiState.value
+                            updated = (current as UiState).copy(
+                                notice = "Queued message held — required RCENC2 session unavailable",
+                                queuedCount = ChatClient.ultimate.queued(conversation).size,
+                            )
+                        } while (!uiState.h(current, updated))
+                        return Unit
+                    }
+                }
+                val uiState = ChatClient.uiState
+                var current: Any?
+                var updated: UiState
+                do {
+                    current = uiState.value
+                    updated = current as UiState
+                    val messages = updated.messages
+                    var idx = -1
+                    // Searches from newest to oldest so only the latest matching queued copy is
+                    // removed.
+                    for (i in messages.indices.reversed()) {
+                        val item = messages[i]
+                        if (
+                            item.outgoing &&
+                            item.status == MessageStatus.QUEUED &&
+                            StringUtils2.matches(item.peer, message.peer) &&
+                            item.body == message.body
+                        ) {
+                            idx = i
+                            break
+                        }
+                    }
+                    if (idx >= 0) {
+                        val list = updated.messages.toMutableList()
+                        list.removeAt(idx)
+                        updated = updated.copy(messages = list)
+                    }
+                } while (!uiState.h(current, updated))
+                // Sends after the queued entry is gone from the list.
+                ChatClient.send(message.peer, message.body, message.extras)
+                return Unit
+            }
+            2 -> {
+                val classifier = scope as TextClassifier
+                val processor = first as j01
+                val sequence = second as CharSequence
+                processor.a(sequence, delay, classifier)
+                return Unit
+            }
+            3 -> {
+                val logic = first as j91
+                val receiver = scope as h91
+                val distance = logic.h(delay)
+                val ref = second as z31
+                val step = x9(ref, logic, receiver, 7)
+                val spec = NumberFormatUtils.createSpec(0.0f, 0.0f, null, 7)
+                val converter = NumberFormatUtils.floatConverter
+                val start = 0.0f
+                val end = distance
+                val velocity = 0.0f
+                val toVector = converter.a
+                // Uses the velocity vector when conversion succeeds, otherwise a copy of the start
+                // vector.
+                val initial = toVector.i(velocity) as db?
+                val vector = initial ?: (toVector.i(start) as db).c()
+                val animation = ji1(spec, converter, start, end, vector)
+                // Long.MIN_VALUE is passed as the start time argument.
+                hs.l(ya(converter, start, vector, 56), animation, Long.MIN_VALUE, j31(14, step))
+                return Unit
+            }
+            4 -> {
+                val callback = (state as dj1).u
+                callback?.g(tr0(delay))
+                (first as ij1).a(second as cj1)
+                return Unit
+            }
+            else -> {
+                val interactions = second as oo0?
+                val pressState = first as lp0
+                // A press still pending is cancelled first, so at most one press stays active.
+                var pressed = pressState.value as b21?
+                if (pressed != null) {
+                    val cancel = a21(pressed)
+                    interactions?.a(cancel)
+                    pressState.value = null
+                }
+                // The new press is stored so a later call can cancel it.
+                pressed = b21(delay)
+                interactions?.a(pressed)
+                pressState.value = pressed
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+class ChatJoinCoroutine(
+    private val kind: Any,
+    private val silent: Boolean,
+    private val joinKey: Any?,
+    private val variant: Int,
+) : BaseContinuation(2) {
+    override suspend fun invoke(scope: gs): Any? {
+        if (variant == 0) {
+            val sc = kind as String
+            val jk = joinKey as String
+            try {
+                ChatController.roomClient.joinRoom(sc, silent)
+            } catch (e: Throwable) {
+                // A failed join removes its key from pendingJoins.
+                ChatController.pendingJoins.remove(jk)
+                val uiState = ChatController.uiState
+                // Retries until h accepts the update against the value just read, so a concurrent
+                // change is not overwritten.
+                while (true) {
+                    val current = uiState.value
+                    val message = e.message ?: "chat error"
+                    if (uiState.h(current, current.copy(errorMessage = "Unable to join $sc: $message"))) break
+                }
+            }
+            return xp1.a
+        }
+        val state = kind as lp0
+        val press = state.value as b21? ?: return xp1.a
+        val interactions = joinKey as oo0?
+        val interaction: qb0 = if (silent) c21(press) else a21(press)
+        if (interactions != null) {
+            interactions.a(interaction)
+        }
+        state.value = null
+        return xp1.a
+    }
+}

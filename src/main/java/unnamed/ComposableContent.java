@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ComposableFunction.
+ */
+public interface ComposableContent extends ComposableFunction {
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ContactActionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public Object scope;
+    public final int variant;
+    public final String name;
+    public final String groupName;
+
+    public ContactActionCoroutine(String name, String groupName, uq continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.name = name;
+        this.groupName = groupName;
+    }
+
+    /**
+     * Both variants run the body once on a fresh copy bound to the given scope and return the unit
+     * value.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        xp1 unit = xp1.a;
+        gs coroutineScope = (gs) obj;
+        uq continuation = (uq) obj2;
+        switch (this.variant) {
+            case 0:
+                ((ContactActionCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((ContactActionCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final uq create(uq continuation, Object obj) {
+        switch (this.variant) {
+            case 0:
+                ContactActionCoroutine contactActionCoroutine = new ContactActionCoroutine(this.name, this.groupName, continuation, 0);
+                contactActionCoroutine.scope = obj;
+                return contactActionCoroutine;
+            default:
+                ContactActionCoroutine contactActionCoroutine2 = new ContactActionCoroutine(this.name, this.groupName, continuation, 1);
+                contactActionCoroutine2.scope = obj;
+                return contactActionCoroutine2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String groupName = this.groupName;
+        String name = this.name;
+        xp1 unit = xp1.a;
+        gs coroutineScope = (gs) this.scope;
+        switch (this.variant) {
+            case 0: {
+                // This call precedes the body in both variants, so keep it first.
+                ys.A(obj);
+                Object outcome;
+                // Every failure is caught and turned into a FailedResult, so errors end up as UI
+                // state instead of propagating.
+                try {
+                    ChatSessionManager.connectionManager.addBuddy(name, groupName);
+                    outcome = unit;
+                } catch (Throwable th) {
+                    outcome = new FailedResult(th);
+                }
+                Throwable error = ResultUtils.getThrowable(outcome);
+                if (error != null) {
+                    pf1 mutableStateFlow = ChatSessionManager.state;
+                    Object value;
+                    UiState uiState;
+                    ArrayList log;
+                    String message;
+                    // This is a compare-and-set retry loop: the log and message are rebuilt from
+                    // the latest state until h succeeds, so updates made at the same time are not
+                    // lost.
+                    do {
+                        value = mutableStateFlow.getValue();
+                        uiState = (UiState) value;
+                        List previousLog = uiState.buddyAddDebugLog;
+                        String simpleName = error.getClass().getSimpleName();
+                        String detail = error.getMessage();
+                        if (detail == null) {
+                            // Keeps the log line readable when the exception has no message.
+                            detail = "(no message)";
+                        }
+                        log = CollectionUtils.append(previousLog, "STOP \u2014 OscarClient.addBuddy threw " + simpleName + ": " + detail);
+                        message = error.getMessage();
+                        if (message == null) {
+                            message = error.getClass().getSimpleName();
+                        }
+                    } while (!mutableStateFlow.h(value,
+                            UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null,
+                            null, false, null, false, null, false, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, 0, null,
+                            "Add Contact failed: ".concat(message), log, null, null, null, null, null, null, null,
+                            null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null,
+                            null, null, null, false, false, false, false, 0, null, false, null, null, -1, -769,
+                            524287)));
+                }
+                return unit;
+            }
+            default: {
+                ys.A(obj);
+                Object outcome;
+                try {
+                    // Encryption happens only when the room has a member and a non-blank pending
+                    // secret; otherwise groupName is sent as plain text.
+                    RoomState roomState = (RoomState) ((UiState) ChatSessionManager.state.getValue()).chatRooms.get(name);
+                    RoomMember roomMember;
+                    if (roomState != null) {
+                        roomMember = roomState.member;
+                    } else {
+                        roomMember = null;
+                    }
+                    String secret = (String) ChatSessionManager.pendingMap.get(name);
+                    if (roomMember != null && secret != null && !StringUtils.isBlank(secret)) {
+                        SecureRandom random = SecureRoomCrypto.random;
+                        groupName = SecureRoomCrypto.encrypt(roomMember.id, secret, groupName);
+                        // A null result from encrypt must not fall back to sending plain text, so
+                        // it is turned into an error.
+                        if (groupName == null) {
+                            throw new IllegalStateException("Secure-room encryption failed");
+                        }
+                    }
+                    // In this variant groupName holds the message body, which may be the encrypted
+                    // form.
+                    ChatSessionManager.connectionManager.sendMessage(name, groupName);
+                    outcome = unit;
+                } catch (Throwable th2) {
+                    outcome = new FailedResult(th2);
+                }
+                Throwable error = ResultUtils.getThrowable(outcome);
+                if (error != null) {
+                    pf1 mutableStateFlow2 = ChatSessionManager.state;
+                    Object value2;
+                    UiState uiState2;
+                    String message;
+                    // Same retry pattern as above, except that no debug log entry is added.
+                    do {
+                        value2 = mutableStateFlow2.getValue();
+                        uiState2 = (UiState) value2;
+                        message = error.getMessage();
+                        if (message == null) {
+                            message = "unknown error";
+                        }
+                    } while (!mutableStateFlow2.h(value2,
+                            UiState.copy(uiState2, false, false, false, null, null, false, null, null, null, null, null, null,
+                            null, false, null, false, null, false, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, 0, null,
+                            "Chat send failed: ".concat(message), null, null, null, null, null, null, null, null,
+                            null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null,
+                            null, null, null, false, false, false, false, 0, null, false, null, null, -1, -257,
+                            524287)));
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public ContinuationState(uq continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label before calling back into
+     * SuspendEntry.call with this state.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        SuspendEntry.call(null, null, this);
+        return is.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum CoroutineStart {
+    
+    DEFAULT,
+    LAZY,
+    ATOMIC,
+    UNDISPATCHED;
+
+    CoroutineStart() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DefaultProvider extends ValueProvider {
+    /**
+     * Implementers that do not override this get DefaultSpec.DEFAULT.
+     */
+    default DefaultSpec getDefault() {
+        return DefaultSpec.DEFAULT;
+    }
+}

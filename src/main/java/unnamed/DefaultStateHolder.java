@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one shared DefaultState built with the argument 27.
+ */
+public abstract class DefaultStateHolder extends AnimationState2 implements StateMarker {
+    public static final DefaultState DEFAULT_INSTANCE = new DefaultState(27);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class DispatchAction implements BinaryFunction {
+   public final int mode;
+   public final ActionHandler handler;
+   public final ScopeOwner scope;
+
+   /**
+    * The flags argument is ignored, and mode selects between parsing the command and reporting it.
+    */
+   public DispatchAction(ScopeOwner scope, ActionHandler handler, int flags, int mode) {
+      this.mode = mode;
+      this.scope = scope;
+      this.handler = handler;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      int mode = this.mode;
+      ChatState unit = ChatState.INSTANCE;
+      ActionHandler handler = this.handler;
+      ScopeOwner scope = this.scope;
+      CommandEvent event = (CommandEvent) first;
+
+      switch (mode) {
+         case 0:
+            // Both branches pass the same message 49; only the target call differs.
+            CommandParser.parse(scope, handler, event, ErrorLogger.message(49));
+            return unit;
+         default:
+            ErrorLogger.report(scope, handler, event, ErrorLogger.message(49));
+            return unit;
+      }
+   }
+}

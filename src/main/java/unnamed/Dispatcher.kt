@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+abstract class Dispatcher(
+    val owner: j91,
+    val action: y40,
+    var scope: vu,
+) {
+    val listeners = SlideAnimator(4)
+    var running = false
+
+    suspend fun runBlock(block: y40) {
+        // Marks the dispatcher busy for the whole body; the flag is cleared only after the body
+        // returns normally.
+        running = true
+        val body = FlowBlock(this, block, null, 22)
+        // Runs the body in a scope coroutine bound to this call's continuation.
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            val coroutine = wg1(continuation, continuation.context)
+            cl1.f(coroutine, coroutine, body)
+        }
+        running = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun notifyAll(result: FetchResult) {
+            val collected = result.items
+            val n = collected.size
+            // Calls a() on every collected item in list order.
+            for (i in 0 until n) {
+                (collected[i] as a11).a()
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.DragEvent;
+import android.view.View;
+
+/**
+ * Routes platform drag events to a single root DragAndDropNode. Only the start and drop branches
+ * can return true. Every other action, known or not, returns false.
+ */
+public final class DragEventHandler implements View.OnDragListener, DragAndDropManager {
+   public final DragAndDropNode dragSession;
+   public final NodeSet visitedSet;
+   public final DragModifier traversalHandler;
+
+   public DragEventHandler() {
+      super();
+      DragAndDropNode rootNode = new DragAndDropNode();
+      rootNode.packedSize = 0L;
+      this.dragSession = rootNode;
+      this.visitedSet = new NodeSet(0);
+      this.traversalHandler = new DragModifier(this);
+   }
+
+   @Override
+   public final boolean onDrag(View view, DragEvent event) {
+      // One wrapper per event, shared by whichever visitor or node handles it.
+      SessionFlow dragEvent = new SessionFlow(7, event);
+      int action = event.getAction();
+      if (action != 1) {
+         if (action != 2) {
+            if (action != 3) {
+               if (action != 4) {
+                  if (action != 5) {
+                     if (action != 6) {
+                        return false;
+                     } else {
+                        DragAndDropNode exitedNode = this.dragSession;
+                        exitedNode.onExited();
+                        return false;
+                     }
+                  } else {
+                     DragAndDropNode enteredNode = this.dragSession;
+                     enteredNode.onEntered();
+                     return false;
+                  }
+               } else {
+                  TraversalCallback endVisitor = new TraversalCallback(14, dragEvent);
+                  if (endVisitor.invoke(this.dragSession) == TraversalAction.ContinueTraversal) {
+                     TreeTraversal.visitChildren(this.dragSession, endVisitor);
+                  }
+
+                  // Cleared after the end traversal, so the next drag starts with an empty set.
+                  this.visitedSet.clear();
+                  return false;
+               }
+            } else {
+               DragAndDropNode dropNode = this.dragSession;
+               return dropNode.onDropped();
+            }
+         } else {
+            DragAndDropNode movedNode = this.dragSession;
+            movedNode.onMoved(dragEvent);
+            return false;
+         }
+      } else {
+         // onStarted reaches the nodes in visitedSet only after the whole traversal has finished.
+         // The return value is whatever the visitors left in accepted.
+         ConnectionResult accepted = new ConnectionResult();
+         DragStartVisitor startVisitor = new DragStartVisitor(dragEvent, this.dragSession, accepted);
+         if (startVisitor.invoke(this.dragSession) == TraversalAction.ContinueTraversal) {
+            TreeTraversal.visitChildren(this.dragSession, startVisitor);
+         }
+
+         boolean result = accepted.value;
+         NodeSetIterator iterator = new NodeSetIterator(this.visitedSet);
+
+         while (iterator.hasNext()) {
+            ((DragAndDropNode) iterator.next()).onStarted();
+         }
+
+         return result;
+      }
+   }
+}

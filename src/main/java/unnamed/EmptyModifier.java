@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Stateless singleton element; equality is identity and the hash is constant.
+ */
+public final class EmptyModifier extends AnimationKeyframe {
+
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    @Override
+    public final AnimationState2 create() {
+        return new ModifierNode(0, null, 15);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this;
+    }
+
+    @Override
+    public final void update(AnimationState2 animationState2) {
+        // There is nothing to update, as this element carries no state.
+        ModifierNode modifierNode = (ModifierNode) animationState2;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1739042953;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+public abstract class ExecutorHelper {
+    public static final zy executorLocal;
+
+    static {
+        final d2 factory = new d2(13);
+        executorLocal = new zy(factory, 1);
+    }
+
+    /**
+     * Submits fe work only when composer supplies an executor and shouldUseExecutor accepts the
+     * length of text.f; otherwise nothing is scheduled.
+     */
+    public static final void scheduleWork(final jb text, final um1 style, final m30 resolver, final List list, final boolean flag, r50 composer) {
+        final Executor executor = (Executor)composer.j(ExecutorHelper.executorLocal);
+        if (executor != null && shouldUseExecutor(text.f.length())) {
+            // Each branch pairs a V call with its own key with one p(false), so the two calls stay
+            // balanced on either path.
+            composer.V(315439796);
+            final ee0 direction = (ee0)composer.j(mp.n);
+            final vu density = (vu)composer.j(mp.h);
+            try {
+                executor.execute(new fe(style, direction, list, text, density, resolver, flag));
+            }
+            catch (final RejectedExecutionException ex) {}
+            // A rejected task is dropped with no retry; p(false) still runs.
+            composer.p(false);
+        }
+        else {
+            composer.V(317137883);
+            composer.p(false);
+        }
+    }
+
+    /**
+     * Filled on the first call that passes the SDK and length checks; there is no locking, so
+     * concurrent first calls may each compute it.
+     */
+    public static Boolean cachedMultiCore;
+
+    // Only on API 28+, for texts of 8 to 999 characters, on devices with at least four cores.
+    public static final boolean shouldUseExecutor(final int n) {
+        final int sdkInt = Build.VERSION.SDK_INT;
+        boolean b = false;
+        if (sdkInt >= 28 && n >= 8 && n < 1000) {
+            final Boolean cachedMultiCore = ExecutorHelper.cachedMultiCore;
+            if (cachedMultiCore != null) {
+                return cachedMultiCore;
+            }
+            final boolean multiCore = Runtime.getRuntime().availableProcessors() >= 4;
+            ExecutorHelper.cachedMultiCore = multiCore;
+            b = multiCore;
+        }
+        return b;
+    }
+}

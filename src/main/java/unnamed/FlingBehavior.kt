@@ -1,0 +1,157 @@
+package unnamed
+
+import android.os.Build
+import android.view.ViewConfiguration
+
+class FlingBehavior(
+    scrollLogic: j91,
+    val viewConfig: c6,
+    parent: yn,
+    density: vu
+) : ErrorResult(scrollLogic, parent, density) {
+
+    var job: if1? = null
+    val channel: og = zs.b(Int.MAX_VALUE, 6, null)
+
+    suspend fun flingSuspend(logic: j91, start: rn0, scale: Float, maxRatio: Float) {
+        val tracker = e
+        val pending = c41()
+        pending.e = start
+        (tracker.e as jr1).a(Float.fromBits((start.a shr 32).toInt()), start.b)
+        (tracker.f as jr1).a(Float.fromBits((start.a and 0xffffffffL).toInt()), start.b)
+        // Snapshots already queued are folded into the start so the fling begins from their
+        // combined delta.
+        val merged = mergeSnapshots(channel)
+        if (merged != null) {
+            (tracker.e as jr1).a(Float.fromBits((merged.a shr 32).toInt()), merged.b)
+            (tracker.f as jr1).a(Float.fromBits((merged.a and 0xffffffffL).toInt()), merged.b)
+            pending.e = (pending.e as rn0).a(merged)
+        }
+        val remaining = z31()
+        remaining.e = logic.h(logic.f((pending.e as rn0).a))
+        // Returns early when bs.B reports the remaining distance empty.
+        if (bs.B(remaining.e)) return
+        val velocityRef = c41()
+        velocityRef.e = dc0.a(0.0f, 30)
+        b(tn0(remaining, velocityRef, pending, scale, this, maxRatio, logic, null))
+
+        var velocity = cl1.b((tracker.e as jr1).b(Float.MAX_VALUE), (tracker.f as jr1).b(Float.MAX_VALUE))
+        // Without a tracked velocity, derive one from the remaining distance
+        if (velocity == 0L) {
+            // E.g. remaining 250 with maxRatio 2 gives min(2.5, 2) = 2, so speed is logic.e(1) *
+            // 2000.
+            val ratio = Math.min(Math.abs(remaining.e) / 100.0f, maxRatio)
+            val speed = logic.e(Math.signum(remaining.e)) * ratio * 1000.0f
+            velocity = if (speed == 0.0f) {
+                0L
+            } else if (logic.d == au0.Horizontal) {
+                cl1.b(speed, 0.0f)
+            } else {
+                cl1.b(0.0f, speed)
+            }
+        }
+        this.b.g(hr1(velocity))
+    }
+
+    fun computeOffset(scrollScope: h91, delta: Float): Float {
+        val logic = this.a
+        val reversed = logic.e(delta)
+        val packed = logic.i(reversed)
+        val target = scrollScope.a
+        val consumed = target.d(target.k, packed, 1)
+        return logic.h(logic.f(consumed))
+    }
+
+    fun isFlingable(event: t01): Boolean {
+        val density = c
+        val viewConf = viewConfig.f as ViewConfiguration
+        val sdk = Build.VERSION.SDK_INT
+
+        // On SDK 26 and below density.z(64f) replaces the scaled scroll factor; both are negated.
+        val verticalFactor = -(if (sdk > 26) viewConf.scaledVerticalScrollFactor else density.z(64f))
+        val horizontalFactor = -(if (sdk > 26) viewConf.scaledHorizontalScrollFactor else density.z(64f))
+
+        // Sum the scroll deltas of all changes
+        val a = event.a
+        var total = tr0(0L)
+        for (change in a) {
+            total = tr0(tr0.e(total.a, (change as a11).j))
+        }
+
+        val sum = total.a
+        val scaledX = Float.fromBits((sum shr 32).toInt()) * horizontalFactor
+        val scaledY = Float.fromBits((sum and 0xffffffffL).toInt()) * verticalFactor
+        // Repacks scaled x into the high and y into the low 32 bits, the layout read back
+        // elsewhere.
+        val packed = (scaledX.toRawBits().toLong() shl 32) or (scaledY.toRawBits().toLong() and 0xffffffffL)
+
+        var consumed = false
+        val logic = this.a
+
+        val delta = logic.j(logic.f(packed))
+
+        // Zero delta leaves consumed false; positive asks logic.a.c(), negative logic.a.a().
+        if (delta != 0f)
+            consumed = if (delta > 0f) {
+                logic.a.c()
+            } else
+                logic.a.a()
+
+        return if (consumed) {
+            val snapshot = rn0(packed, (wl.b0(event.a) as a11).b, false)
+            // The snapshot carries the last change's time; the result is true unless r returns an
+            // hi.
+            channel.r(snapshot) !is hi
+        } else d
+    }
+
+    companion object {
+
+        @JvmStatic
+        suspend fun settleAfterDelay(
+            behavior: FlingBehavior,
+            pending: c41,
+            remaining: z31,
+            logic: j91,
+            velocityRef: c41,
+            timeoutMillis: Long
+        ): Boolean {
+            // A negative timeout returns false without waiting.
+            if (timeoutMillis < 0L) return false
+            val next = yl1.s(timeoutMillis, r2(behavior, null, 8)) as rn0?
+            val moved: Boolean
+            // A null from the timed wait means no snapshot arrived, giving false.
+            if (next != null) {
+                val consumed = (pending.e as rn0).c
+                val position = next.a
+                val time = next.b
+                // The new snapshot keeps the consumed flag of the pending one.
+                pending.e = rn0(position, time, consumed)
+                remaining.e = logic.j(logic.f(position))
+                velocityRef.e = dc0.a(0.0f, 30)
+                val tracker = behavior.e
+                (tracker.e as jr1).a(Float.fromBits((next.a shr 32).toInt()), next.b)
+                (tracker.f as jr1).a(Float.fromBits((next.a and 0xffffffffL).toInt()), next.b)
+                moved = !bs.B(remaining.e)
+            } else {
+                moved = false
+            }
+            return moved
+        }
+
+        @JvmStatic
+        fun mergeSnapshots(channel: og): rn0? {
+            val snapshots = `as`.I(g40(qn0(channel, 0), null, 2))
+            var merged: rn0? = null
+            // Folds every snapshot read left to right; returns null when there are none.
+            while (snapshots.hasNext()) {
+                var next = snapshots.next() as rn0
+                if (merged != null) {
+                    next = merged.a(next)
+                }
+                merged = next
+            }
+            return merged
+        }
+    }
+}

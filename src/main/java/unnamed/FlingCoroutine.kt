@@ -1,0 +1,76 @@
+package unnamed
+
+/**
+ * Runs one of two bodies chosen by kind: 0 uses host, session, channel, callback and listener, 1
+ * uses the scope and press fields; the other set stays null.
+ */
+class FlingCoroutine : SuspendBodyContinuation {
+    private val kind: Int
+    private val host: fp?
+    private val session: nh?
+    private val channel: o?
+    private val callback: ck0?
+    private val listener: m?
+    private val coroutineScope: gs?
+    private val pressHandler: lk1?
+    private val onTap: al?
+    private val pressScope: z11?
+
+    constructor(host: fp, session: nh, channel: o, callback: ck0, listener: m) : super() {
+        kind = 0
+        this.host = host
+        this.session = session
+        this.channel = channel
+        this.callback = callback
+        this.listener = listener
+        coroutineScope = null
+        pressHandler = null
+        onTap = null
+        pressScope = null
+    }
+
+    constructor(coroutineScope: gs, pressHandler: lk1, onTap: al, pressScope: z11) : super() {
+        kind = 1
+        this.coroutineScope = coroutineScope
+        this.pressHandler = pressHandler
+        this.onTap = onTap
+        this.pressScope = pressScope
+        host = null
+        session = null
+        channel = null
+        callback = null
+        listener = null
+    }
+
+    /**
+     * The casts below rely on kind matching the constructor that filled those fields.
+     */
+    override suspend fun invoke(scope: mh1): Any? {
+        if (kind == 0) {
+            val entry = ii1.a(scope, false, u01.Initial) as a11
+            wx.h(scope, entry, host as fp, session as nh, channel as o, callback as ck0, listener as m)
+            return xp1.a
+        }
+        val launchScope = coroutineScope as gs
+        val press = pressScope as z11
+        val job = ov1.q(launchScope, null, ci1(press, null, 0), 1)
+        val down = ii1.b(scope, 3) as a11
+        down.a()
+        val handler = pressHandler as lk1
+        // Only start the press handler when one was supplied
+        if (handler != ii1.a) {
+            ii1.f(launchScope, job, f(handler, press, down, null, 14))
+        }
+        // A null result goes to bi1 with 0; otherwise the change is consumed, bi1 runs with 1 and
+        // up.c is passed to onTap.
+        val up = ii1.i(scope, u01.Main) as a11?
+        if (up == null) {
+            ii1.f(launchScope, job, bi1(press, null, 0))
+        } else {
+            up.a()
+            ii1.f(launchScope, job, bi1(press, null, 1))
+            (onTap as al).i(tr0(up.c))
+        }
+        return xp1.a
+    }
+}

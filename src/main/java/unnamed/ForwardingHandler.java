@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ForwardingHandler extends AnimationState2 implements StateListener {
+    public ShutdownTask delegate;
+
+    @Override
+    public final void accept(NodeEvent tab) {
+        this.delegate.handle(tab);
+    }
+}

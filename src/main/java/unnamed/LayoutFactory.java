@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Ignores the context and constraints and always returns a new layout.
+ */
+public final class LayoutFactory implements Factory {
+    @Override
+    public final Layout create(MeasureContext context, LayoutConstraints constraints) {
+        return new LayoutImpl();
+    }
+}

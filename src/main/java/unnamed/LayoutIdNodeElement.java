@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Equality is by id alone. d builds a new jf and f updates an existing jf node.
+ */
+final class LayoutIdNodeElement extends dn0 {
+    public final ne id;
+
+    public LayoutIdNodeElement(final ne id) {
+        super();
+        this.id = id;
+    }
+
+    @Override
+    public final ym0 d() {
+        final jf node = new jf();
+        node.s = this.id;
+        return node;
+    }
+
+    @Override
+    public final void f(final ym0 node) {
+        ((jf) node).s = this.id;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        else {
+            LayoutIdNodeElement layoutIdNodeElement;
+            if (obj instanceof LayoutIdNodeElement) {
+                layoutIdNodeElement = (LayoutIdNodeElement)obj;
+            } else {
+                layoutIdNodeElement = null;
+            }
+            return layoutIdNodeElement != null && this.id.equals(layoutIdNodeElement.id);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Boolean.hashCode(false) is 1237, so the hash is 31 * id.hashCode() + 1237.
+        return Boolean.hashCode(false) + this.id.hashCode() * 31;
+    }
+}

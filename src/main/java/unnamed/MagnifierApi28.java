@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.Magnifier;
+
+public final class MagnifierApi28 extends JobCanceller {
+    public MagnifierApi28(Magnifier magnifier) {
+        super(magnifier);
+    }
+
+    @Override
+    public void show(float sourceCenterX, long sourceCenterY, long magnifierSize) {
+        // A NaN zoom leaves the magnifier's current zoom unchanged.
+        if (!Float.isNaN(sourceCenterX)) {
+            this.magnifier.setZoom(sourceCenterX);
+        }
+        Magnifier magnifier = this.magnifier;
+        // This bit pattern marks an unspecified size. The two-argument show is used then.
+        if ((magnifierSize & 9223372034707292159L) != 9205357640488583168L) {
+            // Each long packs two floats as raw bits: the high 32 bits hold the first and the low
+            // 32 bits the second.
+            magnifier.show(Float.intBitsToFloat((int) (sourceCenterY >> 32)), Float.intBitsToFloat((int) (sourceCenterY & 4294967295L)), Float.intBitsToFloat((int) (magnifierSize >> 32)), Float.intBitsToFloat((int) (magnifierSize & 4294967295L)));
+        } else {
+            magnifier.show(Float.intBitsToFloat((int) (sourceCenterY >> 32)), Float.intBitsToFloat((int) (sourceCenterY & 4294967295L)));
+        }
+    }
+}

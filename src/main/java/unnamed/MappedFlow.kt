@@ -1,0 +1,45 @@
+package unnamed
+
+class MappedFlow : ActionInvoker {
+    val kind: Int
+    val source: Any
+    val transform: Any
+    val predicate: Any
+
+    constructor(flag: y31, downstream: ActionInvoker, test: SignInCall) {
+        this.kind = 0
+        this.source = flag
+        this.transform = downstream
+        this.predicate = test
+    }
+    /**
+     * Wraps the downstream with a holder built from this context.
+     */
+    constructor(downstream: ActionInvoker, context: CoroutineContextHolder) {
+        this.kind = 1
+        this.source = context
+        this.transform = a6.O(context)
+        this.predicate = sf1(downstream, null)
+    }
+
+    override suspend fun invoke(value: Any?): Any? {
+        if (kind != 0) {
+            a6.T(source as CoroutineContextHolder, value, transform, predicate as sf1)
+            return Unit
+        }
+        // Drops values while the predicate holds, then forwards every value.
+        if ((source as y31).e) {
+            (transform as ActionInvoker).invoke(value)
+            return Unit
+        }
+        // While the predicate returns true the value is dropped; the first false flips the flag
+        // for good.
+        val ok = (predicate as SignInCall).g(value)
+        if (ok as Boolean) {
+            return Unit
+        }
+        (source as y31).e = true
+        (transform as ActionInvoker).invoke(value)
+        return Unit
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class MeasureHandle
+{
+    public final Object key;
+    public final int kind;
+    public final if0 owner;
+
+    public MeasureHandle(if0 owner, Object key, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.key = key;
+    }
+
+    private final void reset() {
+    }
+
+    /**
+     * Finds the node for key in owner.n and then its measurable in owner.j; returns null when
+     * there is no node.
+     */
+    public af0 findMeasurable() {
+        if0 provider = owner;
+        Object slotId = key;
+
+        ue0 node = (ue0) provider.n.g(slotId);
+        if (node == null) return null;
+        return (af0) provider.j.g(node);
+    }
+
+    /**
+     * Kind 0 always gives true. Other kinds give true unless a measurable is found whose f is
+     * non-null and f.c() returns false.
+     */
+    public final boolean hasZIndex()
+    {
+        switch(kind)
+        {
+            case 0:
+                return true;
+
+            default:
+                af0 m = this.findMeasurable();
+                if(m != null)
+                {
+                    ry0 value = m.f;
+                    if(value != null)
+                    {
+                        return value.c();
+                    }
+                }
+
+                return true;
+        }
+    }
+}

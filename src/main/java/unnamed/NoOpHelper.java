@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements Capability and adds no members.
+ */
+public final class NoOpHelper implements Capability {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Element whose state holds updater; update replaces the worker in place instead of creating a new
+ * node.
+ */
+final class NodeElement2 extends AnimationKeyframe {
+    public final SuspendFunction2 updater;
+
+    public NodeElement2(SuspendFunction2 suspendFunction2) {
+        this.updater = suspendFunction2;
+    }
+
+    @Override
+    public final AnimationState2 create() {
+        CoroutineHolder nodeCoroutineState = new CoroutineHolder();
+        nodeCoroutineState.worker = this.updater;
+        ActionLambda action = new ActionLambda(2, nodeCoroutineState);
+        DelegatingNode delegatingNode = new DelegatingNode();
+        delegatingNode.callback = action;
+        // The delegating node receives the action that wraps this same holder.
+        nodeCoroutineState.delegate(delegatingNode);
+        return nodeCoroutineState;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Compares updater by identity, and hashCode uses the same reference, so the two stay
+        // consistent.
+        return (obj instanceof NodeElement2) && this.updater == ((NodeElement2) obj).updater;
+    }
+
+    @Override
+    public final void update(AnimationState2 animationState2) {
+        CoroutineHolder nodeCoroutineState = (CoroutineHolder) animationState2;
+        SuspendFunction2 value = this.updater;
+        nodeCoroutineState.worker = value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.updater.hashCode();
+    }
+}

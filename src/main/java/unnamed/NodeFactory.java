@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Equality is by identity while the hash comes from source, so two factories wrapping the same
+ * source are still not equal.
+ */
+public final class NodeFactory extends AnimationKeyframe {
+    public final NodeSource source;
+
+    public NodeFactory(NodeSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final AnimationState2 createNode() {
+        return new NodeImpl(this.source);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other == this;
+    }
+
+    @Override
+    public final void updateNode(AnimationState2 node) {
+        // The cast fails fast on a wrong node type; no state is copied into the node.
+        NodeImpl impl = (NodeImpl) node;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.source.hashCode();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.NotificationManager;
+
+import com.rentanix.com.MainActivity;
+
+import java.util.HashSet;
+
+public final class NotificationHelper {
+    public final NotificationManager notificationManager;
+
+    static {
+        new HashSet<>();
+    }
+
+    public NotificationHelper(MainActivity context) {
+        this.notificationManager = (NotificationManager) context.getSystemService("notification");
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Draws brush with a shader built from half of the content width.
+ */
+public final class OffsetBrushPainter implements Function1 {
+  public final long startOffset;
+  public final Action brush;
+  public final boolean reverse;
+
+  public OffsetBrushPainter(long startOffset, Action brush, boolean reverse) {
+    this.startOffset = startOffset;
+    this.brush = brush;
+    this.reverse = reverse;
+  }
+
+  @Override
+  public final Object invoke(Object receiverScope) {
+    ContentDrawScope onDrawWithContent = (ContentDrawScope) receiverScope;
+    long size = onDrawWithContent.size.packedSize();
+    // The width is stored as float bits in the upper 32 bits of the packed size.
+    float width = Float.intBitsToFloat((int) (size >> 32));
+    // For example, a width of 300 gives a shader range of 150.
+    float newShaderRange = width / 2.0f;
+    BrushShader createShader = CoroutineContextKt.createShader(onDrawWithContent, newShaderRange);
+    // The stored startOffset goes into the spec with a fixed first argument.
+    BrushSpec brushSpec = new BrushSpec(5, startOffset);
+    return onDrawWithContent.draw(new DrawCommand(brush, reverse, createShader, brushSpec));
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class OffsetScroller implements ScrollBehavior {
+    public final Density scale;
+    public final Clock originClock;
+    public long timestamp;
+
+    public OffsetScroller(Density density, Clock originClock) {
+        this.scale = density;
+        this.originClock = originClock;
+        this.timestamp = 0;
+    }
+
+    @Override
+    public long scroll(ScrollScope scope, long timestamp, LayoutDirection action, long delta) {
+        long adjustedTimestamp = this.originClock.now();
+        // An unspecified value falls back to the last known one
+        if ((adjustedTimestamp & 9223372034707292159L) == 9205357640488583168L) {
+            adjustedTimestamp = this.timestamp;
+        }
+        // Keeps the last specified reading. Before any specified reading, the fallback is 0.
+        this.timestamp = adjustedTimestamp;
+        long scaledDelta = this.scale.scale(delta, 0L, action);
+        long position = scope.position();
+        long sum1 = OffsetPacker.add(position, CommandParser.parse(adjustedTimestamp));
+        return OffsetPacker.add(sum1, scaledDelta);
+    }
+}

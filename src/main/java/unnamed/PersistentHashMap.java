@@ -1,0 +1,181 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A mutable builder over a persistent hash trie. Edits pass this builder to the trie nodes, and
+ * build publishes an immutable PersistentMapImpl.
+ */
+public final class PersistentHashMap extends AbstractMap implements Map, MutableMapMarker {
+    public MapTrieNode root;
+    public int size;
+    public OwnershipToken rootBuilder;
+    public PersistentMapImpl snapshot;
+    public Object replacedValue;
+    public int modCount;
+
+    public PersistentHashMap(PersistentMapImpl map) {
+        // build replaces this token whenever it publishes a new map.
+        this.rootBuilder = new OwnershipToken(5);
+        this.root = map.node;
+        this.size = map.count;
+        this.snapshot = map;
+    }
+
+    public final PersistentMapImpl build() {
+        MapTrieNode currentRoot = this.root;
+        PersistentMapImpl current = this.snapshot;
+        // If the root has not changed since the last snapshot, the same snapshot is returned
+        // without allocating.
+        if (currentRoot != current.node) {
+            this.rootBuilder = new OwnershipToken(5);
+            current = new PersistentMapImpl(this.root, this.size);
+        }
+        this.snapshot = current;
+        return current;
+    }
+
+    public final boolean containsNode(Object obj) {
+        // A null key hashes to 0.
+        return this.root.containsKey(obj != null ? obj.hashCode() : 0, 0, obj);
+    }
+
+    public final Object findValue(Object obj) {
+        return this.root.lookup(obj != null ? obj.hashCode() : 0, 0, obj);
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final void clear() {
+        this.root = MapTrieNode.EMPTY;
+        updateSize(0);
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final boolean containsKey(Object obj) {
+        // Only MapKey instances can be present, so any other argument is reported as absent.
+        if (!(obj instanceof MapKey)) {
+            return false;
+        }
+        return containsNode((MapKey) obj);
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final boolean containsValue(Object obj) {
+        if (!(obj instanceof MapValue)) {
+            return false;
+        }
+        return super.containsValue((MapValue) obj);
+    }
+
+    public final Object removeNode(Object obj) {
+        // replacedValue is cleared first. The trie call receives this builder and may record the
+        // old value there, and that value is then returned.
+        this.replacedValue = null;
+        MapTrieNode newRoot = this.root.removeKey(obj != null ? obj.hashCode() : 0, obj, 0, this);
+        // A null from removeKey means the trie is now empty. EMPTY keeps root non-null.
+        this.root = newRoot == null ? MapTrieNode.EMPTY : newRoot;
+        return this.replacedValue;
+    }
+
+    /**
+     * Every size change goes through here so modCount advances with it, including clear on an
+     * already empty map.
+     */
+    public final void updateSize(int i) {
+        this.size = i;
+        this.modCount++;
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final Set entrySet() {
+        return new MapViewSet(0, this);
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final Object get(Object obj) {
+        if (!(obj instanceof MapKey)) {
+            return null;
+        }
+        return (MapValue) findValue((MapKey) obj);
+    }
+
+    @Override // java.util.Map
+    public final Object getOrDefault(Object obj, Object obj2) {
+        if (!(obj instanceof MapKey)) {
+            return obj2;
+        }
+        return (MapValue) super.getOrDefault((MapKey) obj, (MapValue) obj2);
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final Set keySet() {
+        return new MapViewSet(1, this);
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final Object put(Object obj, Object obj2) {
+        this.replacedValue = null;
+        this.root = this.root.putEntry(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this);
+        return this.replacedValue;
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final void putAll(Map map) {
+        // A persistent map or another builder is merged trie to trie. Any other Map falls back to
+        // putting entries one by one.
+        PersistentMapBase other = map instanceof PersistentMapBase ? (PersistentMapBase) map : null;
+        if (other == null) {
+            PersistentHashMap persistentHashMap = map instanceof PersistentHashMap ? (PersistentHashMap) map : null;
+            other = persistentHashMap != null ? persistentHashMap.build() : null;
+        }
+        if (other == null) {
+            super.putAll(map);
+            return;
+        }
+        IntCounter counter = new IntCounter();
+        counter.value = 0;
+        int i = this.size;
+        MapTrieNode currentRoot = this.root;
+        MapTrieNode otherRoot = other.node;
+        otherRoot.getClass();
+        this.root = currentRoot.mergeFrom(otherRoot, 0, counter, this);
+        // counter ends holding the keys found in both maps. For example, sizes 3 and 4 with 2
+        // shared keys give 3 + 4 - 2 = 5.
+        int i2 = (other.count + i) - counter.value;
+        // If every incoming key was already present, modCount stays unchanged.
+        if (i != i2) {
+            updateSize(i2);
+        }
+    }
+
+    @Override // java.util.Map
+    public final boolean remove(Object obj, Object obj2) {
+        int i = this.size;
+        // Success is judged by comparing the size before and after, so this relies on the node
+        // lowering size through this builder.
+        MapTrieNode newRoot = this.root.removeEntry(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this);
+        this.root = newRoot == null ? MapTrieNode.EMPTY : newRoot;
+        return i != this.size;
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final int size() {
+        return this.size;
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final Collection values() {
+        return new MapValuesView(this);
+    }
+
+    @Override // java.util.AbstractMap, java.util.Map
+    public final Object remove(Object obj) {
+        if (!(obj instanceof MapKey)) {
+            return null;
+        }
+        return (MapValue) removeNode((MapKey) obj);
+    }
+}

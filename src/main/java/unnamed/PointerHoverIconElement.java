@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class PointerHoverIconElement extends AnimationKeyframe {
+    public final PointerIconRef icon;
+
+    public PointerHoverIconElement(PointerIconRef pointerIcon) {
+        this.icon = pointerIcon;
+    }
+
+    @Override // unnamed.AnimationKeyframe
+    public final AnimationState2 create() {
+        return new HoverIconNode(this.icon, null);
+    }
+
+    /**
+     * Only the icon is compared, because overrideDescendants is always false here.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof PointerHoverIconElement) {
+            PointerHoverIconElement pointerHoverIconElement = (PointerHoverIconElement) obj;
+            if (this.icon.equals(pointerHoverIconElement.icon)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A changed icon is shown at once only while the cursor is inside the bounds. Otherwise the
+     * icon is just stored on the node.
+     */
+    @Override // unnamed.AnimationKeyframe
+    public final void update(AnimationState2 modifierNodeElement) {
+        HoverIconNodeBase pointerHoverIconModifierNode = (HoverIconNode) modifierNodeElement;
+        PointerIconRef value = pointerHoverIconModifierNode.icon;
+        PointerIconRef newIcon = this.icon;
+        if (!ObjectUtils.areEqual(value, newIcon)) {
+            pointerHoverIconModifierNode.icon = newIcon;
+            if (pointerHoverIconModifierNode.cursorInBounds) {
+                pointerHoverIconModifierNode.displayIcon();
+            }
+        }
+    }
+
+    /**
+     * false is mixed in to match the fixed overrideDescendants value printed by toString.
+     */
+    public final int hashCode() {
+        int i = this.icon.hashCode() * 31;
+        return i + Boolean.hashCode(false);
+    }
+
+    public final String toString() {
+        return "PointerHoverIconModifierElement(icon=" + this.icon + ", overrideDescendants=false)";
+    }
+}

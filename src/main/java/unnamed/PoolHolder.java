@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PoolHolder {
+    public static final ObjectPool bufferPool = new ObjectPool(20);
+}

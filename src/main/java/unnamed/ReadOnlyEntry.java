@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Immutable map entry; setValue always throws.
+ */
+public final class ReadOnlyEntry implements Map.Entry, CollectionView {
+    public final Object key;
+    public ReadOnlyEntry next;
+    public ReadOnlyEntry prev;
+    public boolean removed;
+    public final ValueHolder value;
+
+    public ReadOnlyEntry(Object obj, ValueHolder valueHolder) {
+        this.key = obj;
+        this.value = valueHolder;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReadOnlyEntry)) {
+            return false;
+        }
+        ReadOnlyEntry entry = (ReadOnlyEntry) obj;
+        // The key uses equals but the value is compared by identity.
+        return this.key.equals(entry.key) && this.value == entry.value;
+    }
+
+    @Override
+    public final Object getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The key must be non-null, or equals and hashCode throw.
+        return this.value.hashCode() + (this.key.hashCode() * 31);
+    }
+
+    @Override
+    public final Object setValue(Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final String toString() {
+        return "Entry(key=" + this.key + ", value=" + this.value + ")";
+    }
+}

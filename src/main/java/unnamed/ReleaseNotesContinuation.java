@@ -1,0 +1,92 @@
+package unnamed;
+
+public final class ReleaseNotesContinuation extends BaseContinuation implements Action2 {
+    public final int variant;
+    public final ChatViewModel store;
+    public final StateHolder2 dismissed;
+    public final StateHolder2 shown;
+
+    /**
+     * Variant 0 shows release notes if unseen; variant 1 shows them once and starts a background
+     * flag task.
+     */
+    public ReleaseNotesContinuation(ChatViewModel chatViewModel, StateHolder2 dismissed, StateHolder2 shown, Resumable continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.store = chatViewModel;
+        this.dismissed = dismissed;
+        this.shown = shown;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int variant = this.variant;
+        ChatState chatState = ChatState.INSTANCE;
+        TaskScope scope = (TaskScope) first;
+        Resumable continuation = (Resumable) second;
+        switch (variant) {
+            case 0:
+                ((ReleaseNotesContinuation) create(continuation, scope)).invokeSuspend(chatState);
+                return chatState;
+            default:
+                ((ReleaseNotesContinuation) create(continuation, scope)).invokeSuspend(chatState);
+                return chatState;
+        }
+    }
+
+    @Override
+    public final Resumable create(Resumable continuation, Object value) {
+        switch (this.variant) {
+            case 0: {
+                StateHolder2 shown = this.shown;
+                return new ReleaseNotesContinuation(this.store, this.dismissed, shown, continuation, 0);
+            }
+            default: {
+                StateHolder2 shown = this.shown;
+                return new ReleaseNotesContinuation(this.store, this.dismissed, shown, continuation, 1);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int variant = this.variant;
+        ChatState chatState = ChatState.INSTANCE;
+        StateReader dismissed = this.dismissed;
+        StateHolder2 shown = this.shown;
+        switch (variant) {
+            case 0: {
+                ErrorLogger.checkResult(result);
+                int stability = ReleaseNotes.stability;
+                if (!(Boolean) dismissed.getValue()) {
+                    PreferenceStore prefs = ChatSessionManager.ultimate;
+                    // The preference store must be set up before this runs; otherwise an
+                    // uninitialized error is thrown.
+                    if (prefs == null) {
+                        ComposeHelpers.uninitialized("ultimate");
+                        throw null;
+                    }
+                    String seenVersion = prefs.preferences.getString("release_notes_seen", "");
+                    // A missing or null stored value counts as unseen, so notes show until "4.0.0"
+                    // is recorded.
+                    if (!(seenVersion != null ? seenVersion : "").equals("4.0.0")) {
+                        shown.setValue(Boolean.TRUE);
+                    }
+                }
+                return chatState;
+            }
+            default: {
+                ErrorLogger.checkResult(result);
+                int stability = ReleaseNotes.stability;
+                // Setting shown first keeps a repeat run from launching the task twice.
+                if (!(Boolean) dismissed.getValue() && !(Boolean) shown.getValue()) {
+                    shown.setValue(Boolean.TRUE);
+                    SessionScope scope = ChatSessionManager.scope;
+                    TaskDispatcher dispatcher = DispatcherDefaults.primary;
+                    CoroutineBuildersKt.launch(scope, DispatcherHolder.background, new FlagTask(false, null), 2);
+                }
+                return chatState;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives indexed events and then one completion call.
+ */
+public interface ResultCallback {
+    void onEvent(int i, Object obj);
+
+    void onFinished();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.HashSet;
+
+public final class SavedState {
+    public final String key;
+    public final Bundle extras;
+    public final HashSet names;
+    /**
+     * Keeps references to the bundle and set that are passed in, without copying them.
+     */
+    public SavedState(String str, Bundle bundle, HashSet hashSet) {
+        this.key = str;
+        this.extras = bundle;
+        this.names = hashSet;
+    }
+}

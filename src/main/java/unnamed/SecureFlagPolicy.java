@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Constant order fixes each ordinal(), so reordering changes ordinals.
+ */
+public enum SecureFlagPolicy {
+    ASK,
+    ALWAYS_SECURE,
+    REQUIRE_SECURE,
+    NEVER_SECURE;
+}

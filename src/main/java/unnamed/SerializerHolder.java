@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds one shared Serializer, built once when the class is initialized.
+ */
+public abstract class SerializerHolder {
+    public static final Serializer serializer;
+
+    static {
+        EncodingOptions cfg = new EncodingOptions(7, (byte) 0);
+        Serializer ctx = new Serializer(cfg);
+        serializer = ctx;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.SoundEffectConstants;
+
+public final class SoundEffectLambda implements SuspendFunction2 {
+    public final int kind;
+    public final Object target;
+
+    public SoundEffectLambda(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        ChatState unit = ChatState.INSTANCE;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                // Only directions that the mapper recognises play a sound; for the rest, nothing
+                // happens.
+                int direction = ((KeyEventValue) obj).value;
+                boolean booleanValue = (Boolean) obj2;
+                Integer mapped = KeyCodeMapper.mapDirection(direction);
+                if (mapped != null) {
+                    int intValue = mapped;
+                    // From API 31 the sound effect also depends on the boolean argument; older
+                    // versions use the focus-direction constant.
+                    int effect = Build.VERSION.SDK_INT >= 31 ? AudioFocusHelper.INSTANCE.soundEffectFor(intValue, booleanValue)
+                            : SoundEffectConstants.getContantForFocusDirection(intValue);
+                    ((SoundEffectPlayer) target).playSoundEffect(effect);
+                }
+                return unit;
+            }
+            default: {
+                ComposeScope composeScope = (ComposeScope) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                // Bit 0 of the flags is passed on, and the body runs unless bits 0 and 1 equal 2;
+                // otherwise the group is skipped.
+                if (composeScope.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Modifier modifier = RuntimeChecks.padding(new FlexParams(1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 10);
+                    SuspendFunction2 content = (SuspendFunction2) target;
+                    MeasurePolicy measurePolicy = ComposeKt.boxMeasurePolicy(SharedKeys.DEFAULT_ALIGNMENT, false);
+                    int keyHash = ArrayUtil.compositeKeyHash(composeScope);
+                    RecomposeScopeImpl locals = composeScope.currentLocals();
+                    Modifier materialized = ComposeSupport.materializeModifier(composeScope, modifier);
+                    composeScope.startReusableNode();
+                    // A new node is created while inserting; otherwise the existing node is
+                    // reused.
+                    if (composeScope.inserting) {
+                        composeScope.createNode();
+                    } else {
+                        composeScope.useNode();
+                    }
+                    WindowInsetsBase.updateNode(SharedKeys.SET_MEASURE_POLICY, composeScope, measurePolicy);
+                    WindowInsetsBase.updateNode(SharedKeys.SET_LOCALS, composeScope, locals);
+                    NodeSetter setKeyHash = SharedKeys.SET_KEY_HASH;
+                    // The key hash is written when inserting or when it differs from the
+                    // remembered value.
+                    if (composeScope.inserting || !RuntimeChecks.areEqual(composeScope.rememberedValue(), keyHash)) {
+                        BuilderUtil.applyKeyHash(keyHash, composeScope, keyHash, setKeyHash);
+                    }
+                    WindowInsetsBase.updateNode(SharedKeys.SET_MODIFIER, composeScope, materialized);
+                    content.invoke(composeScope, 0);
+                    composeScope.endNode(true);
+                } else {
+                    composeScope.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+final class SpanStyleNodeFactory extends AnimationKeyframe {
+    public final Function1 style;
+
+    public SpanStyleNodeFactory(Function1 function1) {
+        this.style = function1;
+    }
+
+    @Override
+    public final AnimationState2 createNode() {
+        SpanStyleNode spanStyleNode = new SpanStyleNode();
+        spanStyleNode.style = this.style;
+        // The same packed state is written in updateNode, so an updated node ends up matching a
+        // freshly created one.
+        spanStyleNode.packedState = -9223372034707292160L;
+        return spanStyleNode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // Equality compares the style function by identity. Two distinct but equivalent
+            // functions are unequal, which stays consistent with hashCode.
+            return (obj instanceof SpanStyleNodeFactory) && this.style == ((SpanStyleNodeFactory) obj).style;
+        }
+        return true;
+    }
+
+    @Override
+    public final void updateNode(AnimationState2 animationState2) {
+        SpanStyleNode spanStyleNode = (SpanStyleNode) animationState2;
+        spanStyleNode.style = this.style;
+        spanStyleNode.packedState = -9223372034707292160L;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.style.hashCode();
+    }
+}

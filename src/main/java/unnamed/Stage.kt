@@ -1,0 +1,72 @@
+package unnamed
+
+class Stage(
+    val receiver: Any,
+    val scope: Any,
+    val job: Any,
+    val block: Any,
+    val kind: Int,
+) : ActionInvoker {
+    override suspend fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val selection = receiver as SelectionRef
+                // Only one child job is kept per selection: the previous one is cancelled before
+                // the next launch replaces it.
+                val children = selection.job as sc0?
+                if (children != null) {
+                    children.a(wi("Child of the scoped flow was cancelled", 0))
+                    children.v()
+                }
+                // The new job is stored on the selection so the next value can cancel it.
+                val launched = ov1.q(scope as gs, null, ci(job as fi, block as ActionInvoker, value, null), 1)
+                selection.job = launched
+                return Unit
+            }
+            1 -> {
+                val active = value as Boolean
+                val shared = job as zk1
+                val active0 = receiver as rh0
+                // Work starts only when the value is true and b() holds on the receiver; any other
+                // case goes through dc0.u.
+                if (active && active0.b()) {
+                    dc0.K(scope as ol1, active0, shared.l(), block as z80, shared.b)
+                } else {
+                    dc0.u(active0)
+                }
+                return Unit
+            }
+            else -> {
+                val env = value as qb0
+                val idle = job as a41
+                val busy = scope as a41
+                val paused = receiver as a41
+                // Counters track how many begin events are still unmatched; for paused, both c21
+                // and a21 end a b21.
+                when (env) {
+                    is b21 -> { paused.value += 1 }
+                    is c21 -> { paused.value -= 1 }
+                    is a21 -> { paused.value -= 1 }
+                    is b80 -> { busy.value += 1 }
+                    is c80 -> { busy.value -= 1 }
+                    is p20 -> { idle.value += 1 }
+                    is q20 -> { idle.value -= 1 }
+                    else -> {}
+                }
+                // A flag is on while its counter is above zero, so two b21 then one c21 leaves
+                // pendingFlag true.
+                val on = paused.value > 0
+                val on0 = busy.value > 0
+                val on1 = idle.value > 0
+                val vm = block as BuddyListController
+                var changed = false
+                if (vm.pendingFlag != on) { vm.pendingFlag = on; changed = true }
+                if (vm.queuedFlag != on0) { vm.queuedFlag = on0; changed = true }
+                if (vm.activeFlag != on1) { vm.activeFlag = on1; changed = true }
+                // Invalidation runs only when at least one flag actually changed.
+                if (changed) CommandParser.invalidate(vm)
+                return Unit
+            }
+        }
+    }
+}

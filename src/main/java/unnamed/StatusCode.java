@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries only the name and int passed to NamedCode.
+ */
+public final class StatusCode extends NamedCode {
+    public StatusCode(String str, int i) {
+        super(str, i);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class StringActionContinuation extends BaseContinuation implements Action2 {
+    public final int variant;
+    public final ChatViewModel repository;
+    public final String _chatId;
+
+    /**
+     * Variant 0 starts a background task for the chat id; any other variant marks that chat read.
+     */
+    public StringActionContinuation(ChatViewModel chatViewModel, String chatId, Resumable continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.repository = chatViewModel;
+        this._chatId = chatId;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int variant = this.variant;
+        ChatState chatState = ChatState.INSTANCE;
+        TaskScope scope = (TaskScope) first;
+        Resumable continuation = (Resumable) second;
+        // Both branches start a fresh copy and run it at once with the unit result.
+        switch (variant) {
+            case 0:
+                ((StringActionContinuation) create(continuation, scope)).invokeSuspend(chatState);
+                return chatState;
+            default:
+                ((StringActionContinuation) create(continuation, scope)).invokeSuspend(chatState);
+                return chatState;
+        }
+    }
+
+    @Override
+    public final Resumable create(Resumable continuation, Object value) {
+        int variant = this.variant;
+        String chatId = this._chatId;
+        ChatViewModel chatViewModel = this.repository;
+        switch (variant) {
+            case 0:
+                return new StringActionContinuation(chatViewModel, chatId, continuation, 0);
+            default:
+                return new StringActionContinuation(chatViewModel, chatId, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int variant = this.variant;
+        ChatState chatState = ChatState.INSTANCE;
+        String chatId = this._chatId;
+        switch (variant) {
+            case 0:
+                ErrorLogger.checkResult(result);
+                // Fails early on a null chat id before it is used.
+                chatId.getClass();
+                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new StringTask(chatId, null, 2), 3);
+                return chatState;
+            default:
+                ErrorLogger.checkResult(result);
+                chatId.getClass();
+                ChatSessionManager session = ChatSessionManager.instance;
+                // Marking read is called directly on the session manager; the instance read is
+                // unused.
+                ChatSessionManager.markAsRead(chatId);
+                return chatState;
+        }
+    }
+}

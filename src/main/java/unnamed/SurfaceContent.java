@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SurfaceContent implements Action2 {
+
+    public final Action3 content;
+
+    public final InsetValues padding;
+    public final long contentColor;
+
+    public SurfaceContent(long contentColor, InsetValues padding, Action3 content) {
+        this.contentColor = contentColor;
+        this.padding = padding;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        UiComposer composer = (UiComposer) first;
+        int flags = ((Number) second).intValue();
+        // Bit 0 and the "not exactly 2" test on the low two bits decide whether this group runs or
+        // is skipped.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            TypeStyle style = ((TypeScale) composer.consume(TypographyLocals.local)).labelStyle;
+            InsetValues padding = this.padding;
+            Action3 content = this.content;
+            // Padding and content go into a keyed lambda so the body recomposes on its own under
+            // the label style.
+            ContentLambda body = ComposeHelpers.lambda(417635459, new PaddedContent(0, content, padding), composer);
+            LayoutHelpers.provideColorAndStyle(this.contentColor, style, body, composer, 384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return ChatState.INSTANCE;
+    }
+}

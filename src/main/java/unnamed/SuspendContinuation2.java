@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends vq {
+
+	public mh1 continuationState;
+	public u01 coroutineOwner;
+	public Object result;
+	public int labelBits;
+
+	// Stores the result, flags the state machine as resumed and re-enters the suspending call.
+	@Override
+	public final Object q(final Object result) {
+		this.result = result;
+		// Integer.MIN_VALUE sets only the sign bit, so the lower bits of labelBits are kept.
+		this.labelBits |= Integer.MIN_VALUE;
+
+		return ii1.i(null, null, this);
+	}
+
+	public SuspendContinuation2(final uq completion) {
+		super(completion);
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TextEventListener {
+   /**
+    * Receives a value together with its modifier, the composer and a changed int.
+    */
+   void dispatch(Object value, UiModifier modifier, GroupComposer composer, int changed);
+}

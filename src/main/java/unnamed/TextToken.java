@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class TextToken implements TextMatcher {
+    public final int kind;
+    public final String text;
+
+    public TextToken(String str, int i) {
+        this.kind = i;
+        this.text = str;
+    }
+
+    @Override
+    public Object getToken() {
+        return this;
+    }
+
+    /**
+     * The return value is inverted. false means the range equals text, true means it does not.
+     */
+    @Override
+    public boolean matches(CharSequence charSequence, int i, int i2, MatchState state) {
+        if (TextUtils.equals(charSequence.subSequence(i, i2), this.text)) {
+            // This keeps the two low flag bits, clears the rest and sets bit value 4.
+            state.flags = (state.flags & 3) | 4;
+            return false;
+        }
+        return true;
+    }
+
+    public final String toString() {
+        switch (this.kind) {
+            case 1:
+                return "<" + this.text + ">";
+            default:
+                return super.toString();
+        }
+    }
+}

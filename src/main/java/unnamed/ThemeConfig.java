@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseTheme.
+ */
+public final class ThemeConfig extends BaseTheme {
+}

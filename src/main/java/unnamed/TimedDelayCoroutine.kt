@@ -1,0 +1,41 @@
+package unnamed
+
+class TimedDelayCoroutine : BaseContinuation {
+    private val kind: Int
+    private val delayMillis: Long
+    private val target: Long
+    private val owner: mh1?
+    private val animatable: qa?
+
+    constructor(delayMillis: Long, owner: mh1) : super(2) {
+        kind = 1
+        this.delayMillis = delayMillis
+        this.owner = owner
+        target = 0L
+        animatable = null
+    }
+
+    constructor(animatable: qa, target: Long) : super(2) {
+        kind = 0
+        this.animatable = animatable
+        this.target = target
+        delayMillis = 0L
+        owner = null
+    }
+
+    /**
+     * kind 0 comes from the animatable constructor, kind 1 from the delay one.
+     */
+    override suspend fun invoke(scope: gs): Any? {
+        if (kind == 0) {
+            qa.a(animatable as qa, tr0(target), va1.d)
+            return xp1.a
+        }
+        // The two waits total delayMillis, with the last 8 ms taken separately before the result
+        // is delivered.
+        iu.r(delayMillis - 8L)
+        iu.r(8L)
+        (owner as mh1).g?.h(c51(v01(delayMillis)))
+        return xp1.a
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class VerbatimAnnotation implements TextAnnotation {
+    public final String verbatim;
+
+    public VerbatimAnnotation(String str) {
+        this.verbatim = str;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof VerbatimAnnotation) && this.verbatim.equals(((VerbatimAnnotation) obj).verbatim);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.verbatim.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return BuilderUtil.concat("VerbatimTtsAnnotation(verbatim=", this.verbatim, ")");
+    }
+}

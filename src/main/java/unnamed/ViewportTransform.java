@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * Maps packed points between the source and target transforms and clamps them to the visible area.
+ */
+public final class ViewportTransform {
+    public TransformSpec sourceTransform;
+    public final AxisScale scale;
+    public TransformSpec targetTransform;
+
+    public ViewportTransform(AxisScale scale, TransformSpec transformSpec) {
+        this.scale = scale;
+        this.sourceTransform = null;
+        this.targetTransform = transformSpec;
+    }
+
+    // Clamps a packed (x, y) position into the currently visible bounds.
+    public final long clampToBounds(long value) {
+        TransformSpec transformSpec = this.sourceTransform;
+        // With no source transform the bounds stay EMPTY, so every point clamps to that rect's
+        // edges.
+        FloatRect floatRectIntersect = FloatRect.EMPTY;
+        if (transformSpec != null) {
+            FloatRect visibleRect;
+            if (transformSpec.isActive()) {
+                TransformSpec transformSpec2 = this.targetTransform;
+                if (transformSpec2 != null) {
+                    visibleRect = transformSpec2.intersect(transformSpec, true);
+                } else {
+                    // An active source with no target gives null, which also leaves the EMPTY
+                    // bounds in place.
+                    visibleRect = null;
+                }
+            } else {
+                visibleRect = floatRectIntersect;
+            }
+            if (visibleRect != null) {
+                floatRectIntersect = visibleRect;
+            }
+        }
+        float clampedX;
+        // High 32 bits hold x as float bits, low 32 bits hold y; for example (1.0f, 2.0f) packs to
+        // 0x3F80000040000000.
+        if (Float.intBitsToFloat((int) (value >> 32)) < floatRectIntersect.minX) {
+            clampedX = floatRectIntersect.minX;
+        } else if (Float.intBitsToFloat((int) (value >> 32)) > floatRectIntersect.maxX) {
+            clampedX = floatRectIntersect.maxX;
+        } else {
+            clampedX = Float.intBitsToFloat((int) (value >> 32));
+        }
+        float clampedY;
+        if (Float.intBitsToFloat((int) (value & 4294967295L)) < floatRectIntersect.minY) {
+            clampedY = floatRectIntersect.minY;
+        } else if (Float.intBitsToFloat((int) (value & 4294967295L)) > floatRectIntersect.maxY) {
+            clampedY = floatRectIntersect.maxY;
+        } else {
+            clampedY = Float.intBitsToFloat((int) (value & 4294967295L));
+        }
+        return (((long) Float.floatToRawIntBits(clampedX)) << 32) | (((long) Float.floatToRawIntBits(clampedY)) & 4294967295L);
+    }
+
+    /**
+     * When clamp is false, points outside the visible area are looked up unclamped.
+     */
+    public final int getIndexAt(long value, boolean clamp) {
+        long transformForward = transformForward(clamp ? clampToBounds(value) : value);
+        return this.scale.index.indexAt(transformForward);
+    }
+
+    public final boolean isInRange(long value) {
+        long transformForward = transformForward(clampToBounds(value));
+        float y = Float.intBitsToFloat((int) (transformForward & 4294967295L));
+        AxisScale scale = this.scale;
+        int index = scale.index.lineAt(y);
+        // A point counts as in range only if its x lies within the min and max of the line found
+        // for its y.
+        return Float.intBitsToFloat((int) (transformForward >> 32)) >= scale.minAt(index) && Float.intBitsToFloat((int) (transformForward >> 32)) <= scale.maxAt(index);
+    }
+
+    /**
+     * Returns the point unchanged unless both transforms exist and are active; transformBackward
+     * is the reverse mapping.
+     */
+    public final long transformForward(long j) {
+        TransformSpec transformSpec = this.sourceTransform;
+        if (transformSpec != null && transformSpec.isActive()) {
+            TransformSpec transformSpec2 = this.targetTransform;
+            if (transformSpec2 != null && transformSpec2.isActive()) {
+                return transformSpec.mapPoint(transformSpec2, j);
+            }
+        }
+        return j;
+    }
+
+    public final long transformBackward(long j) {
+        TransformSpec transformSpec = this.sourceTransform;
+        if (transformSpec != null && transformSpec.isActive()) {
+            TransformSpec transformSpec2 = this.targetTransform;
+            if (transformSpec2 != null && transformSpec2.isActive()) {
+                return transformSpec2.mapPoint(transformSpec, j);
+            }
+        }
+        return j;
+    }
+}
