@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Base64;
+import kotlin.text.Charsets;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+
+/** Stand-in for the R8 facade of kotlin-stdlib's byte-array functions (kotlin.collections.ArraysKt). */
+public final class ByteUtils {
+    private ByteUtils() {}
+
+    /** {@code bytes.copyOfRange(from, to)}. */
+    public static byte[] copyRange(int from, int to, byte[] bytes) {
+        return ArraysKt.copyOfRange(bytes, from, to);
+    }
+
+    /** {@code first + second}. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        return ArraysKt.plus(first, second);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in for the R8 facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
+public final class StringUtils {
+    private StringUtils() {}
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** {@code split$default}: bit 4 of the mask leaves the limit at its default, 0. */
+    public static List<String> split(CharSequence text, char[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+}
