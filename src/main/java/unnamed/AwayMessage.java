@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The Real-Time IM text a buddy is typing, shown live in the conversation. */
+public final class AwayMessage {
+    public final String screenName;
+    public final String text;
+
+    public AwayMessage(String screenName, String text) {
+        this.screenName = screenName;
+        this.text = text;
+    }
+}
