@@ -15,4 +15,20 @@ public final class ByteUtils {
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
     }
+
+    /** {@code bytes.joinToString("", transform = transform)}. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static String encode(byte[] bytes, kotlin.jvm.functions.Function1 transform) {
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
+    }
+
+    /** {@code bytes.copyOfRange(from, to)}. */
+    public static byte[] slice(int from, int to, byte[] bytes) {
+        return ArraysKt.copyOfRange(bytes, from, to);
+    }
+
+    /** {@code bytes.fill(0)}. */
+    public static void wipe(byte[] bytes) {
+        ArraysKt.fill(bytes, (byte) 0, 0, bytes.length);
+    }
 }

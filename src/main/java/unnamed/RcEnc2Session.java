@@ -20,11 +20,13 @@ import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Result.Failure;
+
 import org.json.JSONObject;
 
 public final class RcEnc2Session {
 
-    public final StartupTask accountSource;
+    public final TaskSupplier accountSource;
 
     public final VariantFunction messageSender;
 
@@ -318,7 +320,7 @@ public final class RcEnc2Session {
         return "SECURITY WARNING: peer encryption identity changed";
     }
 
-    public RcEnc2Session(Context context, StartupTask accountSource, VariantFunction messageSender) {
+    public RcEnc2Session(Context context, TaskSupplier accountSource, VariantFunction messageSender) {
         super();
         this.accountSource = accountSource;
         this.messageSender = messageSender;
@@ -1015,4 +1017,10 @@ public final class RcEnc2Session {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public final ConversationStatus sessionState(String peerId) { return getState(peerId); }
+
+    public final String prefKey(String peerId, String suffix) { return peerPrefKey(peerId, suffix); }
+
+    public final boolean hasSession(String peerId) { return isSecured(peerId); }
 }

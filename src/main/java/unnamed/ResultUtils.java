@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Result.Failure;
+
 public abstract class ResultUtils implements Serializable {
     /**
      * Returns null for any object that is not a Failure.

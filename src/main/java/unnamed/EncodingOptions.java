@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument lambdas merged into one class; variant picks the body. 13 writes a byte as two lowercase hex
+ * digits (handshake transcripts), 14 as two uppercase hex digits (fingerprints).
+ */
+public final class EncodingOptions implements Function1<Object, Object> {
+    public final int variant;
+
+    public EncodingOptions(int variant, byte unused) {
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (variant) {
+            case 13:
+                return String.format("%02x", (Byte) value);
+            case 14:
+                return String.format("%02X", (Byte) value);
+            default:
+                throw new IllegalStateException("EncodingOptions variant " + variant);
+        }
+    }
+}
