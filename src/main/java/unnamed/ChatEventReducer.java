@@ -938,7 +938,7 @@ public final class ChatEventReducer implements EventCollector {
                         // else is shown as it arrives.
                         if (text.startsWith("[[RCROOM1|") && text.endsWith("]]")) {
                             if (passphrase != null && !TextOps.isBlank(passphrase)) {
-                                String decrypted = RoomCrypto.decrypt(room.info.name, passphrase, roomMessage.text);
+                                String decrypted = SecureRoomCrypto.decrypt(room.info.name, passphrase, roomMessage.text);
                                 // A null result from decrypt means authentication failed; a
                                 // warning line replaces the message text.
                                 shown = decrypted != null ? "\ud83d\udd12 ".concat(decrypted)
@@ -1318,14 +1318,14 @@ public final class ChatEventReducer implements EventCollector {
                         IncomingMessageEvent incoming = (IncomingMessageEvent) event;
                         // Decryption runs first, so the security state is read after any handshake
                         // step decrypt applied.
-                        DecryptResult result = encryption.decrypt(incoming.screenName, incoming.text);
+                        DecryptedMessage result = encryption.decrypt(incoming.screenName, incoming.text);
                         String sender = incoming.screenName;
                         RcEnc2Session sessionEncryption = ChatSessionManager.encryption;
                         if (sessionEncryption == null) {
                             Checks.throwUninitialized("encryption");
                             throw null;
                         }
-                        SecurityState security = ChatSessionManager.toSecurityState(sessionEncryption.sessionState(sender));
+                        EncryptedText security = ChatSessionManager.toSecurityState(sessionEncryption.sessionState(sender));
                         MutableState state = ChatSessionManager.state;
                         Object expected;
                         ChatState current;
