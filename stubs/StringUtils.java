@@ -20,4 +20,9 @@ public final class StringUtils {
     public static List<String> split(CharSequence text, char[] delimiters, int limit, int mask) {
         return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
     }
+
+    /** {@code text.padStart(4, '0')}: hex digits widened to four. */
+    public static String formatHex(String text) {
+        return StringsKt.padStart(text, 4, '0');
+    }
 }

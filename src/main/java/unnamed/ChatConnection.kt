@@ -2,15 +2,17 @@ package unnamed
 
 import java.net.SocketException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ChatConnection(
     val hub: SocketRegistry,
     val config: RoomMember,
-    transport: ChatTransport,
+    transport: ServerRedirect,
 ) {
     val frames = OscarChatConnection(transport)
-    var job: SessionJob? = null
+    val connection get() = frames
+    var job: Job? = null
 
     /**
      * Cancels and drops the session job before closing the frames. With nextOnline, listeners are
@@ -45,14 +47,14 @@ class ChatConnection(
                             val users = ArrayUtil.parseUserList(payload)
                             // A list that parses to no users emits nothing.
                             if (users.isNotEmpty()) {
-                                hub.events.emit(RoomJoinedEvent(config.id, users))
+                                hub.events.emit(RoomMembersJoinedEvent(config.id, users))
                             }
                         } else {
                             val isRoomLeave = master == 0x0e && rest == 0x04
                             if (isRoomLeave) {
                                 val users = ArrayUtil.parseUserList(payload)
                                 if (users.isNotEmpty()) {
-                                    hub.events.emit(RoomLeftEvent(config.id, users))
+                                    hub.events.emit(RoomMembersLeftEvent(config.id, users))
                                 }
                             } else {
                                 val isRoomMsg = master == 0x0e && rest == 0x06
@@ -70,7 +72,7 @@ class ChatConnection(
                                         // Flags 0x0104 give the hex text "104" before formatHex.
                                         val flags = if (payload.size >= 2) ArrayUtil.readUInt16(0, payload) else 0
                                         hub.events.emit(
-                                            ChatRoomEvent(
+                                            RoomStatusEvent(
                                                 config.name,
                                                 "Chat error 0x" +
                                                     StringUtils.formatHex(flags.toString(16)),
@@ -88,11 +90,11 @@ class ChatConnection(
                 // A socket failure closes the room without an error message. Other failures report
                 // their message, or "Chat connection closed" when there is none.
                 if (e !is SocketException) {
-                    hub.events.emit(ChatRoomEvent(config.name, e.message ?: "Chat connection closed"))
+                    hub.events.emit(RoomStatusEvent(config.name, e.message ?: "Chat connection closed"))
                 }
                 // Passes this instance as well as the id when removing it from the registry.
                 hub.connections.remove(config.id, this)
-                hub.events.emit(RoomClosedEvent(config.id))
+                hub.events.emit(RoomLeftEvent(config.id))
             }
         } finally {
             // Runs on every exit, including cancellation, so the frames are always closed.

@@ -25,16 +25,16 @@ import java.util.Set;
 public final class ChatEventReducer implements EventCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        // The cast assumes the collector is only fed ChatEvent values; any other type fails with
+        // The cast assumes the collector is only fed AimProtocolEvent values; any other type fails with
         // ClassCastException here.
-        return reduce((ChatEvent) value);
+        return reduce((AimProtocolEvent) value);
     }
 
     /**
      * Returns the shared UnitValue for every event except one unmatched control-message kind,
      * which returns null after Branches.noWhenBranchMatched.
      */
-    public static UnitValue reduce(ChatEvent event) {
+    public static UnitValue reduce(AimProtocolEvent event) {
         MessageStatus acknowledged = MessageStatus.ACKNOWLEDGED;
         UnitValue done = UnitValue.INSTANCE;
         ProtocolMessageType publicType = ProtocolMessageType.PUBLIC;
@@ -47,7 +47,7 @@ public final class ChatEventReducer implements EventCollector {
             // field as it was.
             while (!state.compareAndSet(value = state.getValue(),
                     ChatState.copy$default((ChatState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
-                    false, null, false, null, false, ((ConnectedEvent) event).stage, null, null, null, null, null, null, null, null, null,
+                    false, null, false, null, false, ((ConnectedEvent) event).message, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
                     null, null, null, null, false, false, false, false, 0, null, false, null, null, -262145, -1, 524287))) {}
@@ -761,13 +761,13 @@ public final class ChatEventReducer implements EventCollector {
                             null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                             false, false, false, false, 0, null, false, null, null, -1, -2, 524287)));
-                } else if (event instanceof IdleSinceEvent) {
+                } else if (event instanceof LastSeenEvent) {
                     MutableState state = ChatSessionManager.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             ChatState.copy$default((ChatState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, KotlinSupport.boxLong(((IdleSinceEvent) event).time), 0, null,
+                            null, null, null, null, null, null, null, null, null, null, KotlinSupport.boxLong(((LastSeenEvent) event).timestamp), 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
                             null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false,
                             false, 0, null, false, null, null, -1, -33, 524287))) {}
@@ -1648,8 +1648,8 @@ public final class ChatEventReducer implements EventCollector {
                                 false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                                 false, false, false, false, 0, null, false, null, null, -1, -769, 524287)));
                     } else {
-                        if (event instanceof DeliveryStatusEvent) {
-                            DeliveryStatusEvent delivery = (DeliveryStatusEvent) event;
+                        if (event instanceof MessageStatusEvent) {
+                            MessageStatusEvent delivery = (MessageStatusEvent) event;
                             // Status matching ignores case. ERROR or FAILED means FAILED;
                             // otherwise ACK means acknowledged, WRITTEN or ENCODED means SENT, and
                             // anything else means QUEUED.

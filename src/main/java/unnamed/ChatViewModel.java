@@ -88,7 +88,7 @@ public final class ChatViewModel extends BaseFactory {
             OscarClient oscarClient = ChatSessionManager.connectionManager;
             // The key is sent before the invite leaves state, so a failed send leaves the invite
             // in place.
-            oscarClient.send(4, 6, OscarClient.encodeMessage(oscarClient, from, keyBytes, 1, 48));
+            oscarClient.sendSnac(4, 6, oscarClient.buildRendezvousMessage(from, keyBytes, 1, null));
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 UiState uiState = (UiState) value;

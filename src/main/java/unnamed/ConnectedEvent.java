@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConnectedEvent implements ProgressState {
+public final class ConnectedEvent implements AimProtocolEvent {
     public final String message;
 
     public ConnectedEvent(String str) {

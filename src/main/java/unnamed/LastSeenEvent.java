@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LastSeenEvent implements ChatEvent {
+public final class LastSeenEvent implements AimProtocolEvent {
     public final long timestamp;
 
     public LastSeenEvent(long j) {

@@ -17,7 +17,7 @@ import java.util.List;
  * channel 2.
  */
 public final class OscarChatConnection {
-    public final ChatServiceConfig config;
+    public final ServerRedirect config;
     public Socket socket;
     public BufferedInputStream input;
     public BufferedOutputStream output;
@@ -28,7 +28,7 @@ public final class OscarChatConnection {
     public int flapSequence;
     public int snacSequence = 1;
 
-    public OscarChatConnection(ChatServiceConfig chatServiceConfig) {
+    public OscarChatConnection(ServerRedirect chatServiceConfig) {
         chatServiceConfig.getClass();
         this.config = chatServiceConfig;
     }
@@ -275,6 +275,14 @@ public final class OscarChatConnection {
         byte[] arrayArray = ByteBuffer.allocate(bArr.length + 10).order(ByteOrder.BIG_ENDIAN).putShort((short) i).putShort((short) i2).putShort((short) 0).putInt(i3).put(bArr).array();
         arrayArray.getClass();
         sendFlap(2, arrayArray);
+    }
+
+    public final SnacFrame readFrame() {
+        return readSnac();
+    }
+
+    public final void close() {
+        disconnect();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -44,6 +45,7 @@ class OscarClient(val logger: AppLogger) {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    @JvmField
     val events = MutableSharedFlow<AimProtocolEvent>(extraBufferCapacity = 64)
 
     val eventSink: (AimProtocolEvent) -> Boolean = { events.tryEmit(it) }
@@ -54,21 +56,25 @@ class OscarClient(val logger: AppLogger) {
     val pendingServiceRequests =
         ConcurrentHashMap<Long, CompletableDeferred<ServerRedirect>>()
 
-    val chatRooms = RoomRegistry(
+    @JvmField
+    val chatRooms = SocketRegistry(
         { family: Int, roomInfo: ChatRoomInfo? -> requestServiceInfo(family, roomInfo) },
         { event: AimProtocolEvent -> events.emit(event) },
         ::publishStage
     )
 
     // Server SSI groups, keyed by group id.
+    @JvmField
     val ssiGroups = ConcurrentHashMap<Int, SsiGroup>()
 
     // Maps SNAC request id -> PendingBuddyInsert
     val pendingBuddyInserts = ConcurrentHashMap<Long, PendingBuddyInsert>()
 
     // Maps SNAC request id -> PendingGroupInsert
+    @JvmField
     val pendingGroupInserts = ConcurrentHashMap<Long, PendingGroupInsert>()
     @Volatile
+    @JvmField
     var groupOrder: List<Int> = emptyList()
 
     /* ── Connection lifecycle ────────────────────────────────── */
@@ -162,13 +168,13 @@ class OscarClient(val logger: AppLogger) {
 
     fun publishStage(message: String) {
         logger.i(message)
-        events.tryEmit(LogEvent(message))
+        events.tryEmit(ConnectedEvent(message))
     }
 
     fun logSsiDebug(message: String) {
         val formatted = "SSI ADD DEBUG: $message"
         publishStage(formatted)
-        events.tryEmit(SsiDebugEvent(formatted))
+        events.tryEmit(NoticeEvent(formatted))
     }
 
     // Stops the session jobs, closes chat rooms and the socket, and cancels
@@ -236,7 +242,7 @@ class OscarClient(val logger: AppLogger) {
         }
 
         lastReceiveTime = System.currentTimeMillis()
-        events.tryEmit(IdleEvent(lastReceiveTime))
+        events.tryEmit(ServerTimeEvent(lastReceiveTime))
 
         return FlapFrame(channel, payload)
     }
@@ -251,7 +257,7 @@ class OscarClient(val logger: AppLogger) {
                         0x02 -> {
                             val snac = parseSnac(frame.payload)
                             events.tryEmit(
-                                SnacPacketEvent("IN", snac.family, snac.subtype, snac.payload.size)
+                                SnacLogEvent("IN", snac.family, snac.subtype, snac.payload.size)
                             )
                             handleSnac(snac)
                         }
@@ -408,7 +414,7 @@ class OscarClient(val logger: AppLogger) {
         )
 
         events.tryEmit(
-            SnacPacketEvent("OUT", family, subtype, payload.size)
+            SnacLogEvent("OUT", family, subtype, payload.size)
         )
 
         return requestId
@@ -511,7 +517,7 @@ class OscarClient(val logger: AppLogger) {
                 if (snac.subtype == 0x0006) {
                     val userInfo = parseUserInfo(payload)
                     if (userInfo != null) {
-                        events.emit(BuddyDetailsEvent(userInfo))
+                        events.emit(ProfileEvent(userInfo))
                     }
                 }
             }
@@ -524,7 +530,7 @@ class OscarClient(val logger: AppLogger) {
 
                     // Buddy arrived
                     0x000B -> {
-                        var status: BuddyStatusEvent? = null
+                        var status: PresenceEvent? = null
                         if (payload.isNotEmpty()) {
                             val nameLength = payload[0].toInt() and 0xFF
                             val nameEnd = nameLength + 1
@@ -563,9 +569,9 @@ class OscarClient(val logger: AppLogger) {
                                     }
                                 }
                                 if (icon != null) {
-                                    events.tryEmit(BuddyIconEvent(screenName, icon))
+                                    events.tryEmit(BuddyIconHashEvent(screenName, icon))
                                 }
-                                status = BuddyStatusEvent(screenName, true, idleMinutes, away, warningLevel)
+                                status = PresenceEvent(screenName, true, idleMinutes, away, warningLevel)
                             }
                         }
                         if (status != null) {
@@ -575,13 +581,13 @@ class OscarClient(val logger: AppLogger) {
 
                     // Buddy departed
                     0x000C -> {
-                        var status: BuddyStatusEvent? = null
+                        var status: PresenceEvent? = null
                         if (payload.isNotEmpty()) {
                             val nameLength = payload[0].toInt() and 0xFF
                             val nameEnd = nameLength + 1
                             if (payload.size >= nameEnd) {
                                 val screenName = String(payload.copyOfRange(1, nameEnd), Charsets.US_ASCII)
-                                status = BuddyStatusEvent(screenName, false, 0, false, 0)
+                                status = PresenceEvent(screenName, false, 0, false, 0)
                             }
                         }
                         if (status != null) {
@@ -656,8 +662,8 @@ class OscarClient(val logger: AppLogger) {
                                         }
                                     }
 
-                                    1 -> ChatInviteCancelledEvent(message.screenName, message.cookie)
-                                    2 -> ChatInviteAcceptedEvent(message.screenName, message.cookie)
+                                    1 -> InviteDeclinedEvent(message.screenName, message.cookie)
+                                    2 -> InviteAcceptedEvent(message.screenName, message.cookie)
                                     else -> null
                                 }
                             }
@@ -669,7 +675,7 @@ class OscarClient(val logger: AppLogger) {
                                 ) {
                                     val data = other.tlvs[10001]
                                     if (data != null) {
-                                        event = RendezvousTextEvent(other.screenName, String(data, Charsets.UTF_8))
+                                        event = AwayMessageEvent(other.screenName, String(data, Charsets.UTF_8))
                                     }
                                 }
                             }
@@ -732,7 +738,7 @@ class OscarClient(val logger: AppLogger) {
 
                     0x0009 -> {
                         val code = if (payload.size >= 2) readUint16(0, payload) else 0
-                        events.emit(ServerNoticeEvent("", code))
+                        events.emit(WarnEvent("", code))
                     }
 
                     0x000B -> {
@@ -853,7 +859,7 @@ class OscarClient(val logger: AppLogger) {
                             }
                         }
                         if (iconData != null) {
-                            events.emit(BuddyIconDataEvent(iconData.first, iconData.second))
+                            events.emit(BuddyIconEvent(iconData.first, iconData.second))
                         }
                     }
                 }
@@ -874,7 +880,7 @@ class OscarClient(val logger: AppLogger) {
 
                     0x0006 -> {
                         val buddies = parseBuddyList(payload)
-                        events.emit(BuddyListEvent(buddies))
+                        events.emit(BuddySnapshotEvent(buddies))
                         publishStage("SSI: loaded ${buddies.size} buddies")
                     }
 
@@ -921,9 +927,9 @@ class OscarClient(val logger: AppLogger) {
                                 groupOrder = groupInsert.rootOrder
                                 ssiGroups[groupInsert.groupId] =
                                     SsiGroup(groupInsert.groupName, groupInsert.groupId, emptyList())
-                                events.emit(GroupAddedEvent(GroupInfo(groupInsert.groupName, groupInsert.groupId)))
+                                events.emit(BuddyGroupAddedEvent(GroupInfo(groupInsert.groupName, groupInsert.groupId)))
                                 events.emit(
-                                    GroupsEvent(
+                                    SignalEvent(
                                         ssiGroups.values
                                             .filter { it.groupId > 0 && !it.name.isBlank() }
                                             .sortedBy { it.name.lowercase(Locale.ROOT) }
@@ -1093,7 +1099,7 @@ class OscarClient(val logger: AppLogger) {
         }
 
         events.tryEmit(
-            GroupsEvent(
+            SignalEvent(
                 ssiGroups.values
                     .filter { it.groupId > 0 && !it.name.isBlank() }
                     .sortedBy { it.name.lowercase(Locale.ROOT) }
@@ -1203,7 +1209,7 @@ class OscarClient(val logger: AppLogger) {
                             val icon = parseIconInfo(value)
                             if (icon != null) {
                                 iconHash = icon.hash.joinToString("") { "%02X".format(it) }
-                                events.tryEmit(BuddyIconEvent(screenName, icon))
+                                events.tryEmit(BuddyIconHashEvent(screenName, icon))
                             }
                         }
                     }
@@ -1422,7 +1428,7 @@ class OscarClient(val logger: AppLogger) {
             while (socket === connection && !connection.isClosed) {
                 try {
                     sendFlap(5, ByteArray(0))
-                    events.tryEmit(KeepaliveEvent(System.currentTimeMillis()))
+                    events.tryEmit(LastSeenEvent(System.currentTimeMillis()))
                 } catch (throwable: Throwable) {
                     if (throwable is CancellationException)
                         throw throwable
@@ -1578,7 +1584,7 @@ class OscarClient(val logger: AppLogger) {
             sendSnac(1, 2, buildClientPresence(families))
 
             publishStage("ONLINE: native OSCAR session established")
-            events.emit(SignedOnEvent(cleanedUsername))
+            events.emit(AwayEvent(cleanedUsername))
 
             scope.launch {
                 refreshBuddyList()
@@ -1653,6 +1659,20 @@ class OscarClient(val logger: AppLogger) {
         putTlv(packet, 5, body)
         return packet.array().copyOf(packet.position())
     }
+
+    /* ── Names the app's other files call these members by ───── */
+
+    fun send(screenName: String, message: String, trackDelivery: Boolean) = sendInstantMessage(screenName, message, trackDelivery)
+    fun sendImMessage(screenName: String, message: String, trackDelivery: Boolean) = sendInstantMessage(screenName, message, trackDelivery)
+    fun sendMessage(roomName: String, message: String) = sendChatMessage(roomName, message)
+    suspend fun joinRoom(roomName: String, privateRoom: Boolean) = joinChatRoom(roomName, privateRoom)
+    fun setIdleTime(minutes: Int) = setIdleMinutes(minutes)
+    fun logMessage(message: String) = publishStage(message)
+    fun appendLog(message: String) = publishStage(message)
+    fun lockScreenVisibility() = refreshBuddyList()
+
+    // SSI replies, or the TimeoutException of a reply that did not come.
+    val channel = Channel<Any>(Channel.UNLIMITED)
 
     companion object {
         // Capability UUIDs advertised to the server.
@@ -2083,5 +2103,15 @@ class OscarClient(val logger: AppLogger) {
         @JvmStatic
         fun formatHexCode(code: Int) =
             "0x" + code.toString(16).uppercase()
+
+        @JvmStatic
+        fun encodeImMessage(cookie: ByteArray, screenName: String, message: String, requestAck: Boolean) =
+            buildIcbmMessage(cookie, screenName, message, requestAck)
+
+        @JvmStatic
+        fun buildUserInfoRequest(screenName: String, state: Int) = buildTypingNotification(screenName, state)
+
+        @JvmStatic
+        fun buildGroupInsertPayload(name: String, groupId: Int, order: List<Int>) = buildSsiGroupItem(name, groupId, order)
     }
 }

@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Continuation for one outgoing message. It records the message in history, sends it on the
@@ -100,7 +101,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
             String encryptionKey = this.encryptionKey;
 
-            EventBus events = connectionManager.events;
+            MutableSharedFlow events = connectionManager.events;
             String ACK_PHASE_QUEUED = "QUEUED";
             String ACK_PHASE_WRITTEN = "WRITTEN \u2014 awaiting server ACK";
 
@@ -122,7 +123,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
                // QUEUED is posted before encoding, so listeners see it even when encoding or
                // writing then fails.
-               events.post(new MessageAckEvent(normalizedName, ACK_PHASE_QUEUED));
+               events.tryEmit(new MessageStatusEvent(normalizedName, ACK_PHASE_QUEUED));
 
                try {
                   // The nanoTime value becomes an 8-byte big-endian id. Its origin is arbitrary,
@@ -138,7 +139,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
                   // Posted only after sendSnac returns. The phase text itself says the server has
                   // not yet acknowledged.
-                  events.post(new MessageAckEvent(normalizedName, ACK_PHASE_WRITTEN));
+                  events.tryEmit(new MessageStatusEvent(normalizedName, ACK_PHASE_WRITTEN));
                } catch (Throwable failure) {
                   // Any failure becomes a LOCAL ERROR event instead of propagating. A null
                   // exception message falls back to the fixed text.
@@ -147,7 +148,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
                      String failureText = "rich IM failed";
                      failureMessage = failureText;
                   }
-                  events.post(new MessageAckEvent(normalizedName, "LOCAL ERROR: " + failureMessage));
+                  events.tryEmit(new MessageStatusEvent(normalizedName, "LOCAL ERROR: " + failureMessage));
                }
             }
          } else {

@@ -52,7 +52,7 @@ public final class UpdateBlockListCoroutine extends BaseContinuation implements 
             } catch (Throwable error) {
                 String string = error.getMessage();
                 // Falls back to a fixed text when the error has no message.
-                mgr.events.post(new ErrorEvent(string != null ? string : "Failed to update block list"));
+                mgr.events.tryEmit(new ErrorEvent(string != null ? string : "Failed to update block list"));
             }
         }
         return ChatState.instance;
