@@ -6,17 +6,20 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 
-/**
- * Stand-in for an R8 facade that bundles kotlin-stdlib collection functions with the app's OSCAR
- * byte helpers; each method calls the real function.
- */
+/** Stand-in for the R8 facade of kotlin-stdlib's array and collection functions (kotlin.collections.ArraysKt). */
 public final class ArrayUtil {
     private ArrayUtil() {}
+
+    public static <T> List<T> toList(T[] items) {
+        return ArraysKt.toList(items);
+    }
 
     /** {@code listOf(*elements)}. */
     public static <T> List<T> listOf(T[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    // The app's OSCAR byte helpers, bundled here too: OscarClient and OscarTypes.kt hold them.
 
     public static void putTlv(ByteBuffer buffer, int type, byte[] data) {
         OscarClient.putTlv(buffer, type, data);
