@@ -33,4 +33,9 @@ public final class StringUtils {
     public static List<String> chunked(CharSequence text, int size) {
         return StringsKt.chunked(text, size);
     }
+
+    /** {@code text.padStart(4, '0')}: hex digits widened to four. */
+    public static String formatHex(String text) {
+        return StringsKt.padStart(text, 4, '0');
+    }
 }
