@@ -561,6 +561,13 @@ public final class OscarServer implements Closeable {
             Account t = i.type == 0 ? accounts.get(norm(i.name)) : null;
             if (sub == 8 && t != null && sees(a, t)) added.add(t);
         }
+        // A real server answers after a network round trip; the client records the request only
+        // once its send returns, so the status waits a moment.
+        try {
+            Thread.sleep(30);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         c.snac(0x13, 0x0E, id, codes.bytes());
         for (Account t : added) c.snac(3, 0x0B, 0, uib(t));
     }

@@ -78,17 +78,14 @@ class OscarClientTest {
         alice.await<SignalEvent> { it.value == listOf(GroupInfo("Buddies", 1)) }
         alice.await<BuddySnapshotEvent> { it.buddies.isEmpty() }
 
-        // 13/08 then the group's 13/09 ORDER, each answered by 13/0E. Holding the server's lock
-        // until the client has recorded the request stands for network latency.
-        synchronized(server) { alice.client.addBuddy("bob", "Buddies") }
+        // 13/08 then the group's 13/09 ORDER, each answered by 13/0E.
+        alice.client.addBuddy("bob", "Buddies")
         assertEquals(1, alice.await<BuddyAddedEvent>().buddy.groupId)
         alice.await<BuddySnapshotEvent> { it.buddies.map { b -> b.screenName to b.groupName } == listOf("bob" to "Buddies") }
         alice.await<PresenceEvent> { it.screenName == "bob" && it.online }
         // A group: 13/08 of the group, then the root's ORDER, as AddBuddyListGroup sends them.
-        synchronized(server) {
-            val id = alice.client.sendSnac(19, 8, OscarClient.buildGroupInsertPayload("Work", 2, emptyList()))
-            alice.client.pendingGroupInserts[id] = PendingGroupInsert("Work", 2, alice.client.groupOrder + 2)
-        }
+        val id = alice.client.sendSnac(19, 8, OscarClient.buildGroupInsertPayload("Work", 2, emptyList()))
+        alice.client.pendingGroupInserts[id] = PendingGroupInsert("Work", 2, alice.client.groupOrder + 2)
         alice.await<BuddyGroupAddedEvent> { it.group == GroupInfo("Work", 2) }
         alice.await<SignalEvent> { it.value == listOf(GroupInfo("Buddies", 1), GroupInfo("Work", 2)) }
 
