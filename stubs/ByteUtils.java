@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the R8 facade of kotlin-stdlib's byte-array functions (kotlin.collections.ArraysKt). */
 public final class ByteUtils {
@@ -14,5 +15,10 @@ public final class ByteUtils {
     /** {@code first + second}. */
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
+    }
+
+    /** {@code bytes.joinToString("") { transform(it) }}. */
+    public static String joinToString(byte[] bytes, Function1 transform) {
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
     }
 }

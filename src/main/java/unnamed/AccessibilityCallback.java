@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
 
 /**
  * kind 0 forwards accessibility events to the view's parent; any other kind re-observes a tracked
@@ -35,7 +36,7 @@ public final class AccessibilityCallback implements ShutdownTask {
                     ObservedScopeAction action = new ObservedScopeAction(1, trackedScope, accessibilityOwner);
                     snapshotObserver.observer.observeReads(trackedScope, accessibilityCallback, action);
                 }
-                return xp1.a;
+                return Unit.INSTANCE;
             }
         }
     }

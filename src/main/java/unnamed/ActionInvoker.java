@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ActionInvoker {
     /**
      * Takes an argument and a continuation so the call can suspend.

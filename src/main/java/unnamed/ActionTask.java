@@ -13,6 +13,8 @@ import com.rentanix.com.AimConnectionService;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One Action shared by many unrelated callbacks. caseId picks the branch and fixes how firstArg
@@ -616,7 +618,7 @@ public final class ActionTask implements Action {
          }
 
          case 26: {
-            TaskScope launchScope = (TaskScope) firstArg;
+            CoroutineScope launchScope = (CoroutineScope) firstArg;
             UnaryCallback watchExpr = (UnaryCallback) secondArg;
 
             TaskLauncher.launch(launchScope, null, new StateWatchTask(watchExpr, null, 14), 1);

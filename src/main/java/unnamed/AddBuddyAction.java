@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AddBuddyAction implements ActionCallback {
    public final int index;
@@ -25,7 +26,7 @@ public final class AddBuddyAction implements ActionCallback {
             if (!CharSequenceHelpers.isBlank((String) this.groupState.getValue())) {
                String trimmed = CharSequenceHelpers.trim((String) this.groupState.getValue()).toString();
                String groupValue = (String) this.screenNameState.getValue();
-               UiStateStore state = ChatSessionManager.state;
+               MutableStateFlow state = ChatSessionManager.state;
                // All spaces are stripped from the screen name, so "a b" and "ab" are treated as
                // the same contact.
                String screenName = StringHelpers.replace(CharSequenceHelpers.trim(trimmed).toString(), " ", "", false);

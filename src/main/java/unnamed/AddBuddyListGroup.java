@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class AddBuddyListGroup extends BaseContinuation implements SuspendFunction2 {
     public final int variant;
@@ -19,7 +24,7 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
         int variant = this.variant;
         Continuation continuation = (Continuation) obj2;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ChatState unit = ChatState.INSTANCE;
+        Unit unit = ChatState.INSTANCE;
         switch (variant) {
             case 0: {
                 AddBuddyListGroup addBuddyListGroup = (AddBuddyListGroup) create(continuation, coroutineScope);
@@ -64,9 +69,9 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                 // The name is trimmed before any check, so "  Work  " is stored as "Work".
                 String trim = StringUtils.trim(str).toString();
                 if (StringUtils.isBlank(trim)) {
-                    oscarClient.events.send(new ErrorEvent("Group name cannot be blank"));
+                    oscarClient.events.tryEmit(new ErrorEvent("Group name cannot be blank"));
                 } else if (trim.length() > 97) {
-                    oscarClient.events.send(new ErrorEvent("Group name is too long (97 characters maximum)"));
+                    oscarClient.events.tryEmit(new ErrorEvent("Group name is too long (97 characters maximum)"));
                 } else {
                     try {
                         Collection values = oscarClient.ssiGroups.values();
@@ -76,7 +81,7 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                                 // The duplicate check ignores case, so "friends" is rejected when
                                 // "Friends" already exists.
                                 if (((SsiGroup) iterator.next()).name.equalsIgnoreCase(trim)) {
-                                    oscarClient.events.send(new ErrorEvent("Buddy List '" + trim + "' already exists"));
+                                    oscarClient.events.tryEmit(new ErrorEvent("Buddy List '" + trim + "' already exists"));
                                     return ChatState.INSTANCE;
                                 }
                             }
@@ -110,14 +115,14 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                         oscarClient.pendingGroupInserts.put(sendSnac, new PendingGroupInsert(trim, currentTimeMillis, plus));
                         oscarClient.logMessage("SSI: inserting group '" + trim + "' groupId=" + currentTimeMillis + "; waiting for STATUS");
                     } catch (Throwable th) {
-                        BusService busService = oscarClient.events;
+                        MutableSharedFlow busService = oscarClient.events;
                         String message = th.getMessage();
                         // An exception with no message still produces an error event, using a
                         // fixed text.
                         if (message == null) {
                             message = "Failed to add Buddy List group";
                         }
-                        busService.send(new ErrorEvent(message));
+                        busService.tryEmit(new ErrorEvent(message));
                     }
                 }
                 return ChatState.INSTANCE;

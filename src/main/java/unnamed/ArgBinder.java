@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposition callback. Mode 0 redraws LabeledValueRow and any other mode redraws InfoRow, both
  * with the same name and tag.

@@ -1,15 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One class serves three suspend blocks chosen by variant; scope carries the TaskScope across
  * suspensions.
  */
 class AutoAwayTask(
     arity: Int,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     // Selects which suspend block this instance runs.
     @JvmField val variant: Int,
-) : CoroutineLambda(arity, completion), TwoArgFunction {
+) : BaseContinuation(arity, completion), TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -23,25 +26,25 @@ class AutoAwayTask(
         val variant = this.variant
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val unit = UnitMarker.VALUE
-        val coroutineScope = p1 as TaskScope
-        val completion = p2 as CoroutineContinuation?
+        val coroutineScope = p1 as CoroutineScope
+        val completion = p2 as Continuation<Any?>?
         when (variant) {
             0 -> {
-                (create(completion, coroutineScope) as AutoAwayTask).invokeSuspend(unit)
+                (create(completion, coroutineScope) as AutoAwayTask).invokeSuspend(Result.success(unit))
                 return suspended
             }
             1 -> {
-                (create(completion, coroutineScope) as AutoAwayTask).invokeSuspend(unit)
+                (create(completion, coroutineScope) as AutoAwayTask).invokeSuspend(Result.success(unit))
                 return suspended
             }
-            else -> return (create(completion, coroutineScope) as AutoAwayTask).invokeSuspend(unit)
+            else -> return (create(completion, coroutineScope) as AutoAwayTask).invokeSuspend(Result.success(unit))
         }
     }
 
     /**
      * Each instance gets arity 2 and keeps the passed scope for invokeSuspend to read.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (variant) {
             0 -> {
                 val task = AutoAwayTask(2, completion, 0)
@@ -61,12 +64,13 @@ class AutoAwayTask(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.exceptionOrNull()?.let { ErrorLogger.failure(it) } ?: resumed.getOrNull()
         val variant = this.variant
         var outcome: Any? = null
         when (variant) {
             0 -> {
-                val coroutineScope = this.scope as TaskScope?
+                val coroutineScope = this.scope as CoroutineScope?
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
@@ -173,7 +177,7 @@ class AutoAwayTask(
                 return outcome
             }
             1 -> {
-                val coroutineScope = this.scope as TaskScope?
+                val coroutineScope = this.scope as CoroutineScope?
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
@@ -193,7 +197,7 @@ class AutoAwayTask(
                     // the resume.
                     this.scope = null
                     this.label = 1
-                    (session.events as ConnJoin).collect(chatEventReducer, this)
+                    ConnJoin.collectInto(session.events, chatEventReducer, this)
                     outcome = suspended
                 }
                 return outcome
@@ -201,23 +205,23 @@ class AutoAwayTask(
             else -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val label = this.label
-                val coroutineScope: TaskScope
+                val coroutineScope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    coroutineScope = this.scope as TaskScope
+                    coroutineScope = this.scope as CoroutineScope
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    coroutineScope = this.scope as TaskScope
+                    coroutineScope = this.scope as CoroutineScope
                 }
                 // Waits frame by frame while the scope stays active.
                 while (true) {
                     // Stops with Unit once the scope is no longer active; otherwise waits one more
                     // frame.
-                    if (!CoroutineUtils.isActive(coroutineScope.context())) {
+                    if (!CoroutineUtils.isActive(coroutineScope.coroutineContext)) {
                         outcome = UnitMarker.VALUE
                         break
                     }
@@ -226,7 +230,7 @@ class AutoAwayTask(
                     // back.
                     this.scope = coroutineScope
                     this.label = 1
-                    val context = this.callerContext
+                    val context = this.context
                     if (ContextUtils.frameClock(context).awaitFrame(waitState, this) === suspended) {
                         outcome = suspended
                         break

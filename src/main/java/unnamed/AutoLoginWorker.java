@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import com.rentanix.com.AimConnectionService;
 
 import java.security.KeyStore;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose behaviour is chosen by caseIndex: 0 launches the subscription and recovery
@@ -39,7 +42,7 @@ public final class AutoLoginWorker extends BaseContinuation implements BinaryFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChatState chatState = ChatState.INSTANCE;
+        Unit chatState = ChatState.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Both branches do the same thing: they build a fresh instance for this continuation and
@@ -71,7 +74,7 @@ public final class AutoLoginWorker extends BaseContinuation implements BinaryFun
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ChatState chatState = ChatState.INSTANCE;
+            Unit chatState = ChatState.INSTANCE;
             switch (this.caseIndex) {
                 case 0:
                     ErrorLogger.throwOnFailure(obj);

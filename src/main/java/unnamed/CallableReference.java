@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
-public abstract class CallableReference implements bd0, Serializable {
+public abstract class CallableReference implements KCallable, Serializable {
     /**
      * Transient, so it is not serialized and is null after deserialization.
      */
-    public transient bd0 cachedReflection;
+    public transient KCallable cachedReflection;
     public final Object receiver;
     public final String name;
     public final Class owner;
@@ -21,20 +24,19 @@ public abstract class CallableReference implements bd0, Serializable {
         this.isTopLevel = isTopLevel;
     }
 
-    public abstract bd0 computeReflection();
+    public abstract KCallable computeReflection();
 
     /**
      * Top-level owners get a new ww0 on each call; other owners go through d41.a. cachedReflection
      * is not used here.
      */
-    public final dj getKotlinClass() {
+    public final KDeclarationContainer getKotlinClass() {
         boolean isTopLevel = this.isTopLevel;
         Class owner = this.owner;
         if (isTopLevel) {
-            d41.a.getClass();
-            return new ww0(owner);
+            return Reflection.getOrCreateKotlinPackage(owner);
         } else {
-            return d41.a(owner);
+            return Reflection.getOrCreateKotlinClass(owner);
         }
     }
 }

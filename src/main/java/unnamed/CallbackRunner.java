@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackRunner implements Action0 {
     public final int mode;
     public final DialogListener event;
@@ -12,7 +14,7 @@ public final class CallbackRunner implements Action0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        ChatState chatState = ChatState.INSTANCE;
+        Unit chatState = ChatState.INSTANCE;
         DialogListener listener = this.event;
         // Mode 0 confirms; every other mode cancels.
         switch (mode) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
+import kotlin.Unit;
 
 public final class CanvasDrawOp implements ShutdownTask {
    public final int opKind;
@@ -29,7 +30,7 @@ public final class CanvasDrawOp implements ShutdownTask {
    @Override
    public final Object run(Object value) {
       int kind = this.opKind;
-      ChatState unit = ChatState.INSTANCE;
+      Unit unit = ChatState.INSTANCE;
       int y = this.originY;
       int x = this.originX;
       Object payload = this.payload;

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 class ChainedCoroutine(
     val tag: Int,
@@ -13,7 +17,7 @@ class ChainedCoroutine(
         when (tag) {
             0 -> {
                 val interactions = second as oo0
-                (first as sc0).v()
+                (first as Job).cancelAndJoin()
                 // Emits a press followed straight away by its release, after calling v() on first.
                 val press = b21(delay)
                 val release = c21(press)
@@ -25,7 +29,7 @@ class ChainedCoroutine(
                 val message = first as OutgoingMessage
                 val conversation = second as String
                 // Short pause of 150 ms before the security check.
-                iu.r(150)
+                delay(150)
                 val peer = message.peer
                 val mode = ChatClient.securityModeFor(peer)
                 val required = SecurityMode.REQUIRE_SECURE
@@ -40,7 +44,7 @@ class ChainedCoroutine(
                     // Polls every 500 ms, so at most 30 checks before giving up.
                     while (waited < 15000) {
                         if (ChatClient.encryption.hasSession(message.peer)) break
-                        iu.r(500)
+                        delay(500)
                         waited += 500
                     }
                     // A required session is still missing: hold the message instead of sending it.
@@ -105,7 +109,7 @@ class ChainedCoroutine(
                 val logic = first as j91
                 val receiver = scope as h91
                 val distance = logic.h(delay)
-                val ref = second as z31
+                val ref = second as Ref.FloatRef
                 val step = x9(ref, logic, receiver, 7)
                 val spec = NumberFormatUtils.createSpec(0.0f, 0.0f, null, 7)
                 val converter = NumberFormatUtils.floatConverter

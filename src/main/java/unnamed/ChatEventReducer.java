@@ -14,6 +14,10 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Result.Failure;
 
 /**
  * Folds each incoming chat event into the shared ChatSessionManager.state and runs the side
@@ -34,19 +38,19 @@ public final class ChatEventReducer implements EventCollector {
      * Returns the shared UnitValue for every event except one unmatched control-message kind,
      * which returns null after Branches.noWhenBranchMatched.
      */
-    public static UnitValue reduce(ChatEvent event) {
+    public static Unit reduce(ChatEvent event) {
         MessageStatus acknowledged = MessageStatus.ACKNOWLEDGED;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         ProtocolMessageType publicType = ProtocolMessageType.PUBLIC;
         Object emptyList = EmptyListValue.INSTANCE;
         if (event instanceof ConnectedEvent) {
-            MutableState state = ChatSessionManager.state;
+            MutableStateFlow state = ChatSessionManager.state;
             Object value;
             // Retries until no other writer changed state between read and write; only the
             // connection stage from the event is replaced, and the trailing masks keep every other
             // field as it was.
             while (!state.compareAndSet(value = state.getValue(),
-                    ChatState.copy$default((ChatState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                    UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
                     false, null, false, null, false, ((ConnectedEvent) event).stage, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
@@ -146,17 +150,17 @@ public final class ChatEventReducer implements EventCollector {
                 }
                 // Example: a corrupt history file gives an empty message list instead of an
                 // exception.
-                List messages = (List) (!(loaded instanceof FailureValue) ? loaded : emptyList);
+                List messages = (List) (!(loaded instanceof Failure) ? loaded : emptyList);
                 // One timestamp is taken outside the retry loop so connectedAt, the second time
                 // field and lastReconnectAt all agree even if the loop retries.
                 long currentTimeMillis = System.currentTimeMillis();
-                MutableState state = ChatSessionManager.state;
+                MutableStateFlow state = ChatSessionManager.state;
                 Object expected;
-                ChatState updated;
+                UiState updated;
                 do {
                     Object value;
                     expected = value = state.getValue();
-                    ChatState current = (ChatState) value;
+                    UiState current = (UiState) value;
                     int reconnecting;
                     // The session counts as a reconnect when a previous connect time exists or a
                     // self name is already known; a first sign-on has neither.
@@ -275,7 +279,7 @@ public final class ChatEventReducer implements EventCollector {
                     // Marks the session connected with status "ONLINE", installs the loaded
                     // messages and per-account settings, and stamps both time fields with the same
                     // currentTimeMillis.
-                    updated = ChatState.copy$default(current, true, false, false, account, null, false, null, messages, null, presenceChanges, null, null, null, false,
+                    updated = UiState.copy$default(current, true, false, false, account, null, false, null, messages, null, presenceChanges, null, null, null, false,
                             null, false, null, false, "ONLINE", null, null, features, null, null, null, null, null, null,
                             null, null, null, null, null, null, KotlinSupport.boxLong(currentTimeMillis), KotlinSupport.boxLong(currentTimeMillis), null,
                             reconnectCount, lastReconnectAt, null, null, null, null, null, null, null, null, null, null, null, null, false, 0,
@@ -299,12 +303,12 @@ public final class ChatEventReducer implements EventCollector {
                         throw null;
                     }
                     clearPrefs.clearPendingMessages(account);
-                    MutableState queueState = ChatSessionManager.state;
+                    MutableStateFlow queueState = ChatSessionManager.state;
                     Object value;
                     // Resets the pending-message counter in state; the masks leave every other
                     // field unchanged.
                     while (!queueState.compareAndSet(value = queueState.getValue(),
-                            ChatState.copy$default((ChatState) value, false, false, false, null, null, false, null, null, null, null, null,
+                            UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,
@@ -421,9 +425,9 @@ public final class ChatEventReducer implements EventCollector {
                 }
                 // Icons are looked up once, outside the retry loop, to avoid repeated cache reads.
                 IconMap icons = RoomHistory.toIconMap(names);
-                MutableState state = ChatSessionManager.state;
+                MutableStateFlow state = ChatSessionManager.state;
                 Object expected;
-                ChatState current;
+                UiState current;
                 List sorted;
                 LinkedHashMap buddyIcons;
                 long currentTimeMillis;
@@ -431,7 +435,7 @@ public final class ChatEventReducer implements EventCollector {
                 do {
                     Object value;
                     expected = value = state.getValue();
-                    current = (ChatState) value;
+                    current = (UiState) value;
                     sorted = ChatSessionManager.sortBuddies(buddies);
                     // Icons just loaded override entries already in state for the same key.
                     buddyIcons = MapOps.plusAll(current.buddyIcons, icons);
@@ -444,32 +448,32 @@ public final class ChatEventReducer implements EventCollector {
                         loginTimings = MapOps.plus(loginTimings, Pairs.of("SSI", KotlinSupport.boxLong(System.currentTimeMillis() - ChatSessionManager.hostOnlineMs)));
                     }
                 } while (!state.compareAndSet(expected,
-                        ChatState.copy$default(current, false, false, false, null, sorted, false, KotlinSupport.boxLong(currentTimeMillis), null, null, null,
+                        UiState.copy$default(current, false, false, false, null, sorted, false, KotlinSupport.boxLong(currentTimeMillis), null, null, null,
                         null, null, null, false, null, false, null, false, null, null, null, null, buddyIcons, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 0, null,
                         "Buddy list refreshed from server", null, null, null, null, null, null, null, null, null, null,
                         null, false, 0, null, null, null, false, 0, null, false, null, loginTimings, null, null, null, null,
                         false, false, false, false, 0, null, false, null, null, -4194417, -257, 524286)));
             } else if (event instanceof SignalEvent) {
-                MutableState state = ChatSessionManager.state;
+                MutableStateFlow state = ChatSessionManager.state;
                 Object value;
                 while (!state.compareAndSet(value = state.getValue(),
-                        ChatState.copy$default((ChatState) value, false, false, false, null, null, false, null, null, null, null, null, null,
+                        UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0, null, null, null, ((SignalEvent) event).value,
                         null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,
                         null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false,
                         null, null, -1, -1025, 524287))) {}
             } else if (event instanceof BuddyGroupAddedEvent) {
-                MutableState state = ChatSessionManager.state;
+                MutableStateFlow state = ChatSessionManager.state;
                 Object expected;
-                ChatState current;
+                UiState current;
                 BuddyGroupAddedEvent groupEvent;
                 List sortedGroups;
                 do {
                     Object value;
                     expected = value = state.getValue();
-                    current = (ChatState) value;
+                    current = (UiState) value;
                     List groups = current.buddyGroups;
                     groupEvent = (BuddyGroupAddedEvent) event;
                     ArrayList combined = CollectionOps.plus(groups, groupEvent.group);
@@ -489,22 +493,22 @@ public final class ChatEventReducer implements EventCollector {
                     }
                     sortedGroups = CollectionOps.sortedWith(unique, new ListSorter(5));
                 } while (!state.compareAndSet(expected,
-                        ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                        UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                         false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, 0, null,
                         TextJoin.concat("Buddy List '", groupEvent.group.name, "' added"), null, sortedGroups, null, null, null, null, null, null, null,
                         null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null,
                         null, false, false, false, false, 0, null, false, null, null, -1, -1281, 524287)));
             } else if (event instanceof BuddyAddedEvent) {
-                MutableState state = ChatSessionManager.state;
+                MutableStateFlow state = ChatSessionManager.state;
                 Object expected;
-                ChatState current;
+                UiState current;
                 BuddyAddedEvent added;
                 ArrayList updatedBuddies;
                 do {
                     Object value;
                     expected = value = state.getValue();
-                    current = (ChatState) value;
+                    current = (UiState) value;
                     Iterable buddies = current.buddies;
                     ArrayList others = new ArrayList<>();
                     for (Object item : buddies) {
@@ -517,7 +521,7 @@ public final class ChatEventReducer implements EventCollector {
                     added = (BuddyAddedEvent) event;
                     updatedBuddies = CollectionOps.plus(others, added.buddy);
                 } while (!state.compareAndSet(expected,
-                        ChatState.copy$default(current, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
+                        UiState.copy$default(current, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0, null,
                         added.buddy.screenName + " submitted to SSI \u2014 verifying server roster\u2026", null, null, null, null, null,
@@ -527,9 +531,9 @@ public final class ChatEventReducer implements EventCollector {
                 // Used only to keep the added buddy reachable; the result is ignored.
                 KotlinSupport.retain(added.buddy);
             } else if (event instanceof BuddyRemovedEvent) {
-                MutableState state = ChatSessionManager.state;
+                MutableStateFlow state = ChatSessionManager.state;
                 Object expected;
-                ChatState current;
+                UiState current;
                 BuddyRemovedEvent removed;
                 String key;
                 ArrayList remaining;
@@ -537,7 +541,7 @@ public final class ChatEventReducer implements EventCollector {
                 do {
                     Object value;
                     expected = value = state.getValue();
-                    current = (ChatState) value;
+                    current = (UiState) value;
                     removed = (BuddyRemovedEvent) event;
                     // Profiles and pending icons are keyed by the lowercase screen name.
                     key = removed.screenName.toLowerCase(Locale.ROOT);
@@ -555,7 +559,7 @@ public final class ChatEventReducer implements EventCollector {
                     // The profile is removed even if the buddy still exists in another group.
                     profiles = MapOps.minus(key, current.profiles);
                 } while (!state.compareAndSet(expected,
-                        ChatState.copy$default(current, false, false, false, null, remaining, false, null, null, null, null, null, null, null,
+                        UiState.copy$default(current, false, false, false, null, remaining, false, null, null, null, null, null, null, null,
                         false, null, false, null, false, null, null, null, null, null, MapOps.minus(key, current.pendingIcons), null, null,
                         null, null, null, null, null, profiles, null, null, null, null, null, 0, null,
                         removed.screenName.concat(" removed from buddy list"), null, null, null, null, null, null, null, null, null,
@@ -565,7 +569,7 @@ public final class ChatEventReducer implements EventCollector {
                 if (event instanceof PresenceEvent) {
                     // Finds the first buddy whose screen name matches ignoring case; found stays
                     // null when there is none.
-                    Iterator iterator = ((ChatState) ChatSessionManager.state.getValue()).buddies.iterator();
+                    Iterator iterator = ((UiState) ChatSessionManager.state.getValue()).buddies.iterator();
                     Object found;
                     do {
                         if (!iterator.hasNext()) {
@@ -575,8 +579,8 @@ public final class ChatEventReducer implements EventCollector {
                         found = iterator.next();
                     } while (!TextMatch.equalsIgnoreCase(((Buddy) found).screenName, ((PresenceEvent) event).screenName));
                     Buddy buddy = (Buddy) found;
-                    MutableState state = ChatSessionManager.state;
-                    String self = ((ChatState) state.getValue()).selfName;
+                    MutableStateFlow state = ChatSessionManager.state;
+                    String self = ((UiState) state.getValue()).selfName;
                     // The self name from state is used when present; otherwise the account name
                     // acts as the prefs key.
                     if (TextOps.isBlank(self)) {
@@ -643,12 +647,12 @@ public final class ChatEventReducer implements EventCollector {
                         CoroutineLauncher.launch(ChatSessionManager.scope, null, new PresenceTask(event, null, 0), 3);
                     }
                     Object expected;
-                    ChatState current;
+                    UiState current;
                     ArrayList updatedBuddies;
                     do {
                         Object value;
                         expected = value = state.getValue();
-                        current = (ChatState) value;
+                        current = (UiState) value;
                         Iterable buddies = current.buddies;
                         int capacity = KotlinSupport.collectionSizeOrDefault(buddies, 10);
                         updatedBuddies = new ArrayList<>(capacity);
@@ -663,7 +667,7 @@ public final class ChatEventReducer implements EventCollector {
                             updatedBuddies.add(entry);
                         }
                     } while (!state.compareAndSet(expected,
-                            ChatState.copy$default(current, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
+                            UiState.copy$default(current, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
                             null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null,
@@ -677,7 +681,7 @@ public final class ChatEventReducer implements EventCollector {
                     String key = ((BuddyIconHashEvent) event).screenName.toLowerCase(Locale.ROOT);
                     // An icon is requested only when none is cached in state for the lowercase
                     // name; the event hash is not compared with what is cached.
-                    if (!((ChatState) ChatSessionManager.state.getValue()).buddyIcons.containsKey(key)) {
+                    if (!((UiState) ChatSessionManager.state.getValue()).buddyIcons.containsKey(key)) {
                         try {
                             ChatSessionManager.connectionManager.requestBuddyIcon(((BuddyIconHashEvent) event).screenName, ((BuddyIconHashEvent) event).hash);
                         } catch (Throwable t) {
@@ -694,16 +698,16 @@ public final class ChatEventReducer implements EventCollector {
                     BuddyIconEvent iconEvent = (BuddyIconEvent) event;
                     // The icon is saved to the cache before state is updated.
                     iconCache.saveIcon(iconEvent.screenName, iconEvent.icon);
-                    MutableState state = ChatSessionManager.state;
+                    MutableStateFlow state = ChatSessionManager.state;
                     Object expected;
-                    ChatState current;
+                    UiState current;
                     Map buddyIcons;
                     Map pendingIcons;
                     String key;
                     do {
                         Object value;
                         expected = value = state.getValue();
-                        current = (ChatState) value;
+                        current = (UiState) value;
                         Map icons = current.buddyIcons;
                         String screenName = iconEvent.screenName;
                         Locale locale = Locale.ROOT;
@@ -714,26 +718,26 @@ public final class ChatEventReducer implements EventCollector {
                         pendingIcons = current.pendingIcons;
                         key = iconEvent.screenName.toLowerCase(locale);
                     } while (!state.compareAndSet(expected,
-                            ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, buddyIcons, MapOps.minus(key, pendingIcons), null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,
                             null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false,
                             null, null, -12582913, -1, 524287)));
                 } else if (event instanceof IconUploadedEvent) {
-                    MutableState state = ChatSessionManager.state;
+                    MutableStateFlow state = ChatSessionManager.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
-                            ChatState.copy$default((ChatState) value, false, false, false, null, null, false, null, null, null, null, null,
+                            UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null,
                             "Buddy icon uploaded", null, null, null, null, null, null, null, null, null, null, null,
                             false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                             false, false, false, false, 0, null, false, null, null, -1, -257, 524287))) {}
                 } else if (event instanceof ProfileEvent) {
-                    MutableState state = ChatSessionManager.state;
+                    MutableStateFlow state = ChatSessionManager.state;
                     Object expected;
-                    ChatState current;
+                    UiState current;
                     ProfileEvent profileEvent;
                     BuddyProfile profile;
                     Map profiles;
@@ -741,7 +745,7 @@ public final class ChatEventReducer implements EventCollector {
                     do {
                         Object value;
                         expected = value = state.getValue();
-                        current = (ChatState) value;
+                        current = (UiState) value;
                         Context appContext = ChatSessionManager.appContext;
                         if (appContext == null) {
                             Checks.throwUninitialized("appContext");
@@ -755,17 +759,17 @@ public final class ChatEventReducer implements EventCollector {
                         profiles = current.profiles;
                         key = profileEvent.profile.screenName.toLowerCase(Locale.ROOT);
                     } while (!state.compareAndSet(expected,
-                            ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, MapOps.plus(profiles, Pairs.of(key, BuddyWarning.copy$default(profileEvent.profile, 0, profile.highlighted, 32511))), null, null, null,
                             null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                             false, false, false, false, 0, null, false, null, null, -1, -2, 524287)));
                 } else if (event instanceof IdleSinceEvent) {
-                    MutableState state = ChatSessionManager.state;
+                    MutableStateFlow state = ChatSessionManager.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
-                            ChatState.copy$default((ChatState) value, false, false, false, null, null, false, null, null, null, null, null,
+                            UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, KotlinSupport.boxLong(((IdleSinceEvent) event).time), 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
@@ -788,25 +792,25 @@ public final class ChatEventReducer implements EventCollector {
                     ChatSessionManager.appendLog(TextJoin.builder("SNAC ", direction, " 0x", familyHex, "/0x").append(subtypeHex).append(" ").append(size).append(" bytes")
                             .toString());
                 } else if (event instanceof ServerTimeEvent) {
-                    MutableState state = ChatSessionManager.state;
+                    MutableStateFlow state = ChatSessionManager.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
-                            ChatState.copy$default((ChatState) value, false, false, false, null, null, false, null, null, null, null, null,
+                            UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, KotlinSupport.boxLong(((ServerTimeEvent) event).time), null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
                             null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false,
                             false, 0, null, false, null, null, -1, -17, 524287))) {}
                 } else if (event instanceof WarnEvent) {
-                    MutableState state = ChatSessionManager.state;
+                    MutableStateFlow state = ChatSessionManager.state;
                     Object expected;
-                    ChatState current;
+                    UiState current;
                     String notice;
                     Map profiles;
                     do {
                         Object value;
                         expected = value = state.getValue();
-                        current = (ChatState) value;
+                        current = (UiState) value;
                         WarnEvent warn = (WarnEvent) event;
                         // A blank name means the warning came from us without a target, which
                         // gives the "Warning sent" notice.
@@ -820,7 +824,7 @@ public final class ChatEventReducer implements EventCollector {
                             profiles = MapOps.plus(profiles, Pairs.of(key, BuddyWarning.copy$default(warning, warn.level, false, 32751)));
                         }
                     } while (!state.compareAndSet(expected,
-                            ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, profiles, null, null, null, null, null, 0, null, notice, null, null, null, null,
                             null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
@@ -847,12 +851,12 @@ public final class ChatEventReducer implements EventCollector {
                         Checks.throwUninitialized("ultimate");
                         throw null;
                     }
-                    MutableState state = ChatSessionManager.state;
-                    String self = ((ChatState) state.getValue()).selfName;
+                    MutableStateFlow state = ChatSessionManager.state;
+                    String self = ((UiState) state.getValue()).selfName;
                     if (TextOps.isBlank(self)) {
                         self = ChatSessionManager.accountName;
                     }
-                    Iterable openRooms = (Iterable) ((ChatState) state.getValue()).chatRooms.values();
+                    Iterable openRooms = (Iterable) ((UiState) state.getValue()).chatRooms.values();
                     int capacity = KotlinSupport.collectionSizeOrDefault(openRooms, 10);
                     ArrayList roomKeys = new ArrayList<>(capacity);
                     for (RoomState roomState : (Iterable<RoomState>) openRooms) {
@@ -885,10 +889,10 @@ public final class ChatEventReducer implements EventCollector {
                     } catch (Throwable t) {
                         loaded = Failures.createFailure(t);
                     }
-                    List lines = (List) (!(loaded instanceof FailureValue) ? loaded : emptyList);
-                    MutableState joinState = ChatSessionManager.state;
+                    List lines = (List) (!(loaded instanceof Failure) ? loaded : emptyList);
+                    MutableStateFlow joinState = ChatSessionManager.state;
                     Object expected;
-                    ChatState current;
+                    UiState current;
                     Map chatRooms;
                     String activeRoom;
                     Map roomUnread;
@@ -896,7 +900,7 @@ public final class ChatEventReducer implements EventCollector {
                     do {
                         Object value;
                         expected = value = joinState.getValue();
-                        current = (ChatState) value;
+                        current = (UiState) value;
                         Map rooms = current.chatRooms;
                         RoomInfo info = joined.room;
                         chatRooms = MapOps.plus(rooms, Pairs.of(info.key, new RoomState(info, lines)));
@@ -920,14 +924,14 @@ public final class ChatEventReducer implements EventCollector {
                         }
                         roomList = roomPrefs.getRoomList();
                     } while (!joinState.compareAndSet(expected,
-                            ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, chatRooms, activeRoom, roomUnread,
                             null, null, null, null, null, null, null, null, null, 0, null, "Joined ".concat(joined.room.name),
                             null, null, null, null, null, null, null, roomList, null, null, null, false, 0, null, null,
                             null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false,
                             0, null, false, null, null, -469762049, -262401, 524287)));
                 } else if (event instanceof RoomMessageEvent) {
-                    Map rooms = ((ChatState) ChatSessionManager.state.getValue()).chatRooms;
+                    Map rooms = ((UiState) ChatSessionManager.state.getValue()).chatRooms;
                     RoomMessageEvent roomMessage = (RoomMessageEvent) event;
                     RoomState room = (RoomState) rooms.get(roomMessage.roomKey);
                     if (room != null) {
@@ -971,11 +975,11 @@ public final class ChatEventReducer implements EventCollector {
                         }
                         RoomInfo info = room.info;
                         RoomNotifySettings settings = appPreferences.getRoomNotifySettings(info.name, info.type == publicType);
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         boolean mentioned;
                         // A mention is a case-insensitive match of our self name inside the shown
                         // text; a blank self name never matches.
-                        if (!TextOps.isBlank(((ChatState) state.getValue()).selfName) && TextOps.contains(shown, ((ChatState) state.getValue()).selfName, true)) {
+                        if (!TextOps.isBlank(((UiState) state.getValue()).selfName) && TextOps.contains(shown, ((UiState) state.getValue()).selfName, true)) {
                             mentioned = true;
                         } else {
                             mentioned = false;
@@ -983,16 +987,16 @@ public final class ChatEventReducer implements EventCollector {
                         // Notifies only when the room is not muted, the sender is not us, the room
                         // is not open on screen, and the message mentions us or the room is set to
                         // notify for every message.
-                        if (!settings.muted && !TextMatch.equalsIgnoreCase(roomMessage.sender, ((ChatState) state.getValue()).selfName) && !Checks.areEqual(((ChatState) state.getValue()).activeRoom, roomMessage.roomKey)
+                        if (!settings.muted && !TextMatch.equalsIgnoreCase(roomMessage.sender, ((UiState) state.getValue()).selfName) && !Checks.areEqual(((UiState) state.getValue()).activeRoom, roomMessage.roomKey)
                                 && (mentioned || settings.notifyAll)) {
                             ChatSessionManager.notifyRoomMessage(room.info, roomMessage.sender, shown, mentioned);
                         }
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             RoomState roomState = (RoomState) current.chatRooms.get(roomMessage.roomKey);
                             // The room may have been left since the check above; the state is then
                             // written back unchanged.
@@ -1004,7 +1008,7 @@ public final class ChatEventReducer implements EventCollector {
                                 Map roomUnread = current.roomUnread;
                                 String roomKey = roomMessage.roomKey;
                                 Integer integer = (Integer) roomUnread.get(roomKey);
-                                current = ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                current = UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null, chatRooms, null,
                                         MapOps.plus(roomUnread, Pairs.of(roomKey, KotlinSupport.boxInt((integer != null ? integer.intValue() : 0) + increment))),
@@ -1016,7 +1020,7 @@ public final class ChatEventReducer implements EventCollector {
                         } while (!state.compareAndSet(expected, current));
                     }
                 } else if (event instanceof RoomMembersJoinedEvent) {
-                    Map rooms = ((ChatState) ChatSessionManager.state.getValue()).chatRooms;
+                    Map rooms = ((UiState) ChatSessionManager.state.getValue()).chatRooms;
                     RoomMembersJoinedEvent joinedMembers = (RoomMembersJoinedEvent) event;
                     RoomState room = (RoomState) rooms.get(joinedMembers.roomKey);
                     if (room != null) {
@@ -1033,13 +1037,13 @@ public final class ChatEventReducer implements EventCollector {
                         } catch (Throwable t) {
                             Failures.createFailure(t);
                         }
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             RoomState roomState = (RoomState) current.chatRooms.get(joinedMembers.roomKey);
                             if (roomState != null) {
                                 ArrayList combined = CollectionOps.plusAll(roomState.members, joinedMembers.names);
@@ -1058,7 +1062,7 @@ public final class ChatEventReducer implements EventCollector {
                                     }
                                 }
                                 List sortedMembers = CollectionOps.sortedWith(unique, new ListSorter(6));
-                                current = ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                current = UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null,
                                         MapOps.plus(current.chatRooms,
@@ -1071,7 +1075,7 @@ public final class ChatEventReducer implements EventCollector {
                         } while (!state.compareAndSet(expected, current));
                     }
                 } else if (event instanceof RoomMembersLeftEvent) {
-                    Map rooms = ((ChatState) ChatSessionManager.state.getValue()).chatRooms;
+                    Map rooms = ((UiState) ChatSessionManager.state.getValue()).chatRooms;
                     RoomMembersLeftEvent leftMembers = (RoomMembersLeftEvent) event;
                     RoomState room = (RoomState) rooms.get(leftMembers.roomKey);
                     if (room != null) {
@@ -1087,13 +1091,13 @@ public final class ChatEventReducer implements EventCollector {
                         } catch (Throwable t) {
                             Failures.createFailure(t);
                         }
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             RoomState roomState = (RoomState) current.chatRooms.get(leftMembers.roomKey);
                             if (roomState != null) {
                                 ArrayList names = leftMembers.names;
@@ -1119,7 +1123,7 @@ public final class ChatEventReducer implements EventCollector {
                                         remaining.add(item);
                                     }
                                 }
-                                current = ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                current = UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null,
                                         MapOps.plus(chatRooms, Pairs.of(roomKey, RoomState.copy$default(roomState, remaining, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), null, 19))),
@@ -1131,16 +1135,16 @@ public final class ChatEventReducer implements EventCollector {
                         } while (!state.compareAndSet(expected, current));
                     }
                 } else if (event instanceof RoomLeftEvent) {
-                    MutableState state = ChatSessionManager.state;
+                    MutableStateFlow state = ChatSessionManager.state;
                     Object expected;
-                    ChatState current;
+                    UiState current;
                     Map chatRooms;
                     String activeRoom;
                     String notice;
                     do {
                         Object value;
                         expected = value = state.getValue();
-                        current = (ChatState) value;
+                        current = (UiState) value;
                         Map rooms = current.chatRooms;
                         RoomLeftEvent left = (RoomLeftEvent) event;
                         RoomState room = (RoomState) rooms.get(left.roomKey);
@@ -1159,7 +1163,7 @@ public final class ChatEventReducer implements EventCollector {
                             notice = current.statusText;
                         }
                     } while (!state.compareAndSet(expected,
-                            ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, chatRooms, activeRoom, null,
                             null, null, null, null, null, null, null, null, null, 0, null, notice, null, null, null, null,
                             null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
@@ -1167,14 +1171,14 @@ public final class ChatEventReducer implements EventCollector {
                             -201326593, -257, 524287)));
                 } else {
                     if (event instanceof RoomStatusEvent) {
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         Map chatRooms;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             Iterator iterator = ((Iterable) current.chatRooms.values()).iterator();
                             Object found;
                             do {
@@ -1201,7 +1205,7 @@ public final class ChatEventReducer implements EventCollector {
                                 }
                             }
                         } while (!state.compareAndSet(expected,
-                                ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, chatRooms,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null,
                                 "Chat room: ".concat(((RoomStatusEvent) event).status), null, null, null, null, null, null, null, null,
@@ -1215,16 +1219,16 @@ public final class ChatEventReducer implements EventCollector {
                         // The notification is shown before state is updated, and a retry does not
                         // repeat it.
                         ChatSessionManager.notifyChatInvite(invite.sender, invite.roomName, invite.message);
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         ChatInvite chatInvite;
                         Map invites;
                         String key;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             String sender = invite.sender;
                             String roomName = invite.roomName;
                             int exchange = invite.exchange;
@@ -1237,7 +1241,7 @@ public final class ChatEventReducer implements EventCollector {
                             // Only one invite per sender is kept; a newer one replaces the older.
                             key = invite.sender.toLowerCase(Locale.ROOT);
                         } while (!state.compareAndSet(expected,
-                                ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, MapOps.plus(invites, Pairs.of(key, chatInvite)), null, null, null, null, null, null, null, null,
                                 0, null, TextJoin.concat(invite.sender, " invited you to ", invite.roomName), null, null, null, null, null, null, null,
@@ -1245,17 +1249,17 @@ public final class ChatEventReducer implements EventCollector {
                                 null, null, null, null, false, false, false, false, 0, null, false, null, null,
                                 -536870913, -257, 524287)));
                     } else if (event instanceof InviteAcceptedEvent) {
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         String screenName;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             screenName = ((InviteAcceptedEvent) event).screenName;
                         } while (!state.compareAndSet(expected,
-                                ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null,
                                 screenName.concat(" accepted the chat invitation"), null, null, null, null, null, null, null,
@@ -1263,17 +1267,17 @@ public final class ChatEventReducer implements EventCollector {
                                 null, null, null, null, false, false, false, false, 0, null, false, null, null, -1,
                                 -257, 524287)));
                     } else if (event instanceof InviteDeclinedEvent) {
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         String screenName;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             screenName = ((InviteDeclinedEvent) event).screenName;
                         } while (!state.compareAndSet(expected,
-                                ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null,
                                 screenName.concat(" declined the chat invitation"), null, null, null, null, null, null, null,
@@ -1281,14 +1285,14 @@ public final class ChatEventReducer implements EventCollector {
                                 null, null, null, null, false, false, false, false, 0, null, false, null, null, -1,
                                 -257, 524287)));
                     } else if (event instanceof AwayMessageEvent) {
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         Map awayMessages;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             AwayMessageEvent away = (AwayMessageEvent) event;
                             // A blank away text removes the stored away message.
                             if (TextOps.isBlank(away.text)) {
@@ -1303,7 +1307,7 @@ public final class ChatEventReducer implements EventCollector {
                                 awayMessages = MapOps.plus(messages, Pairs.of(key, new AwayMessage(screenName, text)));
                             }
                         } while (!state.compareAndSet(expected,
-                                ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, awayMessages, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null,
@@ -1326,15 +1330,15 @@ public final class ChatEventReducer implements EventCollector {
                             throw null;
                         }
                         SecurityState security = ChatSessionManager.toSecurityState(sessionEncryption.sessionState(sender));
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         Map securityStates;
                         String transportStatus;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             Map states = current.securityStates;
                             String lowerName = incoming.screenName.toLowerCase(Locale.ROOT);
                             // Security states are keyed by the lowercase name with spaces removed,
@@ -1346,7 +1350,7 @@ public final class ChatEventReducer implements EventCollector {
                                 transportStatus = current.transportStatus;
                             }
                         } while (!state.compareAndSet(expected,
-                                ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, transportStatus, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, 0, null, securityStates, null,
@@ -1392,19 +1396,19 @@ public final class ChatEventReducer implements EventCollector {
                                                         }
                                                     }
                                                     Set capabilities = CollectionOps.toSet(nonBlank);
-                                                    MutableState capabilityState = ChatSessionManager.state;
+                                                    MutableStateFlow capabilityState = ChatSessionManager.state;
                                                     Object previous;
-                                                    ChatState stateSnapshot;
+                                                    UiState stateSnapshot;
                                                     Map capabilityMap;
                                                     String key;
                                                     do {
                                                         Object value;
                                                         previous = value = capabilityState.getValue();
-                                                        stateSnapshot = (ChatState) value;
+                                                        stateSnapshot = (UiState) value;
                                                         capabilityMap = stateSnapshot.buddyCapabilities;
                                                         key = incoming.screenName.toLowerCase(Locale.ROOT);
                                                     } while (!capabilityState.compareAndSet(previous,
-                                                            ChatState.copy$default(stateSnapshot, false, false, false, null, null, false, null,
+                                                            UiState.copy$default(stateSnapshot, false, false, false, null, null, false, null,
                                                             null, null, null, null, null, null, false, null, false,
                                                             null, false, null, null, null, null, null, null, null, null,
                                                             null, null, null, null, null, null, null, null, null, null,
@@ -1436,7 +1440,7 @@ public final class ChatEventReducer implements EventCollector {
                                 throw null;
                             }
                             BuddyProfile profile = sessionStore.getBuddyProfile(incoming.screenName);
-                            ChatState latest = (ChatState) ChatSessionManager.state.getValue();
+                            UiState latest = (UiState) ChatSessionManager.state.getValue();
                             long currentTimeMillis = System.currentTimeMillis();
                             Long lastReconnect;
                             boolean recent;
@@ -1554,9 +1558,9 @@ public final class ChatEventReducer implements EventCollector {
                                     }
                                 }
                             }
-                            MutableState unreadState = ChatSessionManager.state;
+                            MutableStateFlow unreadState = ChatSessionManager.state;
                             Object previous;
-                            ChatState updated;
+                            UiState updated;
                             String key;
                             int unreadIncrement;
                             ArrayList buddies;
@@ -1566,7 +1570,7 @@ public final class ChatEventReducer implements EventCollector {
                             do {
                                 Object stateValue;
                                 previous = stateValue = unreadState.getValue();
-                                updated = (ChatState) stateValue;
+                                updated = (UiState) stateValue;
                                 key = incoming.screenName.toLowerCase(Locale.ROOT);
                                 unreadIncrement = !TextMatch.equalsIgnoreCase(updated.activeChat, incoming.screenName) ? 1 : 0;
                                 Iterable currentBuddies = updated.buddies;
@@ -1584,7 +1588,7 @@ public final class ChatEventReducer implements EventCollector {
                                 unreadCounts = updated.unreadCounts;
                                 count = (Integer) unreadCounts.get(key);
                             } while (!unreadState.compareAndSet(previous,
-                                    ChatState.copy$default(updated, false, false, false, null, buddies, false, null, messages, null,
+                                    UiState.copy$default(updated, false, false, false, null, buddies, false, null, messages, null,
                                     MapOps.plus(unreadCounts, Pairs.of(key, KotlinSupport.boxInt((count != null ? count.intValue() : 0) + unreadIncrement))),
                                     unreadIncrement > 0 && updated.firstUnreadAt.get(key) == null ? MapOps.plus(updated.firstUnreadAt, Pairs.of(key, KotlinSupport.boxLong(message.time))) : updated.firstUnreadAt,
                                     null, null, false, null, false, null, false, null, null, null, null, null, null,
@@ -1600,24 +1604,24 @@ public final class ChatEventReducer implements EventCollector {
                                 }
                                 // Unread counts are saved from the state as it is after the
                                 // update.
-                                appPreferences.saveUnreadCounts(ChatSessionManager.accountName, ((ChatState) ChatSessionManager.state.getValue()).unreadCounts);
+                                appPreferences.saveUnreadCounts(ChatSessionManager.accountName, ((UiState) ChatSessionManager.state.getValue()).unreadCounts);
                             }
                         }
                     } else if (event instanceof TypingEvent) {
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         // The active chat is read before the update and then used to choose the
                         // typing callback.
-                        ChatState latest = (ChatState) state.getValue();
+                        UiState latest = (UiState) state.getValue();
                         TypingEvent typing = (TypingEvent) event;
                         String key = typing.screenName.toLowerCase(Locale.ROOT);
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                         } while (!state.compareAndSet(expected,
-                                ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
                                 MapOps.plus(current.typingStates, Pairs.of(key, KotlinSupport.boxInt(typing.state))), null, false, null, false, null, false, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null,
@@ -1631,17 +1635,17 @@ public final class ChatEventReducer implements EventCollector {
                             ChatSessionManager.onTypingStopped(typing.screenName);
                         }
                     } else if (event instanceof NoticeEvent) {
-                        MutableState state = ChatSessionManager.state;
+                        MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
-                        ChatState current;
+                        UiState current;
                         String notice;
                         do {
                             Object value;
                             expected = value = state.getValue();
-                            current = (ChatState) value;
+                            current = (UiState) value;
                             notice = ((NoticeEvent) event).text;
                         } while (!state.compareAndSet(expected,
-                                ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null, notice,
                                 CollectionOps.takeLast(200, CollectionOps.plus(current.noticeLog, notice)), null, null, null, null, null, null, null, null, null, null,
@@ -1657,15 +1661,15 @@ public final class ChatEventReducer implements EventCollector {
                                     ? TextOps.contains(delivery.status, "ACK", true) ? acknowledged
                                     : !TextOps.contains(delivery.status, "WRITTEN", true) && !TextOps.contains(delivery.status, "ENCODED", true) ? MessageStatus.QUEUED
                                     : MessageStatus.SENT : MessageStatus.FAILED;
-                            MutableState state = ChatSessionManager.state;
+                            MutableStateFlow state = ChatSessionManager.state;
                             ChatMessage updatedMessage = null;
                             Object expected;
-                            ChatState current;
+                            UiState current;
                             List messages;
                             do {
                                 Object value;
                                 expected = value = state.getValue();
-                                current = (ChatState) value;
+                                current = (UiState) value;
                                 String screenName = delivery.screenName;
                                 List history = current.messages;
                                 ListIterator iterator = history.listIterator(history.size());
@@ -1696,7 +1700,7 @@ public final class ChatEventReducer implements EventCollector {
                                     messages = copy;
                                 }
                             } while (!state.compareAndSet(expected,
-                                    ChatState.copy$default(current, false, false, false, null, null, false, null, messages, null, null, null, null,
+                                    UiState.copy$default(current, false, false, false, null, null, false, null, messages, null, null, null, null,
                                     null, false, null, false, null, false, null, delivery.status, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, 0, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, false, 0,
@@ -1729,22 +1733,22 @@ public final class ChatEventReducer implements EventCollector {
                                 throw null;
                             }
                             sounds.playError();
-                            MutableState state = ChatSessionManager.state;
+                            MutableStateFlow state = ChatSessionManager.state;
                             Object expected;
-                            ChatState current;
+                            UiState current;
                             do {
                                 Object value;
                                 expected = value = state.getValue();
-                                current = (ChatState) value;
+                                current = (UiState) value;
                             } while (!state.compareAndSet(expected,
                                     current.connecting && !current.connected
-                                    ? ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                    ? UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
                                     null, error.message, false, null, false, null, false, "ERROR", null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                                     0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                                     false, false, false, false, 0, null, false, null, null, -266275, -1, 524287)
-                                    : ChatState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                    : UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
                                     null, error.message, false, null, false, null, false, "ERROR", null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, false,
@@ -1752,15 +1756,15 @@ public final class ChatEventReducer implements EventCollector {
                                     false, false, false, false, 0, null, false, null, null, -266241, -1, 524287)));
                         } else if (Checks.areEqual(event, DisconnectEvent.INSTANCE)) {
                             ChatSessionManager.appendLog("DISCONNECTED: transport lost");
-                            MutableState state = ChatSessionManager.state;
+                            MutableStateFlow state = ChatSessionManager.state;
                             // With a self name known, a lost transport is treated as a reconnect
                             // and the reconnecting flag is set; with none, it shows as
                             // "DISCONNECTED".
-                            boolean signedOut = TextOps.isBlank(((ChatState) state.getValue()).selfName);
+                            boolean signedOut = TextOps.isBlank(((UiState) state.getValue()).selfName);
                             boolean reconnecting = !signedOut;
                             Object value;
                             while (!state.compareAndSet(value = state.getValue(),
-                                    ChatState.copy$default((ChatState) value, false, reconnecting, false, null, null, false, null, null, null, null,
+                                    UiState.copy$default((UiState) value, false, reconnecting, false, null, null, false, null, null, null, null,
                                     null, null, null, false, null, false, null, false,
                                     !signedOut ? "RECONNECTING..." : "DISCONNECTED", null, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, 0, null, null,

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ChatJoinCoroutine(
     private val kind: Any,
     private val silent: Boolean,
     private val joinKey: Any?,
     private val variant: Int,
-) : BaseContinuation(2) {
-    override suspend fun invoke(scope: gs): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         if (variant == 0) {
             val sc = kind as String
             val jk = joinKey as String
@@ -21,19 +23,19 @@ class ChatJoinCoroutine(
                 while (true) {
                     val current = uiState.value
                     val message = e.message ?: "chat error"
-                    if (uiState.h(current, current.copy(errorMessage = "Unable to join $sc: $message"))) break
+                    if (uiState.compareAndSet(current, current.copy(errorMessage = "Unable to join $sc: $message"))) break
                 }
             }
-            return xp1.a
+            return Unit
         }
         val state = kind as lp0
-        val press = state.value as b21? ?: return xp1.a
+        val press = state.value as b21? ?: return Unit
         val interactions = joinKey as oo0?
         val interaction: qb0 = if (silent) c21(press) else a21(press)
         if (interactions != null) {
             interactions.a(interaction)
         }
         state.value = null
-        return xp1.a
+        return Unit
     }
 }

@@ -15,10 +15,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptySet;
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
 
 public final class ChatViewModel extends BaseFactory {
     public final Application application;
-    public final IoDispatcher stateFlow;
+    public final StateFlow stateFlow;
 
     public ChatViewModel(Application app) {
         super();

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+
 public class ClassResolver implements InstanceFactory {
     public static ClassResolver instance;
 
     @Override // unnamed.InstanceFactory
-    public final ManagedModel resolveType(KotlinClassRef targetType, CreationParams readerConfig) {
-        return resolveWithContext(targetType.javaClass, readerConfig);
+    public final ManagedModel resolveType(KClass targetType, CreationParams readerConfig) {
+        return resolveWithContext(JvmClassMappingKt.getJavaClass(targetType), readerConfig);
     }
 
     @Override // unnamed.InstanceFactory

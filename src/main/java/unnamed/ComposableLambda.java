@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 /**
  * kind picks which composable this lambda renders for the given composer.
  */
@@ -20,7 +23,7 @@ public final class ComposableLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UiModifier modifier;
-        xp1 unit = xp1.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         Object receiver = this.receiver;
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The two constructors differ only in parameter order, and that order decides whether invoke
  * renders switchButton or switchButtonRow.
@@ -28,7 +30,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        ChatState chatState = ChatState.INSTANCE;
+        Unit chatState = ChatState.INSTANCE;
         int changedFlags = this.changedFlags;
         switch (caseIndex) {
             case 0:

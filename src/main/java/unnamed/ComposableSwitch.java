@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rentanix.com.R;
+import kotlin.Unit;
 
 /**
  * Packs many small two-argument lambdas into one class; caseIndex picks which body invoke runs,
@@ -18,7 +19,7 @@ public final class ComposableSwitch implements SuspendFunction {
         // Only the icon cases read sizes, but it is fetched once for every call to keep each
         // branch short.
         Sizes sizes = Sizes.DEFAULT;
-        ChatState chatState = ChatState.INSTANCE;
+        Unit chatState = ChatState.INSTANCE;
         // Every case except 1 and 2 returns the shared ChatState instance, so callers get no
         // per-call result from those cases.
         switch (this.caseIndex) {

@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rentanix.com.R;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
 
 public abstract class ComposeHostFactory {
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS =
@@ -18,7 +21,7 @@ public abstract class ComposeHostFactory {
 
         // compareAndSet lets only the first caller on any thread run this one-time setup.
         if (ComposeFlags.INITIALIZED.compareAndSet(false, true)) {
-            CompletableDeferredFactory ownerFactory = ChannelFactory.create(1, 6, null);
+            Channel ownerFactory = ChannelFactory.create(1, 6, null);
             CoroutineScope workerScope = CoroutineScopeKt.createScope((CoroutineContext) GlobalState.sessionKeysState.getValue());
             CoroutineBuildersKt.launch(
                     workerScope,

@@ -3,14 +3,20 @@ package unnamed;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
-public final class ContactActionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ContactActionCoroutine extends BaseContinuation implements SuspendFunction2 {
     public Object scope;
     public final int variant;
     public final String name;
     public final String groupName;
 
-    public ContactActionCoroutine(String name, String groupName, uq continuation, int variant) {
+    public ContactActionCoroutine(String name, String groupName, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.name = name;
@@ -23,9 +29,9 @@ public final class ContactActionCoroutine extends SuspendLambdaBase implements S
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xp1 unit = xp1.a;
-        gs coroutineScope = (gs) obj;
-        uq continuation = (uq) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 ((ContactActionCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
@@ -37,7 +43,7 @@ public final class ContactActionCoroutine extends SuspendLambdaBase implements S
     }
 
     @Override
-    public final uq create(uq continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 ContactActionCoroutine contactActionCoroutine = new ContactActionCoroutine(this.name, this.groupName, continuation, 0);
@@ -54,12 +60,12 @@ public final class ContactActionCoroutine extends SuspendLambdaBase implements S
     public final Object invokeSuspend(Object obj) {
         String groupName = this.groupName;
         String name = this.name;
-        xp1 unit = xp1.a;
-        gs coroutineScope = (gs) this.scope;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         switch (this.variant) {
             case 0: {
                 // This call precedes the body in both variants, so keep it first.
-                ys.A(obj);
+                ResultKt.throwOnFailure(obj);
                 Object outcome;
                 // Every failure is caught and turned into a FailedResult, so errors end up as UI
                 // state instead of propagating.
@@ -67,11 +73,11 @@ public final class ContactActionCoroutine extends SuspendLambdaBase implements S
                     ChatSessionManager.connectionManager.addBuddy(name, groupName);
                     outcome = unit;
                 } catch (Throwable th) {
-                    outcome = new FailedResult(th);
+                    outcome = new Failure(th);
                 }
                 Throwable error = ResultUtils.getThrowable(outcome);
                 if (error != null) {
-                    pf1 mutableStateFlow = ChatSessionManager.state;
+                    MutableStateFlow mutableStateFlow = ChatSessionManager.state;
                     Object value;
                     UiState uiState;
                     ArrayList log;
@@ -94,7 +100,7 @@ public final class ContactActionCoroutine extends SuspendLambdaBase implements S
                         if (message == null) {
                             message = error.getClass().getSimpleName();
                         }
-                    } while (!mutableStateFlow.h(value,
+                    } while (!mutableStateFlow.compareAndSet(value,
                             UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null,
                             null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null,
@@ -106,7 +112,7 @@ public final class ContactActionCoroutine extends SuspendLambdaBase implements S
                 return unit;
             }
             default: {
-                ys.A(obj);
+                ResultKt.throwOnFailure(obj);
                 Object outcome;
                 try {
                     // Encryption happens only when the room has a member and a non-blank pending
@@ -133,11 +139,11 @@ public final class ContactActionCoroutine extends SuspendLambdaBase implements S
                     ChatSessionManager.connectionManager.sendMessage(name, groupName);
                     outcome = unit;
                 } catch (Throwable th2) {
-                    outcome = new FailedResult(th2);
+                    outcome = new Failure(th2);
                 }
                 Throwable error = ResultUtils.getThrowable(outcome);
                 if (error != null) {
-                    pf1 mutableStateFlow2 = ChatSessionManager.state;
+                    MutableStateFlow mutableStateFlow2 = ChatSessionManager.state;
                     Object value2;
                     UiState uiState2;
                     String message;
@@ -149,7 +155,7 @@ public final class ContactActionCoroutine extends SuspendLambdaBase implements S
                         if (message == null) {
                             message = "unknown error";
                         }
-                    } while (!mutableStateFlow2.h(value2,
+                    } while (!mutableStateFlow2.compareAndSet(value2,
                             UiState.copy(uiState2, false, false, false, null, null, false, null, null, null, null, null, null,
                             null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null,

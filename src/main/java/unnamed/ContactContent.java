@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class for two composables picked by variant; source and subject hold different types per
  * variant.
@@ -33,7 +35,7 @@ public final class ContactContent implements Action2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ChatState unit = ChatState.INSTANCE;
+        Unit unit = ChatState.INSTANCE;
         SlotMarker empty = ComposerSlots.EMPTY;
         switch (this.variant) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl2 extends ContinuationBase {
     public Object context;
     public Object firstArg;
@@ -18,7 +20,7 @@ public final class ContinuationImpl2 extends ContinuationBase {
     public JobHandle job;
     public Object resultValue;
 
-    public ContinuationImpl2(CoroutineContinuation continuation) {
+    public ContinuationImpl2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState extends ContinuationBase {
     public int label;
     public Object result;
 
-    public ContinuationState(uq continuation) {
+    public ContinuationState(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.Result.Failure;
+
 /**
  * Only a static initializer; debugMode ends up 0 whatever the class-name lookups return.
  */
@@ -9,22 +13,22 @@ public abstract class CoroutineDebugConfig
 
     static {
         final Throwable e = new Exception();
-        final String simpleName = ov1.class.getSimpleName();
+        final String simpleName = BuildersKt.class.getSimpleName();
         StackTraceElement stackTraceElement = e.getStackTrace()[0];
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
 
         Object canonicalName;
         try
         {
-            canonicalName = pd.class.getCanonicalName();
+            canonicalName = BaseContinuationImpl.class.getCanonicalName();
         }
         catch (final Throwable t)
         {
-            canonicalName = new c51(t);
+            canonicalName = new Failure(t);
         }
         // A failed lookup is held in a c51; when d51.a reports it, the fixed class name is used
         // instead.
-        final String baseContinuationImplClassName = (String) (d51.a(canonicalName) != null
+        final String baseContinuationImplClassName = (String) (ResultUtils.getThrowable(canonicalName) != null
                 ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : canonicalName);
 
         Object ownCanonicalName;
@@ -34,9 +38,9 @@ public abstract class CoroutineDebugConfig
         }
         catch (final Throwable t)
         {
-            ownCanonicalName = new c51(t);
+            ownCanonicalName = new Failure(t);
         }
-        final String stackTraceRecoveryClassName = (String) (d51.a(ownCanonicalName) != null
+        final String stackTraceRecoveryClassName = (String) (ResultUtils.getThrowable(ownCanonicalName) != null
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : ownCanonicalName);
 
         // Set unconditionally, so no lookup result changes it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The resume handshake is held in _decision$volatile, which is read and swapped through Unsafe at
  * decisionOffset.
@@ -19,7 +22,7 @@ public final class DecisionContinuation extends ScopedCoroutine {
         }
     }
 
-    public DecisionContinuation(CoroutineContinuation continuation, CoroutineContextHolder coroutineContextHolder) {
+    public DecisionContinuation(Continuation continuation, CoroutineContext coroutineContextHolder) {
         super(continuation, coroutineContextHolder);
     }
 

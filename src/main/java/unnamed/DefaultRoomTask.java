@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one room action chosen by kind: 0 clears the room's history, 1 closes the room, and any
@@ -60,7 +63,7 @@ public final class DefaultRoomTask implements Action {
                     }
                 } catch (Throwable cleanupError) {
                 }
-                UiStateHolder stateHolder = ChatSessionManager.state;
+                MutableStateFlow stateHolder = ChatSessionManager.state;
                 Object expected;
                 UiState base;
                 Map updatedRooms;
@@ -97,7 +100,7 @@ public final class DefaultRoomTask implements Action {
                 RoomState room = this.room;
                 this.draft.setValue(Boolean.FALSE);
                 String key = room.member.key;
-                UiStateHolder uiState = ChatSessionManager.state;
+                MutableStateFlow uiState = ChatSessionManager.state;
                 OscarClient conn = ChatSessionManager.connectionManager;
                 conn.getClass();
                 SocketRegistry reg = conn.chatRooms;

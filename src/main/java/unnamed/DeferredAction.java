@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both cases call finish on the owner, so caseIndex does not change the behaviour.
  */
@@ -15,7 +17,7 @@ public final class DeferredAction implements Producer {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        ChatState chatState = ChatState.INSTANCE;
+        Unit chatState = ChatState.INSTANCE;
         TaskOwner owner = this.owner;
         switch (caseIndex) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 calls update on the target and returns unit; any other kind returns target.current().
  */
@@ -20,7 +22,7 @@ public final class DeferredAction2 implements Producer {
         switch (this.kind) {
             case 0:
                 this.target.update(null, null);
-                return xp1.a;
+                return Unit.INSTANCE;
             case 1:
                 return this.target.current();
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant 0 keeps the host's animator in step with the resolved ripple config; any other variant
  * just returns the default value.

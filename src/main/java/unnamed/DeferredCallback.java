@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DeferredCallback extends DisposableHandler {
 
-    public PendingResult pending;
+    public Continuation pending;
 
     public ShutdownTask callback;
 
@@ -16,9 +18,9 @@ public final class DeferredCallback extends DisposableHandler {
     public final void fail(Throwable error) {
         // Local copy so a concurrent clear() cannot null the field between the check and the
         // resume.
-        PendingResult pending = this.pending;
+        Continuation pending = this.pending;
         if (pending != null) {
-            pending.resume(ErrorLogger.failure(error));
+            pending.resumeWith(ErrorLogger.failure(error));
         }
     }
 }

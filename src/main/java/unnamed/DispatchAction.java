@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchAction implements BinaryFunction {
    public final int mode;
    public final ActionHandler handler;
@@ -17,7 +19,7 @@ public final class DispatchAction implements BinaryFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       int mode = this.mode;
-      ChatState unit = ChatState.INSTANCE;
+      Unit unit = ChatState.INSTANCE;
       ActionHandler handler = this.handler;
       ScopeOwner scope = this.scope;
       CommandEvent event = (CommandEvent) first;

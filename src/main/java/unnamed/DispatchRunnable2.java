@@ -10,6 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.rentanix.com.MainActivity;
 
 import java.nio.MappedByteBuffer;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Runs one of several actions chosen by type. Each case casts target to its own class, so a type
@@ -303,7 +305,7 @@ public final class DispatchRunnable2 implements Runnable {
                 commands.clear();
                 // Input restarts before a show on start, but after a hide on stop.
                 if(Checks.areEqual(startInput, Boolean.TRUE)) {
-                    ((InputMethodManager)((LazyValue)inputMethods.manager).getValue()).restartInput(((View)inputMethods.view));
+                    ((InputMethodManager)((Lazy)inputMethods.manager).getValue()).restartInput(((View)inputMethods.view));
                 }
                 if(showKeyboard != null) {
                     if(showKeyboard.booleanValue()) {
@@ -314,7 +316,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                 }
                 if(Checks.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager)((LazyValue)inputMethods.manager).getValue()).restartInput(((View)inputMethods.view));
+                    ((InputMethodManager)((Lazy)inputMethods.manager).getValue()).restartInput(((View)inputMethods.view));
                 }
                 return;
             }

@@ -17,8 +17,7 @@ abstract class Dispatcher(
         val body = FlowBlock(this, block, null, 22)
         // Runs the body in a scope coroutine bound to this call's continuation.
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            val coroutine = wg1(continuation, continuation.context)
-            cl1.f(coroutine, coroutine, body)
+            SuspendHelpers.runScoped(body, continuation)
         }
         running = false
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class DispatcherConstants {
-    public static final TaskDispatcher IoDispatcher = TaskDispatcher.IO;
-    public static final TaskDispatcher MainDispatcher = TaskDispatcher.MAIN;
-    public static final TaskDispatcher DefaultDispatcher = TaskDispatcher.DEFAULT;
+    public static final CoroutineDispatcher IoDispatcher = Dispatchers.getIO();
+    public static final CoroutineDispatcher MainDispatcher = Dispatchers.getMain();
+    public static final CoroutineDispatcher DefaultDispatcher = Dispatchers.getDefault();
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.Build
 import android.view.ViewConfiguration
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.jvm.internal.Ref
 
 class FlingBehavior(
     scrollLogic: j91,
@@ -11,12 +14,12 @@ class FlingBehavior(
 ) : ErrorResult(scrollLogic, parent, density) {
 
     var job: if1? = null
-    val channel: og = zs.b(Int.MAX_VALUE, 6, null)
+    val channel: Channel<Any?> = ChannelFactory.create(Int.MAX_VALUE, 6, null)
 
     suspend fun flingSuspend(logic: j91, start: rn0, scale: Float, maxRatio: Float) {
         val tracker = e
-        val pending = c41()
-        pending.e = start
+        val pending = Ref.ObjectRef<Any?>()
+        pending.element = start
         (tracker.e as jr1).a(Float.fromBits((start.a shr 32).toInt()), start.b)
         (tracker.f as jr1).a(Float.fromBits((start.a and 0xffffffffL).toInt()), start.b)
         // Snapshots already queued are folded into the start so the fling begins from their
@@ -25,14 +28,14 @@ class FlingBehavior(
         if (merged != null) {
             (tracker.e as jr1).a(Float.fromBits((merged.a shr 32).toInt()), merged.b)
             (tracker.f as jr1).a(Float.fromBits((merged.a and 0xffffffffL).toInt()), merged.b)
-            pending.e = (pending.e as rn0).a(merged)
+            pending.element = (pending.element as rn0).a(merged)
         }
-        val remaining = z31()
-        remaining.e = logic.h(logic.f((pending.e as rn0).a))
+        val remaining = Ref.FloatRef()
+        remaining.element = logic.h(logic.f((pending.element as rn0).a))
         // Returns early when bs.B reports the remaining distance empty.
-        if (bs.B(remaining.e)) return
-        val velocityRef = c41()
-        velocityRef.e = dc0.a(0.0f, 30)
+        if (bs.B(remaining.element)) return
+        val velocityRef = Ref.ObjectRef<Any?>()
+        velocityRef.element = dc0.a(0.0f, 30)
         b(tn0(remaining, velocityRef, pending, scale, this, maxRatio, logic, null))
 
         var velocity = cl1.b((tracker.e as jr1).b(Float.MAX_VALUE), (tracker.f as jr1).b(Float.MAX_VALUE))
@@ -40,8 +43,8 @@ class FlingBehavior(
         if (velocity == 0L) {
             // E.g. remaining 250 with maxRatio 2 gives min(2.5, 2) = 2, so speed is logic.e(1) *
             // 2000.
-            val ratio = Math.min(Math.abs(remaining.e) / 100.0f, maxRatio)
-            val speed = logic.e(Math.signum(remaining.e)) * ratio * 1000.0f
+            val ratio = Math.min(Math.abs(remaining.element) / 100.0f, maxRatio)
+            val speed = logic.e(Math.signum(remaining.element)) * ratio * 1000.0f
             velocity = if (speed == 0.0f) {
                 0L
             } else if (logic.d == au0.Horizontal) {
@@ -98,7 +101,7 @@ class FlingBehavior(
                 logic.a.a()
 
         return if (consumed) {
-            val snapshot = rn0(packed, (wl.b0(event.a) as a11).b, false)
+            val snapshot = rn0(packed, ((event.a as List<*>).last() as a11).b, false)
             // The snapshot carries the last change's time; the result is true unless r returns an
             // hi.
             channel.r(snapshot) !is hi
@@ -110,29 +113,29 @@ class FlingBehavior(
         @JvmStatic
         suspend fun settleAfterDelay(
             behavior: FlingBehavior,
-            pending: c41,
-            remaining: z31,
+            pending: Ref.ObjectRef<Any?>,
+            remaining: Ref.FloatRef,
             logic: j91,
-            velocityRef: c41,
+            velocityRef: Ref.ObjectRef<Any?>,
             timeoutMillis: Long
         ): Boolean {
             // A negative timeout returns false without waiting.
             if (timeoutMillis < 0L) return false
-            val next = yl1.s(timeoutMillis, r2(behavior, null, 8)) as rn0?
+            val next = withTimeoutOrNull(timeoutMillis, r2(behavior, null, 8)) as rn0?
             val moved: Boolean
             // A null from the timed wait means no snapshot arrived, giving false.
             if (next != null) {
-                val consumed = (pending.e as rn0).c
+                val consumed = (pending.element as rn0).c
                 val position = next.a
                 val time = next.b
                 // The new snapshot keeps the consumed flag of the pending one.
-                pending.e = rn0(position, time, consumed)
-                remaining.e = logic.j(logic.f(position))
-                velocityRef.e = dc0.a(0.0f, 30)
+                pending.element = rn0(position, time, consumed)
+                remaining.element = logic.j(logic.f(position))
+                velocityRef.element = dc0.a(0.0f, 30)
                 val tracker = behavior.e
                 (tracker.e as jr1).a(Float.fromBits((next.a shr 32).toInt()), next.b)
                 (tracker.f as jr1).a(Float.fromBits((next.a and 0xffffffffL).toInt()), next.b)
-                moved = !bs.B(remaining.e)
+                moved = !bs.B(remaining.element)
             } else {
                 moved = false
             }
@@ -140,7 +143,7 @@ class FlingBehavior(
         }
 
         @JvmStatic
-        fun mergeSnapshots(channel: og): rn0? {
+        fun mergeSnapshots(channel: Channel<Any?>): rn0? {
             val snapshots = `as`.I(g40(qn0(channel, 0), null, 2))
             var merged: rn0? = null
             // Folds every snapshot read left to right; returns null when there are none.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs one of two bodies chosen by kind: 0 uses host, session, channel, callback and listener, 1
  * uses the scope and press fields; the other set stays null.
@@ -11,7 +13,7 @@ class FlingCoroutine : SuspendBodyContinuation {
     private val channel: o?
     private val callback: ck0?
     private val listener: m?
-    private val coroutineScope: gs?
+    private val coroutineScope: CoroutineScope?
     private val pressHandler: lk1?
     private val onTap: al?
     private val pressScope: z11?
@@ -29,7 +31,7 @@ class FlingCoroutine : SuspendBodyContinuation {
         pressScope = null
     }
 
-    constructor(coroutineScope: gs, pressHandler: lk1, onTap: al, pressScope: z11) : super() {
+    constructor(coroutineScope: CoroutineScope, pressHandler: lk1, onTap: al, pressScope: z11) : super() {
         kind = 1
         this.coroutineScope = coroutineScope
         this.pressHandler = pressHandler
@@ -49,11 +51,11 @@ class FlingCoroutine : SuspendBodyContinuation {
         if (kind == 0) {
             val entry = ii1.a(scope, false, u01.Initial) as a11
             wx.h(scope, entry, host as fp, session as nh, channel as o, callback as ck0, listener as m)
-            return xp1.a
+            return Unit
         }
-        val launchScope = coroutineScope as gs
+        val launchScope = coroutineScope as CoroutineScope
         val press = pressScope as z11
-        val job = ov1.q(launchScope, null, ci1(press, null, 0), 1)
+        val job = CoroutineBuildersKt.launch(launchScope, null, ci1(press, null, 0), 1)
         val down = ii1.b(scope, 3) as a11
         down.a()
         val handler = pressHandler as lk1
@@ -71,6 +73,6 @@ class FlingCoroutine : SuspendBodyContinuation {
             ii1.f(launchScope, job, bi1(press, null, 1))
             (onTap as al).i(tr0(up.c))
         }
-        return xp1.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes UpdaterHelper.update with the captured arguments when the composer calls it again.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures through the node's measure policy, draws the children in list order and hit-tests them
  * in reverse order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base for layout modifiers. The static helpers pack a child's position, add the child's own
  * offset, and push this node's reverse flag to the child before placing it.

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Hands out the single value that state holds for initializer.
  */
 public final class LazyValueHolder implements pq1 {
 
-    public final rh1 state;
+    public final Lazy state;
 
-    public LazyValueHolder(final j40 initializer) {
-        this.state = new rh1(initializer);
+    public LazyValueHolder(final Function0 initializer) {
+        this.state = LazyKt.lazy(initializer);
     }
 
     /**

@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
 class MappedFlow : ActionInvoker {
     val kind: Int
     val source: Any
     val transform: Any
     val predicate: Any
 
-    constructor(flag: y31, downstream: ActionInvoker, test: SignInCall) {
+    constructor(flag: Ref.BooleanRef, downstream: ActionInvoker, test: SignInCall) {
         this.kind = 0
         this.source = flag
         this.transform = downstream
@@ -15,7 +18,7 @@ class MappedFlow : ActionInvoker {
     /**
      * Wraps the downstream with a holder built from this context.
      */
-    constructor(downstream: ActionInvoker, context: CoroutineContextHolder) {
+    constructor(downstream: ActionInvoker, context: CoroutineContext) {
         this.kind = 1
         this.source = context
         this.transform = a6.O(context)
@@ -24,11 +27,11 @@ class MappedFlow : ActionInvoker {
 
     override suspend fun invoke(value: Any?): Any? {
         if (kind != 0) {
-            a6.T(source as CoroutineContextHolder, value, transform, predicate as sf1)
+            a6.T(source as CoroutineContext, value, transform, predicate as sf1)
             return Unit
         }
         // Drops values while the predicate holds, then forwards every value.
-        if ((source as y31).e) {
+        if ((source as Ref.BooleanRef).element) {
             (transform as ActionInvoker).invoke(value)
             return Unit
         }
@@ -38,7 +41,7 @@ class MappedFlow : ActionInvoker {
         if (ok as Boolean) {
             return Unit
         }
-        (source as y31).e = true
+        (source as Ref.BooleanRef).element = true
         (transform as ActionInvoker).invoke(value)
         return Unit
     }

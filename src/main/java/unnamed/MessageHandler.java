@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 /**
  * One handler class whose behaviour is chosen by kind, fixed at construction.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures the child without a bound along the scroll axis and records how far the content
  * overflows the viewport.

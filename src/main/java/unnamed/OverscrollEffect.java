@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Holds the values captured for one step callback i, which reads and updates the shared holders.
  */
-public final class OverscrollEffect implements u40 {
+public final class OverscrollEffect implements Function1 {
     public final xg0 owner;
     public final float velocity;
-    public final z31 availableVelocity;
-    public final y31 consumed;
+    public final Ref.FloatRef availableVelocity;
+    public final Ref.BooleanRef consumed;
     public final boolean isContentScrolled;
     public final float toConsume;
-    public final a41 absDeltaToConsume;
+    public final Ref.IntRef absDeltaToConsume;
     public final int lastDelta;
-    public final c41 lastState;
+    public final Ref.ObjectRef lastState;
 
-    public OverscrollEffect(final xg0 owner, final float velocity, final z31 availableVelocity, final y31 consumed, final boolean isContentScrolled, final float toConsume, final a41 absDeltaToConsume, final int lastDelta, final c41 lastState) {
+    public OverscrollEffect(final xg0 owner, final float velocity, final Ref.FloatRef availableVelocity, final Ref.BooleanRef consumed, final boolean isContentScrolled, final float toConsume, final Ref.IntRef absDeltaToConsume, final int lastDelta, final Ref.ObjectRef lastState) {
         this.owner = owner;
         this.velocity = velocity;
         this.availableVelocity = availableVelocity;
@@ -27,14 +31,14 @@ public final class OverscrollEffect implements u40 {
     }
 
     @Override
-    public final Object i(final Object o) {
+    public final Object invoke(final Object o) {
         final xg0 owner = this.owner;
         final bh0 position = (bh0) owner.c;
         final wa scope = (wa) o;
         final boolean finished = iu.H(owner);
-        final y31 consumed = this.consumed;
+        final Ref.BooleanRef consumed = this.consumed;
         final boolean isContentScrolled = this.isContentScrolled;
-        final xp1 unit = xp1.a;
+        final Unit unit = Unit.INSTANCE;
         if (!finished) {
             // Clamps the current scope.e to velocity: when velocity is positive it is capped at
             // velocity, otherwise floored at it. Velocity 10 and current 12 give 10; current 6
@@ -53,19 +57,19 @@ public final class OverscrollEffect implements u40 {
                     bound = current;
                 }
             }
-            final z31 available = this.availableVelocity;
+            final Ref.FloatRef available = this.availableVelocity;
             // delta is measured from available.e, which builds up only through fully used deltas.
-            final float delta = bound - available.e;
+            final float delta = bound - available.element;
             final float used = ((n81) owner.b).a(delta);
             if (!iu.H(owner) && !iu.j(isContentScrolled, owner)) {
                 // When owner.b uses only part of delta, scope.a is called, consumed.e is cleared,
                 // and the step ends without updating available.e.
                 if (delta != used) {
                     scope.a();
-                    consumed.e = false;
+                    consumed.element = false;
                     return unit;
                 }
-                available.e += delta;
+                available.element += delta;
                 final float toConsume = this.toConsume;
                 // Going past toConsume (past -toConsume when not content-scrolled) calls scope.a
                 // but does not end this step.
@@ -77,7 +81,7 @@ public final class OverscrollEffect implements u40 {
                 else if (((Number) scope.e.getValue()).floatValue() < -toConsume) {
                     scope.a();
                 }
-                final int count = this.absDeltaToConsume.e;
+                final int count = this.absDeltaToConsume.element;
                 final int lastDelta = this.lastDelta;
                 // Once count reaches 2, position is limited to lastDelta: negated when
                 // content-scrolled, positive otherwise.
@@ -95,14 +99,14 @@ public final class OverscrollEffect implements u40 {
         // scope.
         if (iu.j(isContentScrolled, owner)) {
             position.l(0);
-            consumed.e = false;
+            consumed.element = false;
             scope.a();
             return unit;
         }
         // Ends the step by throwing pc0 with owner's index and lastState.e.
         if (iu.H(owner)) {
             final int index = xg0.b(owner);
-            throw new pc0(index, (ya) this.lastState.e);
+            throw new pc0(index, (ya) this.lastState.element);
         }
         return unit;
     }

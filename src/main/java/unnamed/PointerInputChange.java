@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * State of one pointer in an event, with its previous state. When parent is set, consumption is
@@ -76,7 +77,7 @@ public final class PointerInputChange {
     public final List getHistorical() {
         List mutableListOf = this.historical;
         if (mutableListOf == null) {
-            mutableListOf = EmptyList.instance;
+            mutableListOf = EmptyList.INSTANCE;
         }
         return mutableListOf;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecomposeAction implements SuspendFunction {
     /**
      * The low bit is OR-ed in before forwarding so the callee is forced to recompose.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class ReleaseNotesContinuation extends BaseContinuation implements Action2 {
     public final int variant;
     public final ChatViewModel store;
@@ -10,7 +15,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
      * Variant 0 shows release notes if unseen; variant 1 shows them once and starts a background
      * flag task.
      */
-    public ReleaseNotesContinuation(ChatViewModel chatViewModel, StateHolder2 dismissed, StateHolder2 shown, Resumable continuation, int variant) {
+    public ReleaseNotesContinuation(ChatViewModel chatViewModel, StateHolder2 dismissed, StateHolder2 shown, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.store = chatViewModel;
@@ -21,9 +26,9 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        ChatState chatState = ChatState.INSTANCE;
-        TaskScope scope = (TaskScope) first;
-        Resumable continuation = (Resumable) second;
+        Unit chatState = ChatState.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) first;
+        Continuation continuation = (Continuation) second;
         switch (variant) {
             case 0:
                 ((ReleaseNotesContinuation) create(continuation, scope)).invokeSuspend(chatState);
@@ -35,7 +40,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.variant) {
             case 0: {
                 StateHolder2 shown = this.shown;
@@ -51,7 +56,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        ChatState chatState = ChatState.INSTANCE;
+        Unit chatState = ChatState.INSTANCE;
         StateReader dismissed = this.dismissed;
         StateHolder2 shown = this.shown;
         switch (variant) {
@@ -81,8 +86,8 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                 // Setting shown first keeps a repeat run from launching the task twice.
                 if (!(Boolean) dismissed.getValue() && !(Boolean) shown.getValue()) {
                     shown.setValue(Boolean.TRUE);
-                    SessionScope scope = ChatSessionManager.scope;
-                    TaskDispatcher dispatcher = DispatcherDefaults.primary;
+                    CoroutineScope scope = ChatSessionManager.scope;
+                    CoroutineDispatcher dispatcher = DispatcherDefaults.primary;
                     CoroutineBuildersKt.launch(scope, DispatcherHolder.background, new FlagTask(false, null), 2);
                 }
                 return chatState;

@@ -8,6 +8,7 @@ import com.rentanix.com.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.reflect.KClass;
 
 public abstract class RentaNixScreens {
     public static final int defaultIndex = 0;
@@ -305,7 +306,7 @@ public abstract class RentaNixScreens {
                     return;
                 }
                 ViewModelStore creationExtras = WindowInsetsBase.defaultCreationExtras(viewModelStoreOwner);
-                ClassRef classRef = ReflectionFactoryHolder.kotlinClass(ChatViewModel.class);
+                KClass classRef = ReflectionFactoryHolder.kotlinClass(ChatViewModel.class);
                 ViewModelStoreHolder factory;
                 if (viewModelStoreOwner instanceof ViewModelStoreHolderImpl) {
                     factory = (ViewModelStoreHolder) ((OwnerHolder) (ViewModelStoreHolderImpl) viewModelStoreOwner).defaultViewModelFactory.getValue();
@@ -316,7 +317,7 @@ public abstract class RentaNixScreens {
                 creationExtras.getClass();
                 ViewModelStorage store = ((OwnerHolder) viewModelStoreOwner).getViewModelStore();
                 ViewModelProviderHolder provider = new ViewModelProviderHolder(store, factory, creationExtras);
-                String key = classRef.qualifiedName();
+                String key = classRef.getQualifiedName();
                 if (key == null) {
                     Logger.illegalArgument("Local and anonymous classes can not be ViewModels");
                     return;

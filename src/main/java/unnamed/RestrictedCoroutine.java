@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class RestrictedCoroutine extends CoroutineBase {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+public abstract class RestrictedCoroutine extends BaseContinuationImpl {
     public RestrictedCoroutine(Continuation completion) {
         super(completion);
         // A null completion is allowed; any context other than EmptyContext fails construction
@@ -12,7 +16,7 @@ public abstract class RestrictedCoroutine extends CoroutineBase {
     }
 
     @Override
-    public final CoroutineContextHolder getContext() {
+    public final CoroutineContext getContext() {
         return EmptyContext.INSTANCE;
     }
 }

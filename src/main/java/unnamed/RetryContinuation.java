@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation extends ContinuationBase {
   public int label;
   public RetryTarget target;
   public RetrySource source;
-  public CoroutineScope2 owner;
+  public CoroutineScope owner;
   public long offset;
   public Object result;
 

@@ -12,6 +12,14 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import java.util.Map;
 
 /**
  * Persists chat room history (kind 1) or buddy icons (any other kind) to disk.
@@ -49,12 +57,12 @@ public final class RoomHistory {
         room.getClass();
         final File file = this.fileFor(room);
         if (!file.exists()) {
-            return d00.e;
+            return EmptyList.INSTANCE;
         }
         Object result;
         try {
-            final JSONArray array = new JSONArray(i10.c0(file, ki.a));
-            final ej0 messages = xl.n();
+            final JSONArray array = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
+            final List messages = CollectionsKt.createListBuilder();
             for (int index = 0, length = array.length(); index < length; ++index) {
                 final JSONObject item = array.optJSONObject(index);
                 if (item == null) {
@@ -65,16 +73,16 @@ public final class RoomHistory {
                 final Object message = new AimChatRoomMessage(Objects.requireNonNull(item.optString("sender")), Objects.requireNonNull(item.optString("text")), item.optLong("timestamp", System.currentTimeMillis()), item.optBoolean("system", false));
                 messages.add(message);
             }
-            final List built = xl.j(messages);
-            result = wl.m0(1000, built);
+            final List built = CollectionsKt.build(messages);
+            result = CollectionsKt.takeLast(built, 1000);
         } catch (final Throwable exception) {
             // A corrupt file therefore loads as empty, and the next appendMessage overwrites it
             // with only the new message.
-            result = new c51(exception);
+            result = new Failure(exception);
         }
 
-        final List list = d00.e;
-        return result instanceof c51 ? list : (List) result;
+        final List list = EmptyList.INSTANCE;
+        return result instanceof Failure ? list : (List) result;
     }
 
     /**
@@ -89,7 +97,7 @@ public final class RoomHistory {
                 return;
             }
 
-            final byte[] bytes = BuilderUtil.lowercaseAndReplace(key, Locale.ROOT, " ", "", false).getBytes(ki.a);
+            final byte[] bytes = BuilderUtil.lowercaseAndReplace(key, Locale.ROOT, " ", "", false).getBytes(Charsets.UTF_8);
             bytes.getClass();
             // Flag 2 is Base64.NO_WRAP, so there are no line breaks. The replacements below leave
             // no '/' that could act as a path separator.
@@ -113,7 +121,7 @@ public final class RoomHistory {
                 try {
                     throw exception;
                 } finally {
-                    cc0.e(fileOutputStream, exception);
+                    CloseableKt.closeFinally(fileOutputStream, exception);
                 }
             }
             fileOutputStream.close();
@@ -124,8 +132,8 @@ public final class RoomHistory {
         }
     }
 
-    public static ll0 normalizeKeys(final ArrayList list) {
-        final ll0 icons = new ll0(8);
+    public static Map normalizeKeys(final ArrayList list) {
+        final Map icons = MapsKt.createMapBuilder(8);
         for (final Object o : list) {
             final String s = (String) o;
             final byte[] value = (byte[]) icons.get(s);
@@ -134,7 +142,7 @@ public final class RoomHistory {
             }
             icons.put(BuilderUtil.lowercaseAndReplace(s, Locale.ROOT, " ", "", false), value);
         }
-        return ql0.W(icons);
+        return MapsKt.build(icons);
     }
 
     /**
@@ -149,13 +157,13 @@ public final class RoomHistory {
             list.add(message);
             final JSONArray jsonArray = new JSONArray();
             // The whole file is rewritten each time, capped at 1000 entries.
-            for (final Object o : (List<AimChatRoomMessage>) wl.m0(1000, list)) {
+            for (final Object o : (List<AimChatRoomMessage>) CollectionsKt.takeLast(list, 1000)) {
                 jsonArray.put(new JSONObject().put("sender", ((AimChatRoomMessage) o).sender).put("text", ((AimChatRoomMessage) o).text).put("timestamp", ((AimChatRoomMessage) o).timestamp).put("system", ((AimChatRoomMessage) o).system));
             }
             final File fileFor = this.fileFor(room);
             String s = jsonArray.toString();
             s.getClass();
-            i10.d0(fileFor, s, ki.a);
+            FilesKt.writeText(fileFor, s, Charsets.UTF_8);
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -176,7 +184,7 @@ public final class RoomHistory {
         for (File file : listFiles) {
             try {
                 file.getClass();
-                final String content = i10.c0(file, ki.a);
+                final String content = FilesKt.readText(file, Charsets.UTF_8);
                 final JSONArray entries = new JSONArray(content);
                 final JSONArray kept = new JSONArray();
                 for (int index = 0, length = entries.length(); index < length; ++index) {
@@ -195,7 +203,7 @@ public final class RoomHistory {
                 string.getClass();
                 // Each readable file is rewritten even when nothing was removed. A file that fails
                 // to read or parse is left untouched and adds nothing to the count.
-                i10.d0(file, string, ki.a);
+                FilesKt.writeText(file, string, Charsets.UTF_8);
             } catch (final Throwable t) {
             }
 
@@ -214,7 +222,7 @@ public final class RoomHistory {
         sb.append(room.name);
         final String s = sb.toString().toLowerCase(Locale.ROOT);
         s.getClass();
-        final byte[] bytes = s.getBytes(ki.a);
+        final byte[] bytes = s.getBytes(Charsets.UTF_8);
         bytes.getClass();
         final String encoded = Base64.encodeToString(bytes, 2);
         encoded.getClass();

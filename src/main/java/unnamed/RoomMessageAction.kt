@@ -1,17 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
 class RoomMessageAction(
     private val sessionId: String,
     private val forceRestore: Boolean,
-) : BaseContinuation(2) {
-    override suspend fun invoke(scope: gs): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Waits 350 ms before joining; a failed restore is only logged, never rethrown.
-        iu.r(350L)
+        delay(350L)
         try {
             ChatController.roomClient.joinRoom(sessionId, forceRestore)
         } catch (e: Throwable) {
             ChatController.log("ROOM: session restore $sessionId failed: ${e.message}")
         }
-        return xp1.a
+        return Unit
     }
 }

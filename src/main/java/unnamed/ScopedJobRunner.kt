@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 /**
  * Runs [block] as the current entry of [up]: the entry replaces the previous
  * one, the block runs while holding the guard's lock, and the entry is
@@ -11,8 +14,8 @@ class ScopedJobRunner(
     val block: ScopedBlock,
     val context: BlockReceiver,
 ) {
-    suspend fun run(scope: WorkScope): Any? {
-        val parent = scope.context().get(ContextKeys.JOB) as JobHandle
+    suspend fun run(scope: CoroutineScope): Any? {
+        val parent = scope.coroutineContext.get(ContextKeys.JOB) as Job
         val job = MutationEntry(dispatcher, parent)
         // The entry is installed before the lock is taken, replacing whatever entry was current.
         up.replaceCurrent(job)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Type 0 shifts the child vertically by -offset, and any other type shifts it horizontally. For
  * example, offset 40 places the child at y = -40.

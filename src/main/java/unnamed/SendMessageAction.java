@@ -9,13 +9,18 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Continuation for one outgoing message. It records the message in history, sends it on the
  * direct, rich-text or plain path, and then clears that contact's draft. create copies every
  * field, so each run works on a fresh instance bound to its own scope.
  */
-public final class SendMessageAction extends BaseContinuation implements SuspendBlock {
+public final class SendMessageAction extends BaseContinuation implements SuspendFunction2 {
    public Object scope;
    public final boolean isDirect;
    public final String contactName;
@@ -26,7 +31,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
    public final String ownerId;
    public final ChatMessage messageRecord;
 
-   public SendMessageAction(boolean isDirect, String contactName, String messageText, boolean isRichText, String htmlText, String encryptionKey, String ownerId, ChatMessage messageRecord, TaskContinuation completion) {
+   public SendMessageAction(boolean isDirect, String contactName, String messageText, boolean isRichText, String htmlText, String encryptionKey, String ownerId, ChatMessage messageRecord, Continuation completion) {
       super(2, completion);
       this.isDirect = isDirect;
       this.contactName = contactName;
@@ -40,16 +45,16 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      TaskScope taskScope = (TaskScope) scope;
+      CoroutineScope taskScope = (CoroutineScope) scope;
       // Builds a fresh copy for this scope and runs it to completion at once, so the caller always
       // gets ChatState.INSTANCE back.
-      SendMessageAction action = (SendMessageAction) this.create((TaskContinuation) completion, taskScope);
+      SendMessageAction action = (SendMessageAction) this.create((Continuation) completion, taskScope);
       action.invokeSuspend(ChatState.INSTANCE);
       return ChatState.INSTANCE;
    }
 
    @Override
-   public final TaskContinuation create(TaskContinuation completion, Object scope) {
+   public final Continuation create(Continuation completion, Object scope) {
       SendMessageAction action = new SendMessageAction(this.isDirect, this.contactName, this.messageText, this.isRichText, this.htmlText, this.encryptionKey, this.ownerId, this.messageRecord, completion);
       action.scope = scope;
       return action;
@@ -57,7 +62,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
    @Override
    public final Object invokeSuspend(Object result) {
-      TaskScope scope = (TaskScope) this.scope;
+      CoroutineScope scope = (CoroutineScope) this.scope;
       ErrorLogger.throwOnFailure(result);
       // History is written only when an account name is set. Any throwable from the append is
       // swallowed, including the one raised when history is null, so a history problem never stops
@@ -100,7 +105,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
             String encryptionKey = this.encryptionKey;
 
-            EventBus events = connectionManager.events;
+            MutableSharedFlow events = connectionManager.events;
             String ACK_PHASE_QUEUED = "QUEUED";
             String ACK_PHASE_WRITTEN = "WRITTEN \u2014 awaiting server ACK";
 
@@ -122,7 +127,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
                // QUEUED is posted before encoding, so listeners see it even when encoding or
                // writing then fails.
-               events.post(new MessageAckEvent(normalizedName, ACK_PHASE_QUEUED));
+               events.tryEmit(new MessageAckEvent(normalizedName, ACK_PHASE_QUEUED));
 
                try {
                   // The nanoTime value becomes an 8-byte big-endian id. Its origin is arbitrary,
@@ -138,7 +143,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
                   // Posted only after sendSnac returns. The phase text itself says the server has
                   // not yet acknowledged.
-                  events.post(new MessageAckEvent(normalizedName, ACK_PHASE_WRITTEN));
+                  events.tryEmit(new MessageAckEvent(normalizedName, ACK_PHASE_WRITTEN));
                } catch (Throwable failure) {
                   // Any failure becomes a LOCAL ERROR event instead of propagating. A null
                   // exception message falls back to the fixed text.
@@ -147,7 +152,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
                      String failureText = "rich IM failed";
                      failureMessage = failureText;
                   }
-                  events.post(new MessageAckEvent(normalizedName, "LOCAL ERROR: " + failureMessage));
+                  events.tryEmit(new MessageAckEvent(normalizedName, "LOCAL ERROR: " + failureMessage));
                }
             }
          } else {
@@ -160,7 +165,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
          // The stored draft is cleared before the in-memory one. The map key uses Locale.ROOT so
          // the lowercased name does not vary with device locale.
          prefs.saveDraft(this.ownerId, contactName, "");
-         AtomicState stateFlow = ChatSessionManager.state;
+         MutableStateFlow stateFlow = ChatSessionManager.state;
 
          Object current;
          UiState uiState;

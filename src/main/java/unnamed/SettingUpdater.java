@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies one setting change chosen by mode; every branch returns the ChatState unit.
@@ -27,7 +29,7 @@ public final class SettingUpdater implements ShutdownTask {
    @Override
    public final Object run(Object value) {
       int mode = this.mode;
-      ChatState unit = ChatState.INSTANCE;
+      Unit unit = ChatState.INSTANCE;
       StateHolder2 target = this.target;
       switch (mode) {
          case 0:
@@ -124,7 +126,7 @@ public final class SettingUpdater implements ShutdownTask {
             // apply() writes asynchronously, so the preference may not be on disk before the state
             // below is updated.
             ultimate.prefs.edit().putBoolean("read_receipts", enabled).apply();
-            StateCell state = ChatSessionManager.state;
+            MutableStateFlow state = ChatSessionManager.state;
 
             // retry until the state is swapped without a concurrent change
             while (true) {
@@ -195,7 +197,7 @@ public final class SettingUpdater implements ShutdownTask {
             }
 
             ultimate.prefs.edit().putBoolean("secure_typing", enabled).apply();
-            StateCell state = ChatSessionManager.state;
+            MutableStateFlow state = ChatSessionManager.state;
 
             // retry until the state is swapped without a concurrent change
             while (true) {

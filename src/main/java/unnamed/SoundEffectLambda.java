@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.view.SoundEffectConstants;
+import kotlin.Unit;
 
 public final class SoundEffectLambda implements SuspendFunction2 {
     public final int kind;
@@ -15,7 +16,7 @@ public final class SoundEffectLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ChatState unit = ChatState.INSTANCE;
+        Unit unit = ChatState.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class SpanStyleNodeFactory extends AnimationKeyframe {
     public final Function1 style;
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
+
 class Stage(
     val receiver: Any,
     val scope: Any,
@@ -13,13 +17,13 @@ class Stage(
                 val selection = receiver as SelectionRef
                 // Only one child job is kept per selection: the previous one is cancelled before
                 // the next launch replaces it.
-                val children = selection.job as sc0?
+                val children = selection.job as Job?
                 if (children != null) {
                     children.a(wi("Child of the scoped flow was cancelled", 0))
                     children.v()
                 }
                 // The new job is stored on the selection so the next value can cancel it.
-                val launched = ov1.q(scope as gs, null, ci(job as fi, block as ActionInvoker, value, null), 1)
+                val launched = CoroutineBuildersKt.launch(scope as CoroutineScope, null, ci(job as fi, block as ActionInvoker, value, null), 1)
                 selection.job = launched
                 return Unit
             }
@@ -38,26 +42,26 @@ class Stage(
             }
             else -> {
                 val env = value as qb0
-                val idle = job as a41
-                val busy = scope as a41
-                val paused = receiver as a41
+                val idle = job as Ref.IntRef
+                val busy = scope as Ref.IntRef
+                val paused = receiver as Ref.IntRef
                 // Counters track how many begin events are still unmatched; for paused, both c21
                 // and a21 end a b21.
                 when (env) {
-                    is b21 -> { paused.value += 1 }
-                    is c21 -> { paused.value -= 1 }
-                    is a21 -> { paused.value -= 1 }
-                    is b80 -> { busy.value += 1 }
-                    is c80 -> { busy.value -= 1 }
-                    is p20 -> { idle.value += 1 }
-                    is q20 -> { idle.value -= 1 }
+                    is b21 -> { paused.element += 1 }
+                    is c21 -> { paused.element -= 1 }
+                    is a21 -> { paused.element -= 1 }
+                    is b80 -> { busy.element += 1 }
+                    is c80 -> { busy.element -= 1 }
+                    is p20 -> { idle.element += 1 }
+                    is q20 -> { idle.element -= 1 }
                     else -> {}
                 }
                 // A flag is on while its counter is above zero, so two b21 then one c21 leaves
                 // pendingFlag true.
-                val on = paused.value > 0
-                val on0 = busy.value > 0
-                val on1 = idle.value > 0
+                val on = paused.element > 0
+                val on0 = busy.element > 0
+                val on1 = idle.element > 0
                 val vm = block as BuddyListController
                 var changed = false
                 if (vm.pendingFlag != on) { vm.pendingFlag = on; changed = true }

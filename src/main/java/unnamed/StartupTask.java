@@ -8,6 +8,15 @@ import com.rentanix.com.R;
 
 import java.util.UUID;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each instance runs one fixed branch of execute, chosen by the id given at construction.
@@ -23,8 +32,8 @@ public final class StartupTask implements TaskSupplier {
     public final Object execute() {
         try {
             int id = this.taskId;
-            ChatState unit = ChatState.INSTANCE;
-            Holder failure = null;
+            Unit unit = ChatState.INSTANCE;
+            CompletedExceptionally failure = null;
             switch (id) {
                 case 0: {
                     RandomProvider randomProvider = RandomHolder.INSTANCE;
@@ -73,11 +82,11 @@ public final class StartupTask implements TaskSupplier {
                         CoroutineContext mainContext = MainDispatcherHolder.main;
                         BaseContinuation block = new BaseContinuation(2, null);
                         Thread thread = Thread.currentThread();
-                        SharedKeys interceptorKey = SharedKeys.INTERCEPTOR;
+                        CoroutineContext.Key interceptorKey = SharedKeys.INTERCEPTOR;
                         CoroutineContext interceptor = (CoroutineContext) mainContext.get(interceptorKey);
-                        EmptyContext emptyContext = EmptyContext.INSTANCE;
-                        ThreadEventLoop eventLoop;
-                        ContinuationBase context;
+                        EmptyCoroutineContext emptyContext = EmptyContext.INSTANCE;
+                        EventLoop eventLoop;
+                        CoroutineContext context;
                         // With no dispatcher in the main context, the calling thread's event loop
                         // is added so the coroutine can run on this thread while it waits.
                         if (interceptor == null) {
@@ -90,7 +99,7 @@ public final class StartupTask implements TaskSupplier {
                                 context = context.plus(fallback);
                             }
                         } else {
-                            eventLoop = (ThreadEventLoop) CoroutineUtils.eventLoopHolder.get();
+                            eventLoop = (EventLoop) CoroutineUtils.eventLoopHolder.get();
                             context = CoroutineBuildersKt.newCoroutineContext(emptyContext, mainContext, true);
                             CoroutineDispatcher fallback = DispatcherHolder.DEFAULT;
                             if (context != fallback && context.get(interceptorKey) == null) {
@@ -99,7 +108,7 @@ public final class StartupTask implements TaskSupplier {
                         }
                         TimedEvent timedEvent = new TimedEvent(context, thread, eventLoop);
                         timedEvent.start(CoroutineStart.DEFAULT, timedEvent, block);
-                        ThreadEventLoop loop = timedEvent.eventLoop;
+                        EventLoop loop = timedEvent.eventLoop;
                         if (loop != null) {
                             int marker = ThreadEventLoop.initMarker;
                             // The loop's use count is raised while this thread waits and lowered
@@ -114,7 +123,7 @@ public final class StartupTask implements TaskSupplier {
                                     long parkNanos = loop != null ? loop.processNextEvent() : Long.MAX_VALUE;
                                     // The wait ends as soon as the coroutine leaves the parked
                                     // state.
-                                    if (!(timedEvent.currentState() instanceof ParkedState)) {
+                                    if (!(timedEvent.currentState() instanceof Incomplete)) {
                                         break waiting;
                                     }
                                     LockSupport.parkNanos(timedEvent, parkNanos);
@@ -132,8 +141,8 @@ public final class StartupTask implements TaskSupplier {
                             }
                         }
                         Object result = ComposeSupport.unboxState(timedEvent.currentState());
-                        if (result instanceof Holder) {
-                            failure = (Holder) result;
+                        if (result instanceof CompletedExceptionally) {
+                            failure = (CompletedExceptionally) result;
                         }
                         // A failed coroutine rethrows its cause here instead of returning a
                         // Choreographer.
@@ -209,7 +218,7 @@ public final class StartupTask implements TaskSupplier {
                     return unit;
                 }
                 case 25: {
-                    MutableSharedFlowLike scope = ChatSessionManager.scope;
+                    CoroutineScope scope = ChatSessionManager.scope;
                     CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                     CoroutineBuildersKt.launch(scope, DefaultDispatcher.INSTANCE, new ClearStateAction(true, null), 2);
                     return unit;

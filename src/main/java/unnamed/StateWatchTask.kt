@@ -5,12 +5,16 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import com.rentanix.com.AimConnectionService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.Job
 
 /**
  * One class serves many suspend blocks, chosen by variant; each instance holds one captured
  * receiver and its own resume label.
  */
-class StateWatchTask : CoroutineLambda, TwoArgFunction {
+class StateWatchTask : BaseContinuation, TwoArgFunction {
     // Selects which suspend block this instance runs.
     @JvmField
     val variant: Int
@@ -25,7 +29,7 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
     /**
      * Used only for variant 6; the index rides in label and create copies it forward from there.
      */
-    constructor(connectionHandle: ConnectionHandle, index: Int, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(connectionHandle: ConnectionHandle, index: Int, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 6
         captured = connectionHandle
         label = index
@@ -35,7 +39,7 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
      * Used for every variant but 6; variant must match the type of captured expected by create, or
      * its cast throws.
      */
-    constructor(captured: Any?, completion: CoroutineContinuation?, variant: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.captured = captured
     }
@@ -52,25 +56,25 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
             // returned.
             6 -> {
                 val scope = p1 as ReceiverScope
-                (create(p2 as CoroutineContinuation?, scope) as StateWatchTask).invokeSuspend(unit)
+                (create(p2 as Continuation<Any?>?, scope) as StateWatchTask).invokeSuspend(Result.success(unit))
                 return unit
             }
             // Variant 7 always reports suspended to the caller, whatever its first step returned.
             7 -> {
-                val scope = p1 as TaskScope
-                (create(p2 as CoroutineContinuation?, scope) as StateWatchTask).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope
+                (create(p2 as Continuation<Any?>?, scope) as StateWatchTask).invokeSuspend(Result.success(unit))
                 return SuspendState.COROUTINE_SUSPENDED
             }
             // Variant 11 ignores the offset and builds its instance directly instead of going
             // through create.
             11 -> {
                 val offset = (p1 as PackedOffset).packedValue
-                val completion = p2 as CoroutineContinuation?
-                return StateWatchTask(captured as ChatSession, completion, 11).invokeSuspend(unit)
+                val completion = p2 as Continuation<Any?>?
+                return StateWatchTask(captured as ChatSession, completion, 11).invokeSuspend(Result.success(unit))
             }
             else -> {
-                val scope = p1 as TaskScope
-                return (create(p2 as CoroutineContinuation?, scope) as StateWatchTask).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope
+                return (create(p2 as Continuation<Any?>?, scope) as StateWatchTask).invokeSuspend(Result.success(unit))
             }
         }
     }
@@ -79,7 +83,7 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
      * The value argument is not stored for most variants; only variant 11 casts it, and still
      * drops it.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val captured = this.captured
         return when (variant) {
@@ -112,7 +116,8 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
      * Label 0 is the first entry; each suspend point sets label before the call so a later resume
      * lands after it.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.exceptionOrNull()?.let { ErrorLogger.failure(it) } ?: resumed.getOrNull()
         val variant = this.variant
         var outcome: Any? = UnitMarker.VALUE
         val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -217,9 +222,9 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val firstRef = Holder()
-                    val secondRef = Holder()
-                    val thirdRef = Holder()
+                    val firstRef = Ref.IntRef()
+                    val secondRef = Ref.IntRef()
+                    val thirdRef = Ref.IntRef()
                     val buddyListController = captured as BuddyListController
                     val updates = buddyListController.repository.updates
                     val stage = Stage(firstRef, secondRef, thirdRef, buddyListController, 2)
@@ -295,7 +300,7 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
                         CoroutineUtils.throwOnFailure(result)
                         val job = reconnectLoop.pendingJob
                         if (job != null) {
-                            (job as JobHandleImpl).cancel()
+                            (job as Job).cancel()
                         }
                     } else {
                         CoroutineUtils.throwOnFailure(result)
@@ -315,7 +320,7 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
                     if (reconnectLoop.pendingJob != null) {
                         val waitState = WaitState(1)
                         this.label = 2
-                        val context = this.callerContext
+                        val context = this.context
                         // Label 2 is set first so the frame resume cancels the job in the block
                         // above.
                         if (ContextUtils.frameClock(context).awaitFrame(WaitAdapter(1, waitState), this) === suspended) {
@@ -323,7 +328,7 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
                         }
                         val job = reconnectLoop.pendingJob
                         if (job != null) {
-                            (job as JobHandleImpl).cancel()
+                            (job as Job).cancel()
                         }
                     }
                     val signal = reconnectLoop.reconnectSignal
@@ -546,7 +551,7 @@ class StateWatchTask : CoroutineLambda, TwoArgFunction {
                     CoroutineUtils.throwOnFailure(result)
                     // The Holder is created fresh and shared only with this collector; the collect
                     // always reports suspended.
-                    val holder = Holder()
+                    val holder = Ref.IntRef()
                     val idleTimer = captured as IdleTimer
                     val updates = idleTimer.repository.updates
                     val pendingRef = PendingRef(6, holder, idleTimer)

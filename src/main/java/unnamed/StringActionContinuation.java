@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
 public final class StringActionContinuation extends BaseContinuation implements Action2 {
     public final int variant;
     public final ChatViewModel repository;
@@ -8,7 +12,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
     /**
      * Variant 0 starts a background task for the chat id; any other variant marks that chat read.
      */
-    public StringActionContinuation(ChatViewModel chatViewModel, String chatId, Resumable continuation, int variant) {
+    public StringActionContinuation(ChatViewModel chatViewModel, String chatId, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.repository = chatViewModel;
@@ -18,9 +22,9 @@ public final class StringActionContinuation extends BaseContinuation implements 
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        ChatState chatState = ChatState.INSTANCE;
-        TaskScope scope = (TaskScope) first;
-        Resumable continuation = (Resumable) second;
+        Unit chatState = ChatState.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) first;
+        Continuation continuation = (Continuation) second;
         // Both branches start a fresh copy and run it at once with the unit result.
         switch (variant) {
             case 0:
@@ -33,7 +37,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int variant = this.variant;
         String chatId = this._chatId;
         ChatViewModel chatViewModel = this.repository;
@@ -48,7 +52,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        ChatState chatState = ChatState.INSTANCE;
+        Unit chatState = ChatState.INSTANCE;
         String chatId = this._chatId;
         switch (variant) {
             case 0:

@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
 
 /**
  * A view over source, not a copy. Indices are shifted by offset on every access.
  */
-public final class SubList extends IndexedList implements RandomAccess {
-    public final IndexedList source;
+public final class SubList extends AbstractList implements RandomAccess {
+    public final AbstractList source;
     public final int offset;
     public final int length;
 
-    public SubList(IndexedList list, int i, int i2) {
-        super(0);
+    public SubList(AbstractList list, int i, int i2) {
         this.source = list;
         this.offset = i;
         // The range is checked against the source size before length is fixed as i2 - i.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends vq {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation2 extends ContinuationBase {
 
 	public mh1 continuationState;
 	public u01 coroutineOwner;
@@ -9,7 +11,7 @@ public final class SuspendContinuation2 extends vq {
 
 	// Stores the result, flags the state machine as resumed and re-enters the suspending call.
 	@Override
-	public final Object q(final Object result) {
+	public final Object invokeSuspend(final Object result) {
 		this.result = result;
 		// Integer.MIN_VALUE sets only the sign bit, so the lower bits of labelBits are kept.
 		this.labelBits |= Integer.MIN_VALUE;
@@ -17,7 +19,7 @@ public final class SuspendContinuation2 extends vq {
 		return ii1.i(null, null, this);
 	}
 
-	public SuspendContinuation2(final uq completion) {
+	public SuspendContinuation2(final Continuation completion) {
 		super(completion);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendEntry extends ContinuationBase {
     public SuspendEntry(PendingRef pendingRef, Continuation screenStateSnapshot) {
         super(screenStateSnapshot);

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Function object whose behaviour is picked by caseIndex.
 public final class SwitchFunction1 implements ShutdownTask {
@@ -16,7 +18,7 @@ public final class SwitchFunction1 implements ShutdownTask {
     @Override
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
-        ChatState unit = ChatState.INSTANCE;
+        Unit unit = ChatState.INSTANCE;
 
         switch (caseIndex) {
             case 0: {
@@ -39,7 +41,7 @@ public final class SwitchFunction1 implements ShutdownTask {
             case 4: {
                 String str2 = (String) obj;
                 str2.getClass();
-                AtomicState state = ChatSessionManager.state;
+                MutableStateFlow state = ChatSessionManager.state;
                 Object value;
                 // Retry until the state is swapped for a copy that carries the new line.
                 while (!state.compareAndSet(value = state.getValue(),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import java.util.Map;
+
 // Three-argument function object whose behaviour is picked by caseIndex.
 public final class SwitchFunction3 implements SuspendFunction3 {
     public final int caseIndex;
@@ -8,9 +11,9 @@ public final class SwitchFunction3 implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int caseIndex = this.caseIndex;
-        EmptyMapping emptyMapping = EmptyMapping.INSTANCE;
+        Map emptyMapping = EmptyMapping.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        ChatState unit = ChatState.INSTANCE;
+        Unit unit = ChatState.INSTANCE;
 
         switch (caseIndex) {
             case 0: {

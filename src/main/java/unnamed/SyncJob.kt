@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 // Los dos tipos de tarea comparten las mismas ranuras de datos, cada uno con sus propios tipos.
 class SyncJob private constructor(
@@ -38,7 +39,7 @@ class SyncJob private constructor(
 
     override suspend fun invoke(param: Any?) {
         if (kind == 0) {
-            val scope = param as TaskScope
+            val scope = param as CoroutineScope
             val input = third as TaskInput
             val controller = second as TaskController
             val session = first as TaskSession

@@ -1,13 +1,16 @@
 package unnamed
 
-class TimedDelayCoroutine : BaseContinuation {
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class TimedDelayCoroutine : suspend (CoroutineScope) -> Any? {
     private val kind: Int
     private val delayMillis: Long
     private val target: Long
     private val owner: mh1?
     private val animatable: qa?
 
-    constructor(delayMillis: Long, owner: mh1) : super(2) {
+    constructor(delayMillis: Long, owner: mh1) {
         kind = 1
         this.delayMillis = delayMillis
         this.owner = owner
@@ -15,7 +18,7 @@ class TimedDelayCoroutine : BaseContinuation {
         animatable = null
     }
 
-    constructor(animatable: qa, target: Long) : super(2) {
+    constructor(animatable: qa, target: Long) {
         kind = 0
         this.animatable = animatable
         this.target = target
@@ -26,16 +29,16 @@ class TimedDelayCoroutine : BaseContinuation {
     /**
      * kind 0 comes from the animatable constructor, kind 1 from the delay one.
      */
-    override suspend fun invoke(scope: gs): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         if (kind == 0) {
             qa.a(animatable as qa, tr0(target), va1.d)
-            return xp1.a
+            return Unit
         }
         // The two waits total delayMillis, with the last 8 ms taken separately before the result
         // is delivered.
-        iu.r(delayMillis - 8L)
-        iu.r(8L)
-        (owner as mh1).g?.h(c51(v01(delayMillis)))
-        return xp1.a
+        delay(delayMillis - 8L)
+        delay(8L)
+        (owner as mh1).g?.h(ErrorLogger.failure(v01(delayMillis)))
+        return Unit
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Builds a path from pathData and draws it up to twice. Drawing can be trimmed between the start
@@ -12,7 +13,7 @@ public final class TrimPathModifier extends VectorNode {
     public final WrappedPath sourcePath;
     public boolean pathDirty;
     public WrappedPath cachedTrimPath;
-    public final LazyValue pathMeasure;
+    public final Lazy pathMeasure;
     public SizeValue trimBrush;
     public SizeValue strokeBrush;
     public List pathData;
@@ -93,7 +94,7 @@ public final class TrimPathModifier extends VectorNode {
         } else {
             this.targetPath = PathFactory.create();
         }
-        LazyValue measure = this.pathMeasure;
+        Lazy measure = this.pathMeasure;
         ((WrappedPathMeasure) measure.getValue()).measure.setPath(source.path, false);
         float length = ((WrappedPathMeasure) measure.getValue()).measure.getLength();
         float f = this.trimOffsetFraction;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.RangesKt;
 
 /**
  * Resolves typefaces through a shared cache, falling back to the factory when there is no usable
@@ -14,10 +16,10 @@ public final class TypefaceLoader implements FontResolver {
     public TypefaceLoader(ResourceLoader resourceLoader, FontSettings fontSettings) {
         SlideAnimator sharedCache = SharedTypefaceCache.instance;
         Object scopeHolder = FontScopeHolder.context;
-        ScopeContext scopeContext = FontScopeHolder.context;
-        DispatcherContext dispatcher = DispatcherHolder.dispatcher;
+        CoroutineContext scopeContext = FontScopeHolder.context;
+        CoroutineContext dispatcher = DispatcherHolder.dispatcher;
         // the scope built here is not kept
-        hs.e(ContextUtils.combine(scopeContext, dispatcher).plus(EmptyContext.instance).plus(new SupervisingJob(null)));
+        CoroutineScopeKt.createScope(ContextUtils.combine(scopeContext, dispatcher).plus(EmptyContext.instance).plus(new SupervisingJob(null)));
         SessionFlow sessionFlow = new SessionFlow(18);
         this.platform = fontSettings;
         this.memoryCache = sharedCache;
@@ -99,7 +101,7 @@ public final class TypefaceLoader implements FontResolver {
         // 0 and Integer.MAX_VALUE both mean no adjustment; for example weight 700 plus 400 is
         // clamped to 1000.
         if (adjustment != 0 && adjustment != Integer.MAX_VALUE) {
-            int clamped = hs.u(weight.weight + adjustment, 1, 1000);
+            int clamped = RangesKt.coerceIn(weight.weight + adjustment, 1, 1000);
             adjustedWeight = new WeightValue(clamped);
         } else {
             adjustedWeight = weight;

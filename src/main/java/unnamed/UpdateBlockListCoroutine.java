@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.Charsets;
 
 /**
  * Blocks or unblocks one peer by sending a single SNAC. Failures are reported as events, not
@@ -25,7 +29,7 @@ public final class UpdateBlockListCoroutine extends BaseContinuation implements 
     public Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         UpdateBlockListCoroutine coroutine = (UpdateBlockListCoroutine) create((Continuation) p2, scope);
-        ChatState unit = ChatState.instance;
+        Unit unit = ChatState.instance;
         // Runs the body directly and always returns ChatState.instance.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -52,7 +56,7 @@ public final class UpdateBlockListCoroutine extends BaseContinuation implements 
             } catch (Throwable error) {
                 String string = error.getMessage();
                 // Falls back to a fixed text when the error has no message.
-                mgr.events.post(new ErrorEvent(string != null ? string : "Failed to update block list"));
+                mgr.events.tryEmit(new ErrorEvent(string != null ? string : "Failed to update block list"));
             }
         }
         return ChatState.instance;

@@ -12,12 +12,17 @@ import java.nio.charset.Charset;
 import java.time.Instant;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.Charsets;
 
 /**
  * Fetches the update manifest. A manual check skips the auto_check preference and always shows its
  * result.
  */
-public final class UpdateCheckJob extends SuspendLambda implements SuspendFunction2 {
+public final class UpdateCheckJob extends BaseContinuation implements SuspendFunction2 {
     public final boolean manual;
 
     public UpdateCheckJob(boolean manual, Continuation continuation) {
@@ -34,7 +39,7 @@ public final class UpdateCheckJob extends SuspendLambda implements SuspendFuncti
     public final Object invoke(Object scope, Object continuation) {
         // No suspension point exists, so the body runs to completion inside invoke.
         UpdateCheckJob job = (UpdateCheckJob)this.create(((Continuation)continuation), ((CoroutineScope)scope));
-        ChatState unit = ChatState.INSTANCE;
+        Unit unit = ChatState.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -90,7 +95,7 @@ public final class UpdateCheckJob extends SuspendLambda implements SuspendFuncti
                 // Taken after the response, so it reflects any followed redirects.
                 String finalUrl = connection.getURL().toString();
                 InputStream inputStream = connection.getInputStream();
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 0x2000);
                 String body;
                 try {

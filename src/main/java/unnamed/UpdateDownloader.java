@@ -23,6 +23,7 @@ import java.security.MessageDigest;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result.Failure;
 
 public final class UpdateDownloader implements TextSegmentFinder {
     public final int kind;
@@ -239,10 +240,10 @@ public final class UpdateDownloader implements TextSegmentFinder {
                 result = "";
             }
         } catch (Throwable e) {
-            result = new FailedResult(e);
+            result = new Failure(e);
         }
 
-        CharSequence version = (CharSequence) (!(result instanceof FailedResult) ? result : fallback);
+        CharSequence version = (CharSequence) (!(result instanceof Failure) ? result : fallback);
         return (String) (StringUtils.isBlank(version) ? "4.3.58" : version);
     }
 

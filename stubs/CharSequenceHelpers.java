@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in for an R8 facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
+public final class CharSequenceHelpers {
+    private CharSequenceHelpers() {}
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.JobSupportKt;
+
+/** Stand-in for an R8 facade of static functions; this member is kotlinx.coroutines.JobSupportKt's. */
+public final class ComposeSupport {
+    private ComposeSupport() {}
+
+    public static Object unboxState(Object state) {
+        return JobSupportKt.unboxState(state);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Stand-in for the R8 facade of kotlinx.coroutines.BuildersKt (launch$default without its start argument). */
+public final class CoroutineBuildersKt {
+    private CoroutineBuildersKt() {}
+
+    /** {@code scope.launch(context, block)}; bit 1 of the mask leaves the context at its default. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** {@code context.newCoroutineContext(addedContext)}; the new-coroutine flag is the real function's own. */
+    public static CoroutineContext newCoroutineContext(CoroutineContext context, CoroutineContext addedContext, boolean isNewCoroutine) {
+        return CoroutineContextKt.newCoroutineContext(context, addedContext);
+    }
+}

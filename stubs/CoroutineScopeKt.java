@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Stand-in for an R8 facade of kotlinx.coroutines.CoroutineScopeKt; {@code createScope} is {@code CoroutineScope(context)}. */
+public final class CoroutineScopeKt {
+    private CoroutineScopeKt() {}
+
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for an R8 outline of data-class hashing: {@code (hash + value.hashCode()) * factor}. */
+public final class HashHelpers {
+    private HashHelpers() {}
+
+    public static int combine(int hash, int factor, Object value) {
+        return (hash + value.hashCode()) * factor;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for the heap type a kotlinx ThreadSafeHeapNode records. */
+public interface HeapContainer {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for kotlinx.coroutines.internal.ThreadSafeHeapNode as PriorityHeap (a decompiled ThreadSafeHeap) uses it. */
+public abstract class HeapNode implements Comparable {
+    public int heapIndex;
+    public HeapContainer heap;
+
+    public void setHeap(HeapContainer heap) {
+        this.heap = heap;
+    }
+}

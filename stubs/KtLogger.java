@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for the R8 throw outlines the files call through KtLogger ({@code error(...)}, {@code require(...)}). */
+public final class KtLogger {
+    private KtLogger() {}
+
+    public static void logError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void logErrorFor(Object value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for the R8 facade of kotlin-stdlib's {@code lazy(LazyThreadSafetyMode.NONE, initializer)} (kotlin.LazyKt). */
+public final class LazyBuilders {
+    private LazyBuilders() {}
+
+    public static Lazy lazy(Function0 initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for an R8 facade of kotlin-stdlib's collection functions (kotlin.collections.CollectionsKt). */
+public final class ListHelpers {
+    private ListHelpers() {}
+
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}

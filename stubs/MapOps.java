@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Stand-in for an R8 facade of kotlin-stdlib's map functions (kotlin.collections.MapsKt). */
+public final class MapOps {
+    private MapOps() {}
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** {@code map + pair}. */
+    public static Map plus(Map map, Pair pair) {
+        return MapsKt.plus(map, pair);
+    }
+
+    /** {@code map + other}. */
+    public static Map plusAll(Map map, Map other) {
+        return MapsKt.plus(map, other);
+    }
+
+    /** {@code map - key}. */
+    public static Map minus(Object key, Map map) {
+        return MapsKt.minus(map, key);
+    }
+}

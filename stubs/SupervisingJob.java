@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+/** Stand-in for kotlinx.coroutines.SupervisorJobImpl (package-private in kotlinx): a child's failure does not cancel it. */
+public final class SupervisingJob extends JobImpl {
+    public SupervisingJob(Job parent) {
+        super(parent);
+    }
+
+    @Override
+    public boolean childCancelled(Throwable cause) {
+        return false;
+    }
+}

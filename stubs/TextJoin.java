@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for R8 outlines of string concatenation. */
+public final class TextJoin {
+    private TextJoin() {}
+
+    public static StringBuilder builder(Object... parts) {
+        return BuilderUtil.of(parts);
+    }
+
+    public static String concat(Object... parts) {
+        return BuilderUtil.concat(parts);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for the R8 outline that throws IllegalArgumentException. */
+public final class ValidationUtil {
+    private ValidationUtil() {}
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
