@@ -7,6 +7,7 @@ import android.view.ViewParent;
 import com.rentanix.com.R;
 
 import java.util.Iterator;
+import kotlinx.coroutines.Job;
 
 /**
  * Kind selects the behaviour: 0 keeps component callbacks registered only while attached, 1
@@ -92,7 +93,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             default:
                 // Removes itself first so that the cancel runs at most once for this listener.
                 view.removeOnAttachStateChangeListener(this);
-                ((DetachTask) target).cancel(null);
+                ((Job) target).cancel(null);
                 return;
         }
     }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class IndexedValue {
     public final int index;
-    public final Value value;
+    public final Object value;
 
-    public IndexedValue(int i, Value value2) {
+    public IndexedValue(int i, Object value2) {
         this.index = i;
         this.value = value2;
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for the iterator of a sibling of kotlin.sequences.TransformingSequence that R8 merged into MappedSequence. */
+public final class MappedSequenceWalker extends MappedSequenceIterator {
+    public MappedSequenceWalker(MappedSequence sequence) {
+        super(sequence);
+    }
+}
