@@ -14,7 +14,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         labelBits |= Integer.MIN_VALUE;
         return owner.perform(0L, 0L, this);
