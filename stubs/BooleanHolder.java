@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for kotlin.jvm.internal.Ref.BooleanRef (its element is called value here). */
+public final class BooleanHolder {
+    public boolean value;
+}
