@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for the R8 facade that carries kotlin.jvm.internal.Intrinsics.areEqual. */
+/** Stand-in for an R8 facade of static functions; this member is kotlin.jvm.internal.Intrinsics's. */
 public final class IllegalStateHelper {
     private IllegalStateHelper() {}
 
