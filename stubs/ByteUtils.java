@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the R8 facade of kotlin-stdlib's byte-array functions (kotlin.collections.ArraysKt). */
 public final class ByteUtils {
@@ -30,5 +31,10 @@ public final class ByteUtils {
     /** {@code bytes.fill(0)}. */
     public static void wipe(byte[] bytes) {
         ArraysKt.fill(bytes, (byte) 0, 0, bytes.length);
+    }
+
+    /** {@code bytes.joinToString("") { transform(it) }}. */
+    public static String joinToString(byte[] bytes, Function1 transform) {
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.functions.Function0 as StartupTask implements it ({@code invoke} named {@code execute}). */
-public interface TaskSupplier {
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for kotlin.jvm.functions.Function0 under the name the files use; their lambdas name invoke execute. */
+public interface TaskSupplier extends Function0 {
     Object execute();
+
+    default Object invoke() {
+        return execute();
+    }
 }

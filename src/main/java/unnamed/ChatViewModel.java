@@ -15,10 +15,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptySet;
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
 
 public final class ChatViewModel extends BaseFactory {
     public final Application application;
-    public final IoDispatcher stateFlow;
+    public final StateFlow stateFlow;
 
     public ChatViewModel(Application app) {
         super();
@@ -88,7 +93,7 @@ public final class ChatViewModel extends BaseFactory {
             OscarClient oscarClient = ChatSessionManager.connectionManager;
             // The key is sent before the invite leaves state, so a failed send leaves the invite
             // in place.
-            oscarClient.send(4, 6, OscarClient.encodeMessage(oscarClient, from, keyBytes, 1, 48));
+            oscarClient.sendSnac(4, 6, oscarClient.buildRendezvousMessage(from, keyBytes, 1, null));
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 UiState uiState = (UiState) value;
@@ -146,9 +151,9 @@ public final class ChatViewModel extends BaseFactory {
         }
         String str = ((UiState) mutableStateFlow.getValue()).selfName;
         featurePrefs.setLastChat(StringUtils.isBlank(str) ? ChatSessionManager.accountName : str, peer);
-        EncryptionPolicy encryptionPolicy = ChatSessionManager.getEncryptionPolicy(peer);
+        SecureFlagPolicy encryptionPolicy = ChatSessionManager.getEncryptionPolicy(peer);
         // Under the NEVER_SECURE policy an already secured session is dropped.
-        if (encryptionPolicy == EncryptionPolicy.NEVER_SECURE) {
+        if (encryptionPolicy == SecureFlagPolicy.NEVER_SECURE) {
             RcEnc2Session rcEnc2Session = ChatSessionManager.encryption;
             if (rcEnc2Session == null) {
                 RuntimeChecks.throwUninitializedProperty("encryption");
@@ -165,7 +170,7 @@ public final class ChatViewModel extends BaseFactory {
         }
         // A handshake starts when the per-peer auto_secure flag is set or the policy is
         // ALWAYS_SECURE or REQUIRE_SECURE, but only for a peer that is not already secured.
-        if (rcEnc2Session2.prefs.getBoolean(rcEnc2Session2.prefKey(peer, "auto_secure"), false) || encryptionPolicy == EncryptionPolicy.ALWAYS_SECURE || encryptionPolicy == EncryptionPolicy.REQUIRE_SECURE) {
+        if (rcEnc2Session2.prefs.getBoolean(rcEnc2Session2.prefKey(peer, "auto_secure"), false) || encryptionPolicy == SecureFlagPolicy.ALWAYS_SECURE || encryptionPolicy == SecureFlagPolicy.REQUIRE_SECURE) {
             RcEnc2Session rcEnc2Session3 = ChatSessionManager.encryption;
             if (rcEnc2Session3 == null) {
                 RuntimeChecks.throwUninitializedProperty("encryption");
