@@ -17,4 +17,9 @@ public final class ContextUtils {
     public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** Compose's {@code context.monotonicFrameClock}; see FrameClock. */
+    public static FrameClock frameClock(CoroutineContext context) {
+        return FrameClock.INSTANCE;
+    }
 }

@@ -18,9 +18,11 @@ public final class MapOps {
         return MapsKt.plus(map, pair);
     }
 
-    /** {@code map + other}. */
-    public static Map plusAll(Map map, Map other) {
-        return MapsKt.plus(map, other);
+    /** {@code map + other}, which is a LinkedHashMap. */
+    public static java.util.LinkedHashMap plusAll(Map map, Map other) {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap(map);
+        result.putAll(other);
+        return result;
     }
 
     /** {@code map - key}. */

@@ -83,7 +83,7 @@ data class RoomJoinedEvent(@JvmField val room: RoomMember) : AimProtocolEvent
 
 data class RoomMembersJoinedEvent(@JvmField val roomKey: String, @JvmField val names: List<String>) : AimProtocolEvent
 
-data class RoomMembersLeftEvent(@JvmField val roomKey: String, @JvmField val names: List<String>) : AimProtocolEvent
+data class RoomMembersLeftEvent(@JvmField val roomKey: String, @JvmField val names: ArrayList<String>) : AimProtocolEvent
 
 /** This account's connection to a chat room is gone. */
 data class RoomLeftEvent(@JvmField val roomKey: String) : AimProtocolEvent
@@ -96,3 +96,6 @@ data class RoomMessageEvent(
 ) : AimProtocolEvent
 
 data class RoomStatusEvent(@JvmField val roomName: String, @JvmField val status: String) : AimProtocolEvent
+
+/** A buddy left the buddy list. */
+data class BuddyRemovedEvent(@JvmField val screenName: String, @JvmField val groupName: String) : AimProtocolEvent

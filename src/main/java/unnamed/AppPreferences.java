@@ -86,6 +86,23 @@ public final class AppPreferences {
         return rooms("saved_rooms");
     }
 
+    // Puts a joined room first in the recent rooms, which keep 20.
+    public synchronized void saveRoom(RoomMember room) {
+        boolean isPublic = room.type == IdentityType.PUBLIC;
+        JSONArray json = new JSONArray();
+        try {
+            json.put(new JSONObject().put("name", room.name).put("public", isPublic));
+            for (QueuedMessage recent : rooms("recent_rooms")) {
+                if (json.length() < 20 && !(recent.isPublic == isPublic && recent.roomName.equalsIgnoreCase(room.name))) {
+                    json.put(new JSONObject().put("name", recent.roomName).put("public", recent.isPublic));
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        this.prefs.edit().putString("recent_rooms", json.toString()).apply();
+    }
+
     // The recently joined rooms, newest first.
     public List getRoomList() {
         return rooms("recent_rooms");

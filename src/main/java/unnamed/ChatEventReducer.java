@@ -41,7 +41,7 @@ public final class ChatEventReducer implements EventCollector {
     public static Unit reduce(AimProtocolEvent event) {
         MessageStatus acknowledged = MessageStatus.ACKNOWLEDGED;
         Unit done = Unit.INSTANCE;
-        ProtocolMessageType publicType = ProtocolMessageType.PUBLIC;
+        IdentityType publicType = IdentityType.PUBLIC;
         Object emptyList = EmptyListValue.INSTANCE;
         if (event instanceof ConnectedEvent) {
             MutableStateFlow state = ChatSessionManager.state;
@@ -179,7 +179,7 @@ public final class ChatEventReducer implements EventCollector {
                         // flag messages as recent.
                         reconnectCount++;
                     }
-                    List features = ConnectionManager.supportedFeatures();
+                    List features = OscarClient.getCapabilityUuids();
                     AppPreferences presencePrefs = ChatSessionManager.appPreferences;
                     if (presencePrefs == null) {
                         Checks.throwUninitialized("appPreferences");
@@ -225,7 +225,7 @@ public final class ChatEventReducer implements EventCollector {
                         Checks.throwUninitialized("ultimate");
                         throw null;
                     }
-                    AutoReplyTimings autoReplyTimings = timingPrefs.getAutoReplyConfig(account);
+                    StatusEntry autoReplyTimings = timingPrefs.getAutoReplyConfig(account);
                     AppPreferences themePrefs = ChatSessionManager.ultimate;
                     if (themePrefs == null) {
                         Checks.throwUninitialized("ultimate");
@@ -376,7 +376,7 @@ public final class ChatEventReducer implements EventCollector {
                     String lowerName = roomName.toLowerCase(Locale.ROOT);
                     String key = new StringBuilder(prefix).append(":").append(lowerName).toString();
                     if (!TextOps.isBlank(roomName) && !knownRooms.contains(key)) {
-                        CoroutineLauncher.launch(ChatSessionManager.scope, null, new RejoinRoomTask(roomName, isPublic, null), 3);
+                        CoroutineLauncher.launch(ChatSessionManager.scope, null, new RoomMessageAction(roomName, !isPublic), 3);
                     }
                 }
             } else if (event instanceof BuddySnapshotEvent) {
@@ -487,7 +487,7 @@ public final class ChatEventReducer implements EventCollector {
                         // Groups are deduplicated by id with the existing groups coming first, so
                         // an id already present keeps its old entry and the event group is
                         // dropped.
-                        if (seen.add(KotlinSupport.boxInt(((BuddyGroup) item).id))) {
+                        if (seen.add(KotlinSupport.boxInt(((GroupInfo) item).id))) {
                             unique.add(item);
                         }
                     }
@@ -761,7 +761,7 @@ public final class ChatEventReducer implements EventCollector {
                     } while (!state.compareAndSet(expected,
                             UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, MapOps.plus(profiles, Pairs.of(key, BuddyWarning.copy$default(profileEvent.profile, 0, profile.highlighted, 32511))), null, null, null,
+                            null, null, null, MapOps.plus(profiles, Pairs.of(key, UserInfo.copy$default(profileEvent.profile, 0, profile.highlighted, 32511))), null, null, null,
                             null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                             false, false, false, false, 0, null, false, null, null, -1, -2, 524287)));
@@ -815,13 +815,13 @@ public final class ChatEventReducer implements EventCollector {
                         // A blank name means the warning came from us without a target, which
                         // gives the "Warning sent" notice.
                         String key = warn.name.toLowerCase(Locale.ROOT);
-                        BuddyWarning warning = (BuddyWarning) current.profiles.get(key);
+                        UserInfo warning = (UserInfo) current.profiles.get(key);
                         notice = TextOps.isBlank(warn.name) ? "Warning sent" : "Warned " + warn.name + " \u2014 level " + warn.level;
                         profiles = current.profiles;
                         // The warning level is only stored when a profile already exists for that
                         // name; none is created otherwise.
                         if (warning != null) {
-                            profiles = MapOps.plus(profiles, Pairs.of(key, BuddyWarning.copy$default(warning, warn.level, false, 32751)));
+                            profiles = MapOps.plus(profiles, Pairs.of(key, UserInfo.copy$default(warning, warn.level, false, 32751)));
                         }
                     } while (!state.compareAndSet(expected,
                             UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
@@ -839,7 +839,7 @@ public final class ChatEventReducer implements EventCollector {
                     RoomJoinedEvent joined = (RoomJoinedEvent) event;
                     // The room is saved to prefs before the join key is built.
                     appPreferences.saveRoom(joined.room);
-                    RoomInfo room = joined.room;
+                    RoomMember room = joined.room;
                     String prefix = room.type == publicType ? "P" : "R";
                     String lowerName = room.name.toLowerCase(Locale.ROOT);
                     String joinKey = new StringBuilder(prefix).append(":").append(lowerName).toString();
@@ -860,7 +860,7 @@ public final class ChatEventReducer implements EventCollector {
                     int capacity = KotlinSupport.collectionSizeOrDefault(openRooms, 10);
                     ArrayList roomKeys = new ArrayList<>(capacity);
                     for (RoomState roomState : (Iterable<RoomState>) openRooms) {
-                        RoomInfo info = roomState.info;
+                        RoomMember info = roomState.info;
                         String roomPrefix = info.type == publicType ? "P" : "R";
                         String name = info.name;
                         // These keys keep the room name as is, unlike the lowercase keys used for
@@ -868,7 +868,7 @@ public final class ChatEventReducer implements EventCollector {
                         roomKeys.add(new StringBuilder(roomPrefix).append(":").append(name).toString());
                     }
                     Set keys = CollectionOps.toSet(roomKeys);
-                    RoomInfo joinedRoom = joined.room;
+                    RoomMember joinedRoom = joined.room;
                     String newKey = TextJoin.concat(joinedRoom.type == publicType ? "P" : "R", ":", joinedRoom.name);
                     int setCapacity = MapOps.mapCapacity(keys.size() + 1);
                     LinkedHashSet<String> updatedKeys = new LinkedHashSet<>(setCapacity);
@@ -902,7 +902,7 @@ public final class ChatEventReducer implements EventCollector {
                         expected = value = joinState.getValue();
                         current = (UiState) value;
                         Map rooms = current.chatRooms;
-                        RoomInfo info = joined.room;
+                        RoomMember info = joined.room;
                         chatRooms = MapOps.plus(rooms, Pairs.of(info.key, new RoomState(info, lines)));
                         activeRoom = remove ? joined.room.key : current.activeRoom;
                         Map unread = current.roomUnread;
@@ -955,7 +955,7 @@ public final class ChatEventReducer implements EventCollector {
                         }
                         String sender = roomMessage.sender;
                         long time = roomMessage.time;
-                        RoomLine line = new RoomLine(sender, shown, time, 8);
+                        AimChatRoomMessage line = new AimChatRoomMessage(sender, shown, time, 8);
                         try {
                             RoomHistory roomHistory = ChatSessionManager.roomHistory;
                             if (roomHistory == null) {
@@ -973,7 +973,7 @@ public final class ChatEventReducer implements EventCollector {
                             Checks.throwUninitialized("appPreferences");
                             throw null;
                         }
-                        RoomInfo info = room.info;
+                        RoomMember info = room.info;
                         RoomNotifySettings settings = appPreferences.getRoomNotifySettings(info.name, info.type == publicType);
                         MutableStateFlow state = ChatSessionManager.state;
                         boolean mentioned;
@@ -1026,7 +1026,7 @@ public final class ChatEventReducer implements EventCollector {
                     if (room != null) {
                         String notice = CollectionOps.joinToString(joinedMembers.names, ", ", null, null, null, 62).concat(" joined the room");
                         // System lines have an empty sender and time 0.
-                        RoomLine line = new RoomLine("", notice, 0L, 4);
+                        AimChatRoomMessage line = new AimChatRoomMessage("", notice, 0L, 4);
                         try {
                             RoomHistory roomHistory = ChatSessionManager.roomHistory;
                             if (roomHistory == null) {
@@ -1080,7 +1080,7 @@ public final class ChatEventReducer implements EventCollector {
                     RoomState room = (RoomState) rooms.get(leftMembers.roomKey);
                     if (room != null) {
                         String notice = CollectionOps.joinToString(leftMembers.names, ", ", null, null, null, 62).concat(" left the room");
-                        RoomLine line = new RoomLine("", notice, 0L, 4);
+                        AimChatRoomMessage line = new AimChatRoomMessage("", notice, 0L, 4);
                         try {
                             RoomHistory roomHistory = ChatSessionManager.roomHistory;
                             if (roomHistory == null) {
@@ -1155,7 +1155,7 @@ public final class ChatEventReducer implements EventCollector {
                             chatRooms = MapOps.plus(chatRooms, Pairs.of(left.roomKey, RoomState.copy$default(room, null, null, "Disconnected", 13)));
                         }
                         activeRoom = Checks.areEqual(current.activeRoom, left.roomKey) ? null : current.activeRoom;
-                        RoomInfo info;
+                        RoomMember info;
                         if (room != null && (info = room.info) != null) {
                             notice = "Left ".concat(info.name);
                         } else {
@@ -1189,7 +1189,7 @@ public final class ChatEventReducer implements EventCollector {
                                 found = iterator.next();
                             } while (!TextMatch.equalsIgnoreCase(((RoomState) found).info.name, ((RoomStatusEvent) event).roomName));
                             RoomState room = (RoomState) found;
-                            RoomInfo info;
+                            RoomMember info;
                             String roomKey;
                             if (room != null && (info = room.info) != null) {
                                 roomKey = info.key;
@@ -1222,7 +1222,7 @@ public final class ChatEventReducer implements EventCollector {
                         MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
                         UiState current;
-                        ChatInvite chatInvite;
+                        RoomInvite chatInvite;
                         Map invites;
                         String key;
                         do {
@@ -1236,7 +1236,7 @@ public final class ChatEventReducer implements EventCollector {
                             int instance = invite.instance;
                             String message = invite.message;
                             String details = ArrayOps.joinWith(invite.payload, new TextFormatter(6));
-                            chatInvite = new ChatInvite(sender, roomName, exchange, cookie, instance, message, details);
+                            chatInvite = new RoomInvite(sender, roomName, exchange, cookie, instance, message, details);
                             invites = current.chatInvites;
                             // Only one invite per sender is kept; a newer one replaces the older.
                             key = invite.sender.toLowerCase(Locale.ROOT);
@@ -1513,7 +1513,7 @@ public final class ChatEventReducer implements EventCollector {
                             if (TextOps.isBlank(self)) {
                                 self = ChatSessionManager.accountName;
                             }
-                            if (latest.presenceStatus == PresenceStatus.AWAY) {
+                            if (latest.presenceMode == PresenceMode.AWAY) {
                                 AppPreferences ultimate = ChatSessionManager.ultimate;
                                 if (ultimate == null) {
                                     Checks.throwUninitialized("ultimate");

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun saveEncryptedValueAfterDelay(uuid: String) {
     // Waits 15 seconds before reading the status, so the saved state is whatever it has become by
@@ -28,6 +30,25 @@ suspend fun sendUserInfoRequest(recipient: String, requestType: Int) {
             client.sendSnac(4, 20, OscarClient.buildUserInfoRequest(recipient, requestType))
         } catch (e: Throwable) {
             // send failures are ignored
+        }
+    }
+}
+
+/**
+ * The tasks of these functions: 15 seconds after a handshake began, its outcome is published (0 from
+ * the chat screen, 1 from ChatSessionManager.negotiateEncryption); with a typing state, the typing
+ * notice is sent.
+ */
+class NegotiationAction private constructor(private val peer: String, private val typingState: Int, private val variant: Int) :
+    suspend (CoroutineScope) -> Unit {
+    constructor(peer: String, completion: Continuation<*>?, variant: Int) : this(peer, 0, variant)
+    constructor(peer: String, typingState: Int, completion: Continuation<*>?) : this(peer, typingState, 2)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            0 -> saveEncryptedValueAfterDelay(peer)
+            1 -> saveEncryptedValueAfterDelayAgain(peer)
+            else -> sendUserInfoRequest(peer, typingState)
         }
     }
 }

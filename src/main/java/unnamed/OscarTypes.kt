@@ -40,6 +40,9 @@ enum class IdentityType { PUBLIC, PRIVATE }
 /** A joined chat room; key (= id) keys it in the registry and in the UI state. */
 data class RoomMember(@JvmField val key: String, @JvmField val name: String, @JvmField val type: IdentityType) {
     @JvmField val id: String = key
+
+    /** "P" for a public room, "R" for a private one; RoomHistory files rooms under it. */
+    @JvmField val group: String = if (type == IdentityType.PUBLIC) "P" else "R"
 }
 
 data class SsiItem(
@@ -82,6 +85,31 @@ data class Buddy(
     /** A buddy as the server's list holds it, offline until its presence arrives. */
     constructor(screenName: String, nickname: String?, groupName: String, groupId: Int, itemId: Int) :
         this(screenName, nickname, groupName, false, false, 0, 0, null, groupId, itemId)
+
+    /** The screen name and group under the names the app's Java files read. */
+    @JvmField val name: String = screenName
+    @JvmField val group: String = groupName
+
+    companion object {
+        /** The Java callers' copy: a set bit of mask keeps that field (0 screenName ... 7 lastSeen). */
+        @JvmStatic
+        fun `copy$default`(
+            buddy: Buddy, screenName: String?, nickname: String?, groupName: String?, online: Boolean, away: Boolean,
+            idleMinutes: Int, warningLevel: Int, lastSeen: Long?, mask: Int,
+        ) = Buddy(
+            if (mask and 1 != 0) buddy.screenName else screenName!!, if (mask and 2 != 0) buddy.nickname else nickname,
+            if (mask and 4 != 0) buddy.groupName else groupName!!, if (mask and 8 != 0) buddy.online else online,
+            if (mask and 16 != 0) buddy.away else away, if (mask and 32 != 0) buddy.idleMinutes else idleMinutes,
+            if (mask and 64 != 0) buddy.warningLevel else warningLevel, if (mask and 128 != 0) buddy.lastSeen else lastSeen,
+            buddy.groupId, buddy.itemId,
+        )
+
+        @JvmStatic
+        fun copy(
+            buddy: Buddy, screenName: String?, nickname: String?, groupName: String?, online: Boolean, away: Boolean,
+            idleMinutes: Int, warningLevel: Int, lastSeen: Long?, mask: Int,
+        ) = `copy$default`(buddy, screenName, nickname, groupName, online, away, idleMinutes, warningLevel, lastSeen, mask)
+    }
 }
 
 data class UserInfo(
@@ -98,7 +126,21 @@ data class UserInfo(
     @JvmField val sessionLength: Long? = null,
     @JvmField val iconHash: String = "",
     @JvmField val rawTlvs: Map<Int, String> = emptyMap(),
-)
+    /** Blocked in this app; the buddy's profile in the state carries it. */
+    @JvmField val blocked: Boolean = false,
+) {
+    companion object {
+        /** The profile copy of the app's Java files: bit 4 of mask keeps warningLevel, bit 8 blocked. */
+        @JvmStatic
+        fun `copy$default`(info: UserInfo, warningLevel: Int, blocked: Boolean, mask: Int) = info.copy(
+            warningLevel = if (mask and 16 != 0) info.warningLevel else warningLevel,
+            blocked = if (mask and 256 != 0) info.blocked else blocked,
+        )
+
+        @JvmStatic
+        fun copy(info: UserInfo, warningLevel: Int, blocked: Boolean, mask: Int) = `copy$default`(info, warningLevel, blocked, mask)
+    }
+}
 
 class IconInfo(@JvmField val type: Int, @JvmField val flags: Int, @JvmField val hash: ByteArray)
 

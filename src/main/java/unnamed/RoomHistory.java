@@ -239,4 +239,25 @@ public final class RoomHistory {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The same operations under the names ChatEventReducer calls.
+    public int prune(int days) {
+        return pruneOlderThan(days);
+    }
+
+    public List load(RoomMember room) {
+        return loadMessages(room);
+    }
+
+    public void append(RoomMember room, AimChatRoomMessage message) {
+        appendMessage(room, message);
+    }
+
+    public void saveIcon(String name, byte[] icon) {
+        saveBinary(name, icon);
+    }
+
+    public static IconMap toIconMap(ArrayList names) {
+        return new IconMap(normalizeKeys(names));
+    }
 }

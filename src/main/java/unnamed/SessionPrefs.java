@@ -167,4 +167,21 @@ public final class SessionPrefs {
     this.prefs.edit().remove(str.concat("_enabled")).remove(str.concat("_screen_name")).remove(str.concat("_password"))
         .remove(str.concat("_host")).remove(str.concat("_toc_port")).remove(str.concat("_oscar_port")).apply();
   }
+
+  // The same operations under the names other files call; an account's id is its normalized screen name.
+  public static String accountId(String screenName) {
+    return normalizeScreenName(screenName);
+  }
+
+  public static String normalizeProfile(String str) {
+    return normalizeScreenName(str);
+  }
+
+  public final String scopedKey(String str, String str2) {
+    return normalizedProfileKey(str, str2);
+  }
+
+  public final void remove(String str) {
+    clearAccount(str);
+  }
 }
