@@ -179,7 +179,7 @@ object ChatSessionManager {
 
     suspend fun signOn(screenName: String, password: String, server: ServerAddress) {
         this.screenName = screenName
-        state.update { it.copy(connecting = true, errorMessage = null, connectionStage = "SERVICE: calling OSCAR client") }
+        state.update { it.copy(connected = false, connecting = true, errorMessage = null, connectionStage = "SERVICE: calling OSCAR client") }
         try {
             connectionManager.login(screenName, password, server)
         } catch (e: Exception) {
@@ -191,7 +191,7 @@ object ChatSessionManager {
 
     @JvmStatic
     fun disconnect() {
-        connectionManager.resetSession(false)
+        connectionManager.resetSession(true)
     }
 
     @JvmStatic
