@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Base for layout modifiers. The static helpers pack a child's position, add the child's own
  * offset, and push this node's reverse flag to the child before placing it.
  */
-public abstract class LayoutModifierNode implements MeasureNode {
+public abstract class LayoutModifierNode extends MeasureNode {
     public boolean reverse;
 
     public static void placeAt(LayoutModifierNode node, PlaceableScope placeable, int x, int y) {

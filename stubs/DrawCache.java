@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for foundation's TextFieldSelectionManager as the BACK key deselects through it. */
+public class DrawCache {
+    public boolean deselected;
+
+    public void clearQuery(Object position) {
+        deselected = true;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.node.NodeCoordinator.HitTestSource. */
+public interface HitTester {
+    boolean shouldHitTest(LayoutNode node);
+
+    void hitTestChild(LayoutNode node, long pointer, HitTestResult result, int pointerType, boolean isInLayer);
+
+    boolean shouldStopAt(HitTestResult result, LayoutNode node);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the AndroidPlatformTextInputSession lambda that holds its session. */
+public class InputActionHandler {
+    public iLooperHost sessionRef;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.focus.FocusOwnerImpl: moveFocus, with no focus target to move to. */
+public class InputBinderImpl implements InputBinder {
+    public boolean move(int direction, boolean wrapAround) {
+        return false;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.DisplayCutout;
+
+/** Stand-in for androidx.core.view.WindowInsetsCompat.Impl: keeps the overridden insets, insets the platform ones. */
+public final class InsetsImpl {
+    public final InsetsHolder holder;
+    public InsetsValue[] systemWindowInsets;
+    public DisplayCutout displayCutout;
+    public InsetsValue systemGestureInsets;
+    public InsetsValue mandatorySystemGestureInsets;
+
+    public InsetsImpl(InsetsHolder holder) {
+        this.holder = holder;
+    }
+
+    public void setSystemWindowInsets(InsetsValue[] insets) {
+        this.systemWindowInsets = insets;
+    }
+
+    public void setDisplayCutout(DisplayCutout displayCutout) {
+        this.displayCutout = displayCutout;
+    }
+
+    public void setSystemGestureInsets(InsetsValue insets) {
+        this.systemGestureInsets = insets;
+    }
+
+    public void setMandatorySystemGestureInsets(InsetsValue insets) {
+        this.mandatorySystemGestureInsets = insets;
+    }
+
+    public InsetsHolder inset(int left, int top, int right, int bottom) {
+        return new InsetsHolder(holder.insets.inset(left, top, right, bottom));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for the SoftwareKeyboardController implementation: dispatch shows the keyboard. */
+public class IronArmorHost implements CtrlKeysHandler {
+    public boolean shown;
+
+    public void dispatch() {
+        shown = true;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for foundation's LegacyTextFieldState as the text-field key handlers read it: handle state and keyboard controller. */
+public class ModifierList {
+    public SelectionMode mode;
+    public CtrlKeysHandler backHandler;
+
+    public SelectionMode mode() {
+        return mode;
+    }
+}

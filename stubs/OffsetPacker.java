@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for the static operations of androidx.compose.ui.unit.IntOffset (x in the high 32 bits, y in the low). */
+public final class OffsetPacker {
+    private OffsetPacker() {}
+
+    public static long add(long a, long b) {
+        return ((long) ((int) (a >> 32) + (int) (b >> 32)) << 32) | (((int) a + (int) b) & 0xFFFFFFFFL);
+    }
+
+    public static long plus(long a, long b) {
+        return add(a, b);
+    }
+
+    public static boolean isSame(long a, long b) {
+        return a == b;
+    }
+}

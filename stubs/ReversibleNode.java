@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for LookaheadCapablePlaceable's isPlacedUnderMotionFrameOfReference setter. */
+public interface ReversibleNode {
+    void setReverse(boolean reverse);
+}
