@@ -19,4 +19,8 @@ public final class Failures {
     public static void nothingValue() {
         throw new KotlinNothingValueException();
     }
+
+    public static void unreachable() {
+        throw new IllegalStateException();
+    }
 }

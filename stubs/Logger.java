@@ -29,4 +29,8 @@ public final class Logger {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void stateError() {
+        throw new IllegalStateException();
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.lifecycle.ViewModel (a type only). */
+public abstract class ManagedModel {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.window.PopupPositionProvider as OffsetScroller implements it. */
+public interface ScrollBehavior {
+    long scroll(ScrollScope anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
+}

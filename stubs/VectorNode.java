@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.graphics.vector.VNode. */
+public abstract class VectorNode {
+    public abstract void draw(DrawContext drawContext);
+}
