@@ -19,6 +19,6 @@ public final class ContinuationState extends ContinuationBase {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         SuspendEntry.call(null, null, this);
-        return is.COROUTINE_SUSPENDED;
+        return SuspendState.COROUTINE_SUSPENDED;
     }
 }

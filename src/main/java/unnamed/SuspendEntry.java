@@ -22,4 +22,8 @@ public final class SuspendEntry extends ContinuationBase {
     public int labelBits;
 
     public Object pendingValue;
+
+    public static Object call(Object first, Object second, Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.animation.core.FloatAnimationSpec. */
+public interface AnimationSpec {
+    long getDurationNanos(float initialValue, float targetValue, float initialVelocity);
+
+    float getValueFromNanos(long playTime, float initialValue, float targetValue, float initialVelocity);
+
+    float getVelocityFromNanos(long playTime, float initialValue, float targetValue, float initialVelocity);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.layout.ContentScale. */
+public interface ContentScale {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for the unidentified coroutine interface CoroutineHolder implements (a marker). */
+public interface CoroutineLike {}

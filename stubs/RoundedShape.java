@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.foundation.shape.RoundedCornerShape (the int is the defaults mask). */
+public final class RoundedShape {
+    public RoundedShape(int defaults, Object corner) {}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for the unidentified text matcher TextToken implements. */
+public interface TextMatcher {
+    Object getToken();
+
+    boolean matches(CharSequence text, int start, int end, MatchState state);
+}
