@@ -290,4 +290,12 @@ public final class SubListView implements List, MutableListLike {
    public final Object[] toArray(Object[] array) {
       return CollectionArrays.toArray(this, array);
    }
+
+   @Override
+   public final void add(int index, Object element) {
+      checkModCount();
+      backing.add(offset + index, element);
+      count++;
+      modCount = ListSupport.modCount(backing);
+   }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for the R8 facade CoroutineContextKt's drawing member: a brush shader for a draw scope. */
+public final class CoroutineContextKt {
+    private CoroutineContextKt() {}
+
+    public static BrushShader createShader(ContentDrawScope scope, float range) {
+        return new BrushShader();
+    }
+}

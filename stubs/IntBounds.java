@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.unit.IntRect: its vertical edges. */
+public final class IntBounds {
+    public int top;
+    public int bottom;
+
+    public int height() {
+        return bottom - top;
+    }
+}

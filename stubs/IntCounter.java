@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for kotlinx.collections.immutable's DeltaCounter: a count. */
+public final class IntCounter {
+    public int value;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stand-in for kotlinx.collections.immutable's PersistentList.Builder. */
+public interface ListSnapshotBuilder extends List {
+    ListSnapshot build();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for SnapshotStateList's StateListStateRecord: its list and modification count. */
+public final class ListStateRecord extends StateRecord {
+    public ListSnapshot list;
+    public int modification;
+}

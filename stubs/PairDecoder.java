@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the restore function of SerializerTable's pair codec (an R8 lambda singleton). */
+public final class PairDecoder {
+    public static final PairDecoder INSTANCE = new PairDecoder();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Stand-in for androidx.collection.MutableScatterMap as if0 holds it: g = get. */
+public final class ScatterMap extends HashMap {
+    public Object g(Object key) {
+        return get(key);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.snapshots.SnapshotIdSet (no members used). */
+public final class SnapshotIdSet {}

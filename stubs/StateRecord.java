@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.snapshots.StateRecord (no members used). */
+public abstract class StateRecord {}

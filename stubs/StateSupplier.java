@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for the R8 lambda group of SavedStateOwner's providers (28: save, 29: attach); the stand-in saves nothing. */
+public final class StateSupplier implements ProviderFactory {
+    public StateSupplier(int kind, RegistryHolder owner) {}
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

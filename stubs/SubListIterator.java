@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.List;
+import java.util.ListIterator;
+
+/** Stand-in for the read-only list iterator of SnapshotStateList's sub-list, from a cursor one before the next index. */
+public final class SubListIterator implements ListIterator {
+    public final IntHolder cursor;
+    public final List list;
+
+    public SubListIterator(IntHolder cursor, List list) {
+        this.cursor = cursor;
+        this.list = list;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return cursor.value < list.size() - 1;
+    }
+
+    @Override
+    public Object next() {
+        int index = cursor.value + 1;
+        ListSupport.checkIndex(index, list.size());
+        cursor.value = index;
+        return list.get(index);
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return cursor.value >= 0;
+    }
+
+    @Override
+    public Object previous() {
+        int index = cursor.value;
+        ListSupport.checkIndex(index, list.size());
+        cursor.value = index - 1;
+        return list.get(index);
+    }
+
+    @Override
+    public int nextIndex() {
+        return cursor.value + 1;
+    }
+
+    @Override
+    public int previousIndex() {
+        return cursor.value;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Cannot modify a state list through an iterator");
+    }
+
+    @Override
+    public void set(Object element) {
+        throw new UnsupportedOperationException("Cannot modify a state list through an iterator");
+    }
+
+    @Override
+    public void add(Object element) {
+        throw new UnsupportedOperationException("Cannot modify a state list through an iterator");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.saveable.Saver: apply = SaverScope.save(value). */
+public interface ValueApplier {
+    Object apply(DecodeContext scope, Object value);
+}

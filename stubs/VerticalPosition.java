@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for material3's MenuPosition.Vertical. */
+public interface VerticalPosition {
+    int position(IntBounds anchorBounds, long windowSize, int menuHeight);
+}

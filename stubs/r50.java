@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.Composer under its R8 name: j = consume, V = startReplaceGroup, p = endReplaceGroup. */
+public interface r50 {
+    Object j(zy local);
+
+    void V(int key);
+
+    void p(boolean changed);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for the animation scope TransitionState is built from, under its R8 name. */
+public interface v4 {}
