@@ -29,4 +29,6 @@ public final class Logger {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void report() {}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.accessibility.AccessibilityEvent;
 
 public abstract class AccessibilityUtils {
-    public static final void updateTextChangeTypes(NodeWrapper nodeWrapper, AccessibilityEvent accessibilityEvent) {
+    public static final void updateTextChangeTypes(NodeStateHolder nodeWrapper, AccessibilityEvent accessibilityEvent) {
         NodeState nodeState = nodeWrapper.state;
         SemanticsKey semanticsKey = SemanticsProperties.TEXT;
         SemanticsConfiguration semanticsConfiguration = nodeState.config;
@@ -15,6 +15,6 @@ public abstract class AccessibilityUtils {
         SemanticsKey semanticsKey2 = SemanticsProperties.EDITABLE_TEXT;
         Object obj = semanticsConfiguration.get(semanticsKey2);
         // ORs in 1 when editable text is present; the change types already on the event are kept.
-        accessibilityEvent.setTextChangeTypes((obj != null ? 1 : 0) | accessibilityEvent.getTextChangeTypes());
+        TextChangeTypes.set(accessibilityEvent, (obj != null ? 1 : 0) | TextChangeTypes.get(accessibilityEvent));
     }
 }

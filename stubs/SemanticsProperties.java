@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.semantics.SemanticsProperties' Text and EditableText keys. */
+public final class SemanticsProperties {
+    public static final SemanticsKey TEXT = new SemanticsKey();
+    public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey();
+
+    private SemanticsProperties() {}
+}
