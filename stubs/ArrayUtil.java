@@ -69,4 +69,17 @@ public final class ArrayUtil {
     public static java.util.ArrayList<String> parseUserList(byte[] data) {
         return OscarTypesKt.parseUserList(data);
     }
+
+    public static boolean sameValue(long radius, long other) {
+        return radius == other;
+    }
+
+    public static String radiusToString(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) radius);
+        if (x == y) {
+            return "CornerRadius.circular(" + Geometry.floatToString(x) + ")";
+        }
+        return "CornerRadius.elliptical(" + Geometry.floatToString(x) + ", " + Geometry.floatToString(y) + ")";
+    }
 }
