@@ -251,12 +251,12 @@ public final class BuddyUpdateAction implements Task {
                     uiState5 = (UiState) value6;
                     String lowerCase2 = str3.toLowerCase(Locale.ROOT);
                     lowerCase2.getClass();
-                    BuddyWarning buddyWarning = (BuddyWarning) uiState5.profiles.get(lowerCase2);
+                    UserInfo buddyWarning = (UserInfo) uiState5.profiles.get(lowerCase2);
                     updatedProfiles = uiState5.profiles;
                     // Only a buddy that already has a profile entry gets its blocked flag updated;
                     // a missing entry is not created.
                     if (buddyWarning != null) {
-                        BuddyWarning updatedWarning = BuddyWarning.copy(buddyWarning, 0, booleanValue3, 32511);
+                        UserInfo updatedWarning = UserInfo.copy(buddyWarning, 0, booleanValue3, 32511);
                         updatedProfiles.getClass();
                         // A fresh map is built rather than mutating the existing one, so the old
                         // state value stays unchanged for readers and the compare-and-set check.

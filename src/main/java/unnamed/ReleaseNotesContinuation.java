@@ -64,7 +64,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                 ErrorLogger.checkResult(result);
                 int stability = ReleaseNotes.stability;
                 if (!(Boolean) dismissed.getValue()) {
-                    PreferenceStore prefs = ChatSessionManager.ultimate;
+                    AppPreferences prefs = ChatSessionManager.ultimate;
                     // The preference store must be set up before this runs; otherwise an
                     // uninitialized error is thrown.
                     if (prefs == null) {
@@ -88,7 +88,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                     shown.setValue(Boolean.TRUE);
                     CoroutineScope scope = ChatSessionManager.scope;
                     CoroutineDispatcher dispatcher = DispatcherDefaults.primary;
-                    CoroutineBuildersKt.launch(scope, DispatcherHolder.background, new FlagTask(false, null), 2);
+                    CoroutineBuildersKt.launch(scope, DispatcherHolder.background, new UpdateCheckJob(false, null), 2);
                 }
                 return chatState;
             }

@@ -117,7 +117,7 @@ public final class SettingUpdater implements ShutdownTask {
             target.setValue(readReceipts);
             // The ultimate settings must already be initialized, otherwise this throws before
             // anything is written to preferences.
-            UltimateSettings ultimate = ChatSessionManager.ultimate;
+            AppPreferences ultimate = ChatSessionManager.ultimate;
             if (ultimate == null) {
                Checks.throwUninitialized("ultimate");
                throw null;
@@ -190,7 +190,7 @@ public final class SettingUpdater implements ShutdownTask {
             Boolean secureTyping = (Boolean)value;
             boolean enabled = secureTyping;
             target.setValue(secureTyping);
-            UltimateSettings ultimate = ChatSessionManager.ultimate;
+            AppPreferences ultimate = ChatSessionManager.ultimate;
             if (ultimate == null) {
                Checks.throwUninitialized("ultimate");
                throw null;

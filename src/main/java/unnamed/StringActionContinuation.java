@@ -59,7 +59,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
                 ErrorLogger.checkResult(result);
                 // Fails early on a null chat id before it is used.
                 chatId.getClass();
-                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new StringTask(chatId, null, 2), 3);
+                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new AddBuddyListGroup(chatId, null, 2), 3);
                 return chatState;
             default:
                 ErrorLogger.checkResult(result);
