@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class Appearance {
-    public final float textScale;
+    public final float factor;
     public final boolean compact;
     public final String messageStyle;
     public final boolean showTimestamps;
     public final boolean largeEmoji;
     public final boolean highContrast;
 
-    public Appearance(float textScale, boolean compact, String messageStyle, boolean showTimestamps, boolean largeEmoji, boolean highContrast) {
-        this.textScale = textScale;
+    public Appearance(float factor, boolean compact, String messageStyle, boolean showTimestamps, boolean largeEmoji, boolean highContrast) {
+        this.factor = factor;
         this.compact = compact;
         this.messageStyle = messageStyle;
         this.showTimestamps = showTimestamps;

@@ -110,9 +110,11 @@ public final class UiState {
     public final Map fileTransferSecurity;
     // The fields under the names some callers read them by.
     public final Map unreadCounts, firstUnreadAt, typingStates, pendingIcons, awayMessages, securityStates, buddyCapabilities;
-    public final String activeRoom, statusText, transportStatus, errorMessage, activeAccount;
+    public final String activeRoom, statusText, transportStatus, errorMessage, activeAccount, chatKey;
     public final List noticeLog, debugLog, buddyGroups;
-    public final boolean signedIn;
+    public final boolean signedIn, loaded, selection, isTablet, showDialog;
+    public final AppLockPreferences chatSettings;
+    public final Appearance textScale;
 
     /**
      * Takes every field positionally, in declaration order. Adding a field means updating this
@@ -206,7 +208,8 @@ public final class UiState {
         this.awayMessages = realtimeDrafts; this.securityStates = encryptionStatuses; this.buddyCapabilities = extensionCapabilities;
         this.activeRoom = activeChatRoom; this.statusText = lastActionStatus; this.transportStatus = lastSendStatus; this.errorMessage = error;
         this.activeAccount = selfName; this.noticeLog = buddyAddDebugLog; this.debugLog = buddyAddDebugLog; this.buddyGroups = ssiBuddyGroups;
-        this.signedIn = connected;
+        this.signedIn = connected; this.loaded = connected; this.selection = connecting; this.isTablet = landscapeTwoPane;
+        this.showDialog = showUpdateResult; this.chatSettings = appLockPreferences; this.textScale = appearance; this.chatKey = selfName;
     }
 
     // A set bit in the masks keeps the value of uiState; fields without a mask bit are always taken from uiState.
