@@ -24,6 +24,8 @@ import kotlin.text.CharsKt;
 public final class ChatViewModel extends BaseFactory {
     public final Application application;
     public final StateFlow stateFlow;
+    // The same read-only state under the name MainScreen reads.
+    public final StateView uiStateHolder;
 
     public ChatViewModel(Application app) {
         super();
@@ -31,6 +33,7 @@ public final class ChatViewModel extends BaseFactory {
         ChatSessionManager chatSessionManager = ChatSessionManager.instance;
         chatSessionManager.initialize(app);
         this.stateFlow = ChatSessionManager.stateEvents;
+        this.uiStateHolder = ChatSessionManager.stateEvents;
     }
 
     /**
