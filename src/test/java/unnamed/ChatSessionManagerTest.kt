@@ -74,6 +74,8 @@ class ChatSessionManagerTest {
 
     @Test
     fun signOnImsHistoryDeliveryTypingAndAway() {
+        runBlocking { hub.signOn("me", "wrong", ServerAddress("127.0.0.1", server.port())) }
+        assertEquals(listOf(false, "OSCAR login rejected (0x5): invalid password"), listOf(hub.state.value.connected, hub.state.value.error))
         signIn()
         val signedOn = hub.state.value
         assertEquals(listOf(true, "me", "ONLINE"), listOf(signedOn.connected, signedOn.selfName, signedOn.connectionStage))
