@@ -232,7 +232,7 @@ public abstract class RentaNixScreens {
             Modifier background = ComposeUtils.background(LayoutModifiers.fillMaxSizeModifier, Colors.black, ComposeUtils.rectangleShape);
             Modifier statusPadded = StatusFlow.statusBarsPadding(background);
             Modifier modifier = StatusFlow.navigationBarsPadding(statusPadded);
-            ColorValue measurePolicy = RememberUtils.boxMeasurePolicy(ComposeConstants.defaultAlignment, false);
+            MeasurePolicy measurePolicy = RememberUtils.boxMeasurePolicy(ComposeConstants.defaultAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap = composer.currentLocalMap();
             Modifier materializedModifier = ComposeUtils.materializeModifier(composer, modifier);

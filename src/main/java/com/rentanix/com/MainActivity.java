@@ -12,7 +12,7 @@ import android.view.Window;
 import unnamed.Api30WindowInsets;
 import unnamed.Api35WindowInsets;
 import unnamed.BaseActivity;
-import unnamed.ComposableLambda;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeView;
 import unnamed.ContentLambda;
@@ -99,7 +99,7 @@ public final class MainActivity
         controller.apply();
 
         ContentLambda content = new ContentLambda(17, this);
-        ComposableLambda appContent = new ComposableLambda(-1034817732, true, content);
+        ComposableLambdaImpl appContent = new ComposableLambdaImpl(-1034817732, true, content);
 
 
         // Reuses a ComposeView that is already the first child of the content frame and only swaps

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.node.ModifierNodeElement: a modifier element that makes and updates its node. */
+public abstract class AnimationKeyframe extends UiModifier {
+    public abstract AnimationState2 create();
+
+    public abstract void update(AnimationState2 node);
+}

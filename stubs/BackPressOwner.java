@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.activity.result.ActivityResultRegistryOwner; OwnerHolder holds the registry. */
+public interface BackPressOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.material3.ButtonDefaults (the object). */
+public final class ButtonDefaultsValues {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.material3.ButtonDefaults as ContactContent and ComposableSwitch's facade call it. */
+public final class ButtonStyles {
+    public static final InsetValues contentPadding = new InsetValues(24.0f, 8.0f);
+    /** The font weight R8 put in this facade (ComposableSwitch's dialog titles). */
+    public static final FontFamily colors = FontFamily.bold;
+
+    private ButtonStyles() {}
+
+    /** {@code buttonColors(containerColor)}. */
+    public static ButtonColorSet colors(long containerColor, long unused, Composer composer, int defaults) {
+        return new ButtonColorSet(containerColor, 0L);
+    }
+
+    /** {@code textButtonColors(contentColor = color)}. */
+    public static ButtonColorSet textColors(long contentColor, long unused, Composer composer, int defaults) {
+        return new ButtonColorSet(0L, contentColor);
+    }
+}

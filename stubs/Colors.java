@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.graphics.Color's constants (and the font weight ComposableSwitch's facade took along). */
+public final class Colors {
+    public static final long black = 0xFF000000L;
+    public static final long white = 0xFFFFFFFFL;
+    public static final FontFamily highlight = FontFamily.bold;
+
+    private Colors() {}
+}

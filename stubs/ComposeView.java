@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for androidx.compose.ui.platform.ComposeView: runs its content through a composer
+ * while attached to a window, once on attach and again on the main looper after a state write.
+ * What the content emits becomes its child views.
+ */
+public class ComposeView extends FrameLayout {
+    static boolean composing;
+    private static final ArrayList<ComposeView> attached = new ArrayList<>();
+    private static boolean scheduled;
+
+    private Function2 content;
+    private GroupComposer composer;
+
+    public ComposeView(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(CompositionContext parent) {
+    }
+
+    public void setContent(Function2 content) {
+        this.content = content;
+        if (isAttachedToWindow()) {
+            compose();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        attached.add(this);
+        compose();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        attached.remove(this);
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    private void compose() {
+        if (content == null) {
+            return;
+        }
+        if (composer == null) {
+            composer = new GroupComposer(getContext());
+            composer.locals.put(CompositionLocals.localContext, getContext());
+            composer.locals.put(CompositionLocals.localConfiguration, getResources().getConfiguration());
+            composer.locals.put(ComposeMetrics.localDensity, new SizeHolder(getResources().getDisplayMetrics().density,
+                    getResources().getConfiguration().fontScale));
+            composer.locals.put(LocalViewModelStoreOwner.local, ViewTreeViewModelStoreOwner.get(this));
+        }
+        composing = true;
+        try {
+            composer.compose(this, content);
+        } finally {
+            composing = false;
+        }
+    }
+
+    /** Schedules one pass of every attached root on the main looper. */
+    static synchronized void invalidateAll() {
+        if (!scheduled) {
+            scheduled = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                synchronized (ComposeView.class) {
+                    scheduled = false;
+                }
+                for (ComposeView view : new ArrayList<>(attached)) {
+                    view.compose();
+                }
+            });
+        }
+    }
+}

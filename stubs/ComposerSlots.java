@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Composer.Companion (its EMPTY) under the name some files give it. */
+public final class ComposerSlots extends ComposerSentinels {
+}

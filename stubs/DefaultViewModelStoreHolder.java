@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Stand-in for androidx.lifecycle.ViewModelProvider's AndroidViewModelFactory (and, without an
+ * application, its NewInstanceFactory): calls the (Application) constructor, else the no-argument one.
+ */
+public final class DefaultViewModelStoreHolder implements ViewModelStoreHolder {
+    public static final DefaultViewModelStoreHolder instance = new DefaultViewModelStoreHolder(null);
+
+    private final Application application;
+
+    public DefaultViewModelStoreHolder(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public Object create(Class<?> modelClass, ViewModelStore extras) {
+        try {
+            if (application != null) {
+                try {
+                    return modelClass.getConstructor(Application.class).newInstance(application);
+                } catch (NoSuchMethodException e) {
+                    // falls through to the no-argument constructor
+                }
+            }
+            return modelClass.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Stand-in for androidx.compose.runtime.CompositionLocalMap: the locals in force where it was taken. */
+public class LocalMap {
+    public final Map<CompositionLocalKey, Object> values;
+
+    public LocalMap(Map<CompositionLocalKey, Object> values) {
+        this.values = values;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for androidx.compose.ui.Modifier: a chain of elements. The views show background,
+ * padding, fill and size; every other element is kept and ignored.
+ */
+public class Modifier {
+    final Modifier outer;
+    final String kind;
+    final long color;
+    final float[] values;
+
+    Modifier(Modifier outer, String kind, long color, float... values) {
+        this.outer = outer;
+        this.kind = kind;
+        this.color = color;
+        this.values = values;
+    }
+
+    public Modifier() {
+        this(null, null, 0L);
+    }
+
+    UiModifier with(String kind, long color, float... values) {
+        return new UiModifier(this, kind, color, values);
+    }
+
+    /** Shows the chain on view: background, padding (dp) and the size it asks of its container. */
+    static void apply(Modifier modifier, View view) {
+        float density = view.getResources().getDisplayMetrics().density;
+        int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int[] padding = new int[4];
+        for (Modifier m = modifier; m != null; m = m.outer) {
+            if ("background".equals(m.kind)) {
+                view.setBackgroundColor((int) m.color);
+            } else if ("padding".equals(m.kind)) {
+                for (int i = 0; i < 4; i++) {
+                    padding[i] += Math.round(m.values[i] * density);
+                }
+            } else if ("fillMaxWidth".equals(m.kind)) {
+                width = ViewGroup.LayoutParams.MATCH_PARENT;
+            } else if ("fillMaxSize".equals(m.kind)) {
+                width = height = ViewGroup.LayoutParams.MATCH_PARENT;
+            } else if ("size".equals(m.kind)) {
+                width = Math.round(m.values[0] * density);
+                height = Math.round(m.values[1] * density);
+            } else if ("height".equals(m.kind)) {
+                height = Math.round(m.values[0] * density);
+            }
+        }
+        view.setPadding(padding[0], padding[1], padding[2], padding[3]);
+        view.setTag(new int[] {width, height});
+    }
+
+    /** Gives child the layout parameters of its container's kind, with the size apply stored. */
+    static void layout(View child, ViewGroup container) {
+        int[] size = child.getTag() instanceof int[] ? (int[]) child.getTag() : new int[] {-2, -2};
+        ViewGroup.LayoutParams params = child.getLayoutParams();
+        if (container instanceof LinearLayout) {
+            if (!(params instanceof LinearLayout.LayoutParams) || params.width != size[0] || params.height != size[1]) {
+                child.setLayoutParams(new LinearLayout.LayoutParams(size[0], size[1]));
+            }
+        } else if (!(params instanceof FrameLayout.LayoutParams) || params.width != size[0] || params.height != size[1]) {
+            child.setLayoutParams(new FrameLayout.LayoutParams(size[0], size[1], android.view.Gravity.CENTER));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.graphics.painter.Painter: the drawable resource it paints. */
+public final class Painter {
+    public final int resId;
+
+    public Painter(int resId) {
+        this.resId = resId;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.unit.DensityImpl (Density(density, fontScale)). */
+public final class SizeHolder implements DensityHolder {
+    private final float density;
+    private final float fontScale;
+
+    public SizeHolder(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    @Override
+    public float getDensity() {
+        return density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return fontScale;
+    }
+}

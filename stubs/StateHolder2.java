@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Stand-in for androidx.compose.runtime.MutableState (SnapshotMutableStateImpl), under all the
+ * names the files give it. A write of a different value, to a state that a composition pass has
+ * read, schedules a pass of every root on the main looper.
+ */
+public final class StateHolder2 implements MutableState, MutableStateHolder, StateSource, ValueState, StateReader {
+    private volatile Object value;
+    private volatile boolean read;
+
+    public StateHolder2(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        if (ComposeView.composing) {
+            read = true;
+        }
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            if (read) {
+                ComposeView.invalidateAll();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+/** Stand-in for androidx.lifecycle.ViewModelProvider: the store's model under key, made by the factory when absent. */
+public final class ViewModelProviderHolder {
+    private final ViewModelStorage store;
+    private final ViewModelStoreHolder factory;
+    private final ViewModelStore extras;
+
+    public ViewModelProviderHolder(ViewModelStorage store, ViewModelStoreHolder factory, ViewModelStore extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    public Object get(KClass<?> modelClass, String key) {
+        Object model = store.models.get(key);
+        if (!modelClass.isInstance(model)) {
+            model = factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
+            store.models.put(key, model);
+        }
+        return model;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.lifecycle.ViewModelProvider.Factory. */
+public interface ViewModelStoreHolder {
+    Object create(Class<?> modelClass, ViewModelStore extras);
+}

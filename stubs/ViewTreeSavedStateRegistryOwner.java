@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.rentanix.com.R;
+
+/** Stand-in for androidx.savedstate.ViewTreeSavedStateRegistryOwner: the owner tagged on the view or its nearest ancestor. */
+public final class ViewTreeSavedStateRegistryOwner {
+    private ViewTreeSavedStateRegistryOwner() {}
+
+    public static Object get(View view) {
+        Object owner = view.getTag(R.id.view_tree_saved_state_registry_owner);
+        ViewParent parent = view.getParent();
+        return owner != null || !(parent instanceof View) ? owner : get((View) parent);
+    }
+}
