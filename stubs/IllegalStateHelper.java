@@ -6,10 +6,15 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for the Compose members of the R8 facade IllegalStateHelper. */
+/** Stand-in for the R8 facade that carries kotlin.jvm.internal.Intrinsics.areEqual, and Compose members (from padding on). */
 public final class IllegalStateHelper {
     private IllegalStateHelper() {}
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 
     public static UiModifier padding(Modifier modifier, float all) {
         return Paddings.padding(modifier, all);
