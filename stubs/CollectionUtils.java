@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -9,19 +12,53 @@ import kotlin.jvm.functions.Function1;
 public final class CollectionUtils {
     private CollectionUtils() {}
 
-    /** {@code joinToString$default}: a null prefix or postfix is the default, "". */
-    public static <T> String join(Iterable<T> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Function1<? super T, ? extends CharSequence> transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
-                -1, "...", transform);
+    /** {@code collection + element}. */
+    public static ArrayList plus(Collection collection, Object element) {
+        return (ArrayList) CollectionsKt.plus(collection, element);
     }
 
-    public static <T> List<T> distinct(Iterable<? extends T> items) {
-        return CollectionsKt.distinct(items);
+    /** {@code list + line}. */
+    public static ArrayList append(Collection collection, Object element) {
+        return (ArrayList) CollectionsKt.plus(collection, element);
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static List sorted(Iterable items) {
-        return CollectionsKt.sorted(items);
+    public static List sorted(Iterable elements) {
+        return CollectionsKt.sorted(elements);
+    }
+
+    public static List distinct(Iterable elements) {
+        return CollectionsKt.distinct(elements);
+    }
+
+    public static Set toSet(Iterable elements) {
+        return CollectionsKt.toSet(elements);
+    }
+
+    public static Set toMutableSet(Iterable elements) {
+        return CollectionsKt.toMutableSet(elements);
+    }
+
+    public static byte[] toByteArray(Collection elements) {
+        return CollectionsKt.toByteArray(elements);
+    }
+
+    /** {@code elements.toCollection(destination)}. */
+    public static Collection addAll(Iterable elements, Collection destination) {
+        return CollectionsKt.toCollection(elements, destination);
+    }
+
+    /** {@code joinToString$default} without limit and truncated. */
+    public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(elements, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static String join(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return joinToString(elements, separator, prefix, postfix, transform, mask);
+    }
+
+    /** {@code elements.joinTo(buffer, "\n")}, as in replaceIndent. */
+    public static Appendable joinTo(Iterable elements, Appendable buffer, CharSequence prefix, int mask) {
+        return CollectionsKt.joinTo(elements, buffer, "\n", (mask & 4) != 0 ? "" : prefix, "", -1, "...", null);
     }
 }

@@ -1,8 +1,22 @@
 package unnamed;
 
-/** Stand-in for the Compose member of the R8 facade ErrorLogger. */
+import kotlin.ResultKt;
+
+/** Stand-in for an R8 facade of static functions; these members are kotlin.ResultKt's; the Compose members come after. */
 public final class ErrorLogger {
     private ErrorLogger() {}
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 
     /** {@code updateChangedFlags(flags)}: every pass runs from the root, so the flags pass through. */
     public static int updateChangedFlags(int flags) {

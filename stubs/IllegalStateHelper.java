@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for the R8 facade that carries kotlin.jvm.internal.Intrinsics.areEqual, and Compose members (from padding on). */
+/** Stand-in for an R8 facade of static functions; this member is kotlin.jvm.internal.Intrinsics's; the Compose members come after. */
 public final class IllegalStateHelper {
     private IllegalStateHelper() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for the R8 facade of kotlin-stdlib's Intrinsics. */
+/** Stand-in for kotlin.jvm.internal.Intrinsics.areEqual under another name. */
 public final class ObjectUtils {
     private ObjectUtils() {}
 

@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Stand-in for the Compose members of the R8 facade StatusFlow: colours and window-insets padding. */
+import kotlin.coroutines.CoroutineContext;
+
+/** Stand-in for an R8 facade of static functions; this member is CoroutineContext.plus; the Compose members come after. */
 public final class StatusFlow {
     private StatusFlow() {}
+
+    /** {@code first + second}. */
+    public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
 
     /** {@code Color(argb)}: the stand-in keeps colours as their ARGB value; 0 is unspecified. */
     public static long color(long argb) {

@@ -2,18 +2,43 @@ package unnamed;
 
 import java.util.Locale;
 
-import kotlin.text.StringsKt;
-
-/** Stand-in for R8 outlines of string building (StringBuilder concatenation, kotlin.text.StringsKt). */
+/** Stand-in for R8 outlines of string building and data-class hashing. */
 public final class StringFormat {
     private StringFormat() {}
 
-    public static String joinWith(String first, String separator, String second) {
-        return first + separator + second;
+    public static StringBuilder builderOf(Object... parts) {
+        return BuilderUtil.of(parts);
     }
 
-    /** {@code text.lowercase(locale).replace(old, new, ignoreCase)}. */
+    public static String concat(Object... parts) {
+        return BuilderUtil.concat(parts);
+    }
+
+    public static String join(Object... parts) {
+        return BuilderUtil.concat(parts);
+    }
+
+    public static String joinWith(Object... parts) {
+        return BuilderUtil.concat(parts);
+    }
+
     public static String lowercaseAndReplace(String text, Locale locale, String oldValue, String newValue, boolean ignoreCase) {
-        return StringsKt.replace(text.toLowerCase(locale), oldValue, newValue, ignoreCase);
+        return BuilderUtil.lowercaseReplace(text, locale, oldValue, newValue, ignoreCase);
+    }
+
+    public static int hashCombine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int mixFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
     }
 }

@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class AddBuddyListGroup extends BaseContinuation implements SuspendFunction2 {
@@ -20,7 +24,7 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
         int variant = this.variant;
         Continuation continuation = (Continuation) obj2;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ChatState unit = ChatState.INSTANCE;
+        Unit unit = ChatState.INSTANCE;
         switch (variant) {
             case 0: {
                 AddBuddyListGroup addBuddyListGroup = (AddBuddyListGroup) create(continuation, coroutineScope);

@@ -9,6 +9,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
@@ -16,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * direct, rich-text or plain path, and then clears that contact's draft. create copies every
  * field, so each run works on a fresh instance bound to its own scope.
  */
-public final class SendMessageAction extends BaseContinuation implements SuspendBlock {
+public final class SendMessageAction extends BaseContinuation implements SuspendFunction2 {
    public Object scope;
    public final boolean isDirect;
    public final String contactName;
@@ -27,7 +31,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
    public final String ownerId;
    public final ChatMessage messageRecord;
 
-   public SendMessageAction(boolean isDirect, String contactName, String messageText, boolean isRichText, String htmlText, String encryptionKey, String ownerId, ChatMessage messageRecord, TaskContinuation completion) {
+   public SendMessageAction(boolean isDirect, String contactName, String messageText, boolean isRichText, String htmlText, String encryptionKey, String ownerId, ChatMessage messageRecord, Continuation completion) {
       super(2, completion);
       this.isDirect = isDirect;
       this.contactName = contactName;
@@ -41,16 +45,16 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      TaskScope taskScope = (TaskScope) scope;
+      CoroutineScope taskScope = (CoroutineScope) scope;
       // Builds a fresh copy for this scope and runs it to completion at once, so the caller always
       // gets ChatState.INSTANCE back.
-      SendMessageAction action = (SendMessageAction) this.create((TaskContinuation) completion, taskScope);
+      SendMessageAction action = (SendMessageAction) this.create((Continuation) completion, taskScope);
       action.invokeSuspend(ChatState.INSTANCE);
       return ChatState.INSTANCE;
    }
 
    @Override
-   public final TaskContinuation create(TaskContinuation completion, Object scope) {
+   public final Continuation create(Continuation completion, Object scope) {
       SendMessageAction action = new SendMessageAction(this.isDirect, this.contactName, this.messageText, this.isRichText, this.htmlText, this.encryptionKey, this.ownerId, this.messageRecord, completion);
       action.scope = scope;
       return action;
@@ -58,7 +62,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
 
    @Override
    public final Object invokeSuspend(Object result) {
-      TaskScope scope = (TaskScope) this.scope;
+      CoroutineScope scope = (CoroutineScope) this.scope;
       ErrorLogger.throwOnFailure(result);
       // History is written only when an account name is set. Any throwable from the append is
       // swallowed, including the one raised when history is null, so a history problem never stops
@@ -161,7 +165,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
          // The stored draft is cleared before the in-memory one. The map key uses Locale.ROOT so
          // the lowercased name does not vary with device locale.
          prefs.saveDraft(this.ownerId, contactName, "");
-         AtomicState stateFlow = ChatSessionManager.state;
+         MutableStateFlow stateFlow = ChatSessionManager.state;
 
          Object current;
          UiState uiState;
