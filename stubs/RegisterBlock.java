@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for the DisposableEffect body of androidx.activity.compose's
  * rememberLauncherForActivityResult: registers the launcher and returns what unregisters it.
+ * RentaNixScreens holds it as a ShutdownTask (Function1).
  */
-public final class RegisterBlock implements Function1<Object, Object> {
+public final class RegisterBlock implements ShutdownTask {
     private final ResultContract holder;
     private final ActivityRegistry registry;
     private final String key;
