@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function0;
