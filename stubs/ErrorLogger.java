@@ -18,6 +18,10 @@ public final class ErrorLogger {
         return ResultKt.createFailure(exception);
     }
 
+    public static boolean isKeyCode(int keyCode, android.view.KeyEvent event) {
+        return event.getKeyCode() == keyCode;
+    }
+
     /** {@code updateChangedFlags(flags)}: every pass runs from the root, so the flags pass through. */
     public static int updateChangedFlags(int flags) {
         return flags;
