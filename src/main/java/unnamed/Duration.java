@@ -61,4 +61,6 @@ public abstract class Duration implements Comparable {
         }
         return addDurations(j2 >> 1, duration >> 1);
     }
+
+    public long value;
 }

@@ -104,7 +104,7 @@ class FlingBehavior(
             val snapshot = rn0(packed, ((event.a as List<*>).last() as a11).b, false)
             // The snapshot carries the last change's time; the result is true unless r returns an
             // hi.
-            channel.r(snapshot) !is hi
+            channel.trySend(snapshot).isSuccess
         } else d
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs one of two bodies chosen by kind: 0 uses host, session, channel, callback and listener, 1
  * uses the scope and press fields; the other set stays null.
  */
-class FlingCoroutine : SuspendBodyContinuation {
+class FlingCoroutine : RestrictedSuspendLambda {
     private val kind: Int
     private val host: fp?
     private val session: nh?

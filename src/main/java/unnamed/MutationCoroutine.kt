@@ -96,7 +96,7 @@ internal class MutationCoroutine private constructor(
                     do {
                         if (updaterRef.compareAndSet(currentState, incoming)) {
                             // The replaced mutation gets cancelled.
-                            currentState?.job?.cancel(PendingMessage("Mutation interrupted", 1))
+                            currentState?.job?.cancel(CancellationException("Mutation interrupted"))
                             break@claim
                         }
                     } while (updaterRef.get() === currentState)

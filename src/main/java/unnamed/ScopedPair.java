@@ -11,4 +11,6 @@ public final class ScopedPair {
         this.owner = scopeOwner;
         this.scale = contentScale;
     }
+
+    public AnimationController controller;
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.sync.withLock
  * adjusted range.
  */
 private class TextSelectionSuggester(
-    private val selectionRange: Duration,
+    private val selectionRange: TextRange,
     private val text: CharSequence,
     private val suggestionSource: PeerSessionImpl,
 ) {
-    suspend fun suggest(classifier: TextClassifier): Duration {
+    suspend fun suggest(classifier: TextClassifier): TextRange {
         val rangeStart = selectionRange.start
         val rangeEnd = selectionRange.end
 

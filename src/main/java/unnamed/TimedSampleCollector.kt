@@ -4,8 +4,10 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.util.fastAny
 import androidx.compose.ui.util.fastFilter
 import androidx.compose.ui.util.fastFirstOrNull
 
@@ -56,3 +58,5 @@ private suspend fun AwaitPointerEventScope.trackPressedPointer(tracked: ValueTim
         }
     }
 }
+
+private fun isPointerEventConsumed(event: PointerEvent): Boolean = event.changes.fastAny { it.isConsumed }

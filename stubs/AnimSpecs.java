@@ -1,0 +1,8 @@
+// Stand-in for a holder of a Compose animation spec constant.
+package unnamed;
+
+public final class AnimSpecs {
+    public static final Object standard = new Object();
+
+    private AnimSpecs() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the receiver handed to foundation's MutatorMutex.mutateWith block.
+package unnamed;
+
+public interface BlockReceiver {
+}

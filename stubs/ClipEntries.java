@@ -1,0 +1,12 @@
+// Stand-in for Compose's AnnotatedString.toClipEntry(): plain-text clip data.
+package unnamed;
+
+import android.content.ClipData;
+
+public final class ClipEntries {
+    private ClipEntries() {}
+
+    public static ClipData fromText(StyledText text) {
+        return ClipData.newPlainText("plain text", text.text);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for foundation's DefaultScrollMotionDurationScale.
+package unnamed;
+
+public final class DefaultScale {
+}

@@ -1,0 +1,14 @@
+// Stand-in for foundation's mouse-wheel scrolling logic base: logic, callback, density, trackers.
+package unnamed
+
+open class ErrorResult(@JvmField val a: j91, @JvmField val b: yn, @JvmField val c: vu) {
+    @JvmField var d = false
+    @JvmField val e = Trackers()
+
+    open suspend fun b(block: tn0) {}
+
+    class Trackers {
+        @JvmField val e: Any = jr1()
+        @JvmField val f: Any = jr1()
+    }
+}

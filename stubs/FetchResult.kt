@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.input.pointer.PointerEvent: its changes and type.
+package unnamed
+
+interface FetchResult {
+    val items: List<Any?>
+    val type: Int
+}

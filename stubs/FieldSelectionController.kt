@@ -1,0 +1,18 @@
+// Stand-in for foundation's TextFieldSelectionManager (value, transformation, callbacks, clipboard).
+package unnamed
+
+interface FieldSelectionController {
+    val transformation: Any?
+    val clipboard: Any?
+
+    fun currentValue(): TextValue
+
+    fun onValueChange(value: TextValue)
+
+    fun setHandleMode(mode: HandleMode)
+
+    companion object {
+        @JvmStatic
+        fun withSelection(text: String, selection: TextRange) = TextValue(text, selection)
+    }
+}

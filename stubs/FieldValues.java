@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.text.input.TextFieldValueKt.getSelectedText.
+package unnamed;
+
+public final class FieldValues {
+    private FieldValues() {}
+
+    public static StyledText selectedText(TextValue value) {
+        return new StyledText(value.text.substring(Math.min(value.selection.start, value.selection.end),
+                Math.max(value.selection.start, value.selection.end)));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the R8 frame lambda of a Compose animation loop (it keeps what it captures).
+package unnamed;
+
+public final class FloatStep {
+    public final FrameReceiver receiver;
+    public final float durationScale;
+
+    public FloatStep(FrameReceiver receiver, float durationScale) {
+        this.receiver = receiver;
+        this.durationScale = durationScale;
+    }
+}

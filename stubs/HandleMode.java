@@ -1,0 +1,6 @@
+// Stand-in for foundation's HandleState.
+package unnamed;
+
+public enum HandleMode {
+    None
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.collection's set wrapper over a ScatterSet (its metadata and elements).
+package unnamed
+
+interface IpScanTable {
+    val table: Table
+
+    interface Table {
+        val metadata: LongArray
+        val elements: Array<Any?>
+    }
+}

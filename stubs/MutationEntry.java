@@ -1,0 +1,14 @@
+// Stand-in for foundation's MutatorMutex.Mutator (priority and job).
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+public final class MutationEntry {
+    public final RunPriority priority;
+    public final Job job;
+
+    public MutationEntry(RunPriority priority, Job job) {
+        this.priority = priority;
+        this.job = job;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for foundation's MutatorMutex: the current mutator and the mutex.
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.sync.Mutex
+
+class MutationGuard {
+    val current = AtomicReference<Any?>(null)
+    val mutex = Mutex()
+
+    fun replaceCurrent(entry: MutationEntry) = current.set(entry)
+
+    fun tryMutateOrCancel(state: ResultHelper) = current.set(state)
+}

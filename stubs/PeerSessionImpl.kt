@@ -1,0 +1,21 @@
+// Stand-in for a Compose object: its dispatcher, and the text-classification suggestions it keeps.
+package unnamed
+
+import android.os.LocaleList
+import android.view.textclassifier.TextClassification
+import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+
+interface PeerSessionImpl {
+    val dispatcher: CoroutineContext
+    val suggestionLock: Mutex
+    val suggestionState: MutableStateFlow<Any?>
+
+    fun defaultLocales(): LocaleList
+
+    fun buildSuggestions(text: CharSequence, range: TextRange, classification: TextClassification): Any?
+
+    suspend fun requestSuggestions(text: CharSequence, range: TextRange, classifier: TextClassifier)
+}

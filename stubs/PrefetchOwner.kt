@@ -1,0 +1,15 @@
+// Stand-in for the owner whose primary or secondary source a prefetch lambda refreshes.
+package unnamed
+
+interface PrefetchOwner {
+    val source: Sources
+
+    interface Sources {
+        val primary: Source
+        val secondary: Source
+    }
+
+    interface Source {
+        suspend fun refresh()
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for foundation's MutatorMutex.Mutator (priority and job).
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+public final class ResultHelper {
+    public final DispatcherKind priority;
+    public final Job job;
+
+    public ResultHelper(DispatcherKind priority, Job job) {
+        this.priority = priority;
+        this.job = job;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for foundation's ScrollingLogic: scroll(priority, block) and toOffset.
+package unnamed
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.geometry.Offset
+
+interface SamplingController {
+    suspend fun execute(priority: MutatePriority, block: SamplingStep)
+
+    fun toOffset(value: Float): Offset
+}

@@ -1,0 +1,14 @@
+// Stand-in for an R8 suspend-lambda group of foundation's ScrollableKt (the semanticsScrollBy step).
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+class SamplingStep(
+    val controller: SamplingController,
+    val offset: Offset,
+    val consumed: Ref.FloatRef,
+    val completion: Continuation<*>?,
+    val kind: Int,
+)

@@ -1,0 +1,10 @@
+// Stand-in for the tracked pointer (id and position) of a pointer-input helper.
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+
+class ValueTimeData {
+    var id = PointerId(-1L)
+    var value = Offset.Zero
+}

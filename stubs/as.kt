@@ -1,0 +1,12 @@
+// Stand-in for an R8 facade: I is kotlin's iterator { } builder; w is the line of a text offset.
+package unnamed
+
+import android.text.Layout
+
+object `as` {
+    @JvmStatic
+    fun I(block: g40): Iterator<Any?> = iterator(block)
+
+    @JvmStatic
+    fun w(layout: Layout, offset: Int, upstream: Boolean): Int = layout.getLineForOffset(offset)
+}

@@ -1,0 +1,10 @@
+// Stand-in for an R8 facade: B tells whether a scroll amount is zero.
+package unnamed;
+
+public final class bs {
+    private bs() {}
+
+    public static boolean B(float value) {
+        return value == 0f;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the R8 suspend lambda that resets foundation's PressGestureScopeImpl (it keeps what it captures).
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ci1 implements Function2 {
+    public final z11 scope;
+    public final Object completion;
+    public final int kind;
+
+    public ci1(z11 scope, Object completion, int kind) {
+        this.scope = scope;
+        this.completion = completion;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for foundation's TapGestureDetectorKt: NoPressGesture, awaitFirstDown, launchAwaitingOrCancelled, waitForUpOrCancellation.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object ii1 {
+    @JvmField
+    val a: lk1 = object : lk1 {}
+
+    @JvmStatic
+    suspend fun a(scope: mh1, requireUnconsumed: Boolean, pass: u01): Any? = scope.awaitFirstDown(requireUnconsumed, pass)
+
+    @JvmStatic
+    suspend fun b(scope: mh1, mask: Int): Any? = scope.awaitFirstDown(true, u01.Main)
+
+    @JvmStatic
+    fun f(scope: CoroutineScope, job: Job, block: suspend (CoroutineScope) -> Unit): Job =
+        scope.launch { job.join(); block(this) }
+
+    @JvmStatic
+    suspend fun i(scope: mh1, pass: u01): Any? = scope.waitForUpOrCancellation(pass)
+}

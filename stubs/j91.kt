@@ -1,0 +1,23 @@
+// Stand-in for foundation's ScrollingLogic: its state, orientation and offset/float conversions.
+package unnamed
+
+interface j91 {
+    val a: State
+    val d: au0
+
+    fun e(value: Float): Float
+
+    fun f(offset: Long): Long
+
+    fun h(offset: Long): Float
+
+    fun i(value: Float): Long
+
+    fun j(offset: Long): Float
+
+    interface State {
+        fun a(): Boolean
+
+        fun c(): Boolean
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.compose.ui.input.pointer.util.VelocityTracker1D of differential data (a: add, b: velocity).
+package unnamed;
+
+public final class jr1 {
+    private float sum;
+    private long firstTime = -1;
+    private long lastTime;
+
+    public void a(float delta, long timeMillis) {
+        if (firstTime < 0) {
+            firstTime = timeMillis;
+        }
+        lastTime = timeMillis;
+        sum += delta;
+    }
+
+    public float b(float maxVelocity) {
+        long elapsed = lastTime - firstTime;
+        float velocity = elapsed > 0 ? sum * 1000f / elapsed : 0f;
+        return Math.max(-maxVelocity, Math.min(velocity, maxVelocity));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a suspend step that turns a delta into the amount taken.
+package unnamed
+
+interface lo {
+    suspend fun g(delta: Float): Any?
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope: the pending wait and the pointer waits.
+package unnamed
+
+interface mh1 {
+    val g: Pending?
+
+    suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: u01): a11
+
+    suspend fun waitForUpOrCancellation(pass: u01): a11?
+
+    interface Pending {
+        fun h(result: Any?)
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.animation.core.Animatable: animateTo(target, spec).
+package unnamed
+
+interface qa {
+    suspend fun animateTo(target: Any?, spec: Any?)
+
+    companion object {
+        @JvmStatic
+        suspend fun a(animatable: qa, target: Any?, spec: Any?) = animatable.animateTo(target, spec)
+    }
+}

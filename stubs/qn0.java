@@ -1,0 +1,12 @@
+// Stand-in for an R8 lambda-group instance over a channel (it keeps what it captures).
+package unnamed;
+
+public final class qn0 {
+    public final Object channel;
+    public final int kind;
+
+    public qn0(Object channel, int kind) {
+        this.channel = channel;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the R8 suspend lambda of foundation's mouse-wheel fling (it keeps what it captures).
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+class tn0(
+    val remaining: Ref.FloatRef,
+    val velocity: Ref.ObjectRef<Any?>,
+    val pending: Ref.ObjectRef<Any?>,
+    val scale: Float,
+    val behavior: FlingBehavior,
+    val maxRatio: Float,
+    val logic: j91,
+    val completion: Continuation<*>?,
+)

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.input.pointer.PointerEventPass.
+package unnamed;
+
+public enum u01 {
+    Initial,
+    Main
+}

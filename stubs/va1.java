@@ -1,0 +1,8 @@
+// Stand-in for an R8-named holder of a Compose animation spec constant.
+package unnamed;
+
+public final class va1 {
+    public static final Object d = new Object();
+
+    private va1() {}
+}

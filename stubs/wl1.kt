@@ -1,0 +1,14 @@
+// Stand-in for Compose's text.android.TextLayout: its layout, line end and horizontal positions.
+package unnamed
+
+import android.text.Layout
+
+interface wl1 {
+    val f: Layout
+
+    fun e(line: Int): Int
+
+    fun i(offset: Int, upstream: Boolean): Float
+
+    fun j(offset: Int, upstream: Boolean): Float
+}
