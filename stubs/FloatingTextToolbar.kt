@@ -1,0 +1,18 @@
+// Stand-in for Compose's AndroidTextToolbar: its view, action mode, posted runnables, menu hook and session state.
+package unnamed
+
+import android.view.ActionMode
+import android.view.View
+
+interface FloatingTextToolbar : ToolbarController {
+    val view: View
+    val sessionState: SessionState
+    val menuHook: ((SelectionMenu) -> Any?)?
+    var showRunnable: Runnable?
+    var hideRunnable: Runnable?
+    var actionMode: ActionMode?
+
+    interface SessionState {
+        fun clear()
+    }
+}

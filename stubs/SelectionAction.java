@@ -1,0 +1,14 @@
+// Stand-in for an R8 lambda-group instance of a Compose text-toolbar menu action (it keeps what it captures).
+package unnamed;
+
+public final class SelectionAction {
+    public final FloatingTextToolbar toolbar;
+    public final SelectionRequest request;
+    public final int kind;
+
+    public SelectionAction(FloatingTextToolbar toolbar, SelectionRequest request, int kind) {
+        this.toolbar = toolbar;
+        this.request = request;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an R8 lambda-group instance of a Compose resize (it keeps what it captures).
+package unnamed;
+
+public final class SyncWork {
+    public final long size;
+    public final PeerSessionImpl session;
+    public final String name;
+
+    public SyncWork(long size, PeerSessionImpl session, String name) {
+        this.size = size;
+        this.session = session;
+        this.name = name;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose session that keeps a prepared handle and runs a step with its cleanup.
+package unnamed
+
+interface TaskSession {
+    var handle: Any?
+
+    fun run(step: TaskStep, cleanup: TaskCleanup)
+}
