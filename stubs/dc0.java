@@ -1,4 +1,4 @@
-// Stand-in for an R8 facade of Compose functions; a(value, mask) is AnimationState(value) (kept as the value).
+// Stand-in for an R8 facade of Compose functions; a(value, mask) is AnimationState(value) (kept as the value), K and u are not known.
 package unnamed;
 
 public final class dc0 {
@@ -6,5 +6,11 @@ public final class dc0 {
 
     public static Object a(float value, int mask) {
         return value;
+    }
+
+    public static void K(ol1 scope, rh0 node, Object value, z80 block, Object extra) {
+    }
+
+    public static void u(rh0 node) {
     }
 }

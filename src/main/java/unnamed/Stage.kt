@@ -19,8 +19,8 @@ class Stage(
                 // the next launch replaces it.
                 val children = selection.job as Job?
                 if (children != null) {
-                    children.a(wi("Child of the scoped flow was cancelled", 0))
-                    children.v()
+                    children.cancel(java.util.concurrent.CancellationException("Child of the scoped flow was cancelled"))
+                    children.join()
                 }
                 // The new job is stored on the selection so the next value can cancel it.
                 val launched = CoroutineBuildersKt.launch(scope as CoroutineScope, null, ci(job as fi, block as ActionInvoker, value, null), 1)

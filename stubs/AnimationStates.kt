@@ -1,0 +1,7 @@
+// Stand-in for AnimationState.copy(value = ...) of Compose animation-core.
+package unnamed
+
+object AnimationStates {
+    @JvmStatic
+    fun withValue(state: AnimatedValueState, value: Float) = AnimatedValueState(value)
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.node.PointerInputModifierNode (pointer event, cancel) with the node's detach.
+package unnamed
+
+interface Listener {
+    fun onDestroy()
+
+    fun onEvent(event: FetchResult, caller: ScopeKind, time: Long)
+
+    fun onStop()
+}

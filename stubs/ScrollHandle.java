@@ -1,0 +1,5 @@
+// Stand-in for the scroll scope a stepwise Compose scroll animation scrolls in, as a type.
+package unnamed;
+
+public interface ScrollHandle {
+}

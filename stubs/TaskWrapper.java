@@ -1,0 +1,10 @@
+// Stand-in for foundation's HoverInteraction.Exit.
+package unnamed;
+
+public final class TaskWrapper {
+    public final TaskQueue enter;
+
+    public TaskWrapper(TaskQueue enter) {
+        this.enter = enter;
+    }
+}

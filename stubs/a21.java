@@ -1,0 +1,10 @@
+// Stand-in for foundation's PressInteraction.Cancel.
+package unnamed;
+
+public final class a21 implements qb0 {
+    public final b21 press;
+
+    public a21(b21 press) {
+        this.press = press;
+    }
+}

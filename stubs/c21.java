@@ -1,0 +1,10 @@
+// Stand-in for foundation's PressInteraction.Release.
+package unnamed;
+
+public final class c21 implements qb0 {
+    public final b21 press;
+
+    public c21(b21 press) {
+        this.press = press;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose object a lambda-group collector reads (l() and b).
+package unnamed;
+
+public interface zk1 {
+    Object l();
+
+    Object getB();
+}
