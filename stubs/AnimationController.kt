@@ -1,6 +1,6 @@
-// Stand-in for a Compose animation holder animated to a float target with a spec.
 package unnamed
 
+/** Stand-in for a Compose animation holder animated to a float target with a spec. */
 interface AnimationController {
     suspend fun animateTo(target: Float, spec: MotionSpec)
 

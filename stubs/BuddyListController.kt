@@ -1,6 +1,6 @@
-// Stand-in for a foundation indication node: its pressed, hovered and focused flags.
 package unnamed
 
+/** Stand-in for a foundation indication node: its pressed, hovered and focused flags. */
 interface BuddyListController {
     var pendingFlag: Boolean
     var queuedFlag: Boolean

@@ -1,6 +1,6 @@
-// Stand-in for the scaling a Compose resize applies to each dimension.
 package unnamed;
 
+/** Stand-in for the scaling a Compose resize applies to each dimension. */
 public interface ChatExtra {
     int scale(int value);
 }

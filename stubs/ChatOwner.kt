@@ -1,8 +1,8 @@
-// Stand-in for a Compose state owner whose named content is resized after a sync.
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 
+/** Stand-in for a Compose state owner whose named content is resized after a sync. */
 interface ChatOwner {
     val extra: ChatExtra
     val state: AtomicReference<Value>

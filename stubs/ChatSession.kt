@@ -1,6 +1,6 @@
-// Stand-in for a Compose object that sends its current pair through a dispatcher.
 package unnamed
 
+/** Stand-in for a Compose object that sends its current pair through a dispatcher. */
 interface ChatSession {
     val dispatcher: Dispatcher?
 

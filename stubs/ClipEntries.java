@@ -1,8 +1,8 @@
-// Stand-in for Compose's AnnotatedString.toClipEntry(): plain-text clip data.
 package unnamed;
 
 import android.content.ClipData;
 
+/** Stand-in for Compose's AnnotatedString.toClipEntry(): plain-text clip data. */
 public final class ClipEntries {
     private ClipEntries() {}
 

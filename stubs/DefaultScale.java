@@ -1,5 +1,5 @@
-// Stand-in for foundation's DefaultScrollMotionDurationScale.
 package unnamed;
 
+/** Stand-in for foundation's DefaultScrollMotionDurationScale. */
 public final class DefaultScale {
 }

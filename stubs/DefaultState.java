@@ -1,5 +1,5 @@
-// Stand-in for a default of foundation's ScrollableKt (the no-op scroll scope).
 package unnamed;
 
+/** Stand-in for a default of foundation's ScrollableKt (the no-op scroll scope). */
 public final class DefaultState {
 }

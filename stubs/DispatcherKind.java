@@ -1,6 +1,6 @@
-// Stand-in for foundation's MutatePriority.
 package unnamed;
 
+/** Stand-in for foundation's MutatePriority. */
 public enum DispatcherKind {
     Default
 }

@@ -1,6 +1,6 @@
-// Stand-in for foundation's TextFieldSelectionManager (value, transformation, callbacks, clipboard).
 package unnamed
 
+/** Stand-in for foundation's TextFieldSelectionManager (value, transformation, callbacks, clipboard). */
 interface FieldSelectionController {
     val transformation: Any?
     val clipboard: Any?

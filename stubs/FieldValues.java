@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValueKt.getSelectedText.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.text.input.TextFieldValueKt.getSelectedText. */
 public final class FieldValues {
     private FieldValues() {}
 

@@ -1,10 +1,10 @@
-// Stand-in for Compose's FloatingTextActionModeCallback: the menu session closes with the action mode (no items are built here).
 package unnamed
 
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 
+/** Stand-in for Compose's FloatingTextActionModeCallback: the menu session closes with the action mode (no items are built here). */
 class FloatingActionModeCallback(val menu: SelectionMenu) : ActionMode.Callback {
     override fun onCreateActionMode(mode: ActionMode, menu: Menu) = true
 

@@ -1,9 +1,9 @@
-// Stand-in for Compose's AndroidTextToolbar: its view, action mode, posted runnables, menu hook and session state.
 package unnamed
 
 import android.view.ActionMode
 import android.view.View
 
+/** Stand-in for Compose's AndroidTextToolbar: its view, action mode, posted runnables, menu hook and session state. */
 interface FloatingTextToolbar : ToolbarController {
     val view: View
     val sessionState: SessionState

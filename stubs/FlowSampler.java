@@ -1,5 +1,5 @@
-// Stand-in for the element type that foundation ScrollableKt's factory returns.
 package unnamed;
 
+/** Stand-in for the element type that foundation ScrollableKt's factory returns. */
 public interface FlowSampler {
 }

@@ -1,6 +1,6 @@
-// Stand-in for foundation's HandleState.
 package unnamed;
 
+/** Stand-in for foundation's HandleState. */
 public enum HandleMode {
     None
 }

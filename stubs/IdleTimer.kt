@@ -1,6 +1,6 @@
-// Stand-in for a Compose node holding two animatables, whether it is visible and its spec.
 package unnamed
 
+/** Stand-in for a Compose node holding two animatables, whether it is visible and its spec. */
 interface IdleTimer {
     val primaryAnimation: qa?
     val secondaryAnimation: qa?

@@ -1,6 +1,6 @@
-// Stand-in for androidx.collection's set wrapper over a ScatterSet (its metadata and elements).
 package unnamed
 
+/** Stand-in for androidx.collection's set wrapper over a ScatterSet (its metadata and elements). */
 interface IpScanTable {
     val table: Table
 

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.node.PointerInputModifierNode (pointer event, cancel) with the node's detach.
 package unnamed
 
+/** Stand-in for androidx.compose.ui.node.PointerInputModifierNode (pointer event, cancel) with the node's detach. */
 interface Listener {
     fun onDestroy()
 

@@ -1,5 +1,5 @@
-// Stand-in for a Compose animation spec, as a type.
 package unnamed;
 
+/** Stand-in for a Compose animation spec, as a type. */
 public interface MotionSpec {
 }

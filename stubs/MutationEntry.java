@@ -1,8 +1,8 @@
-// Stand-in for foundation's MutatorMutex.Mutator (priority and job).
 package unnamed;
 
 import kotlinx.coroutines.Job;
 
+/** Stand-in for foundation's MutatorMutex.Mutator (priority and job). */
 public final class MutationEntry {
     public final RunPriority priority;
     public final Job job;

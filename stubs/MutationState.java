@@ -1,8 +1,8 @@
-// Stand-in for foundation's MutatorMutex.Mutator (its job).
 package unnamed;
 
 import kotlinx.coroutines.Job;
 
+/** Stand-in for foundation's MutatorMutex.Mutator (its job). */
 public final class MutationState {
     public final Job job;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.text.input.PasswordVisualTransformation, as a type.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.text.input.PasswordVisualTransformation, as a type. */
 public interface PasswordMask {
 }

@@ -1,4 +1,3 @@
-// Stand-in for a Compose object: its dispatcher, and the text-classification suggestions it keeps.
 package unnamed
 
 import android.os.LocaleList
@@ -8,6 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 
+/** Stand-in for a Compose object: its dispatcher, and the text-classification suggestions it keeps. */
 interface PeerSessionImpl {
     val dispatcher: CoroutineContext
     val suggestionLock: Mutex

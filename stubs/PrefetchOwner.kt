@@ -1,6 +1,6 @@
-// Stand-in for the owner whose primary or secondary source a prefetch lambda refreshes.
 package unnamed
 
+/** Stand-in for the owner whose primary or secondary source a prefetch lambda refreshes. */
 interface PrefetchOwner {
     val source: Sources
 

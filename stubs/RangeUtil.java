@@ -1,6 +1,6 @@
-// Stand-in for the getters of androidx.compose.ui.text.TextRange: collapsed and max.
 package unnamed;
 
+/** Stand-in for the getters of androidx.compose.ui.text.TextRange: collapsed and max. */
 public final class RangeUtil {
     private RangeUtil() {}
 

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.text.TextRangeKt: TextRange(start, end).
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.text.TextRangeKt: TextRange(start, end). */
 public final class Ranges {
     private Ranges() {}
 

@@ -1,5 +1,5 @@
-// Stand-in for foundation's MutatePriority, as a type.
 package unnamed;
 
+/** Stand-in for foundation's MutatePriority, as a type. */
 public interface RunPriority {
 }

@@ -1,10 +1,10 @@
-// Stand-in for an R8 suspend-lambda group of foundation's ScrollableKt (the semanticsScrollBy step).
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
+/** Stand-in for an R8 suspend-lambda group of foundation's ScrollableKt (the semanticsScrollBy step). */
 class SamplingStep(
     val controller: SamplingController,
     val offset: Offset,

@@ -1,6 +1,6 @@
-// Stand-in for the element that foundation ScrollableKt's factory builds (it keeps its arguments).
 package unnamed;
 
+/** Stand-in for the element that foundation ScrollableKt's factory builds (it keeps its arguments). */
 public final class SamplingTracker implements FlowSampler {
     public final SamplingSource source;
     public final SamplingConfigLike cfg;

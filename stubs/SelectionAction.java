@@ -1,6 +1,6 @@
-// Stand-in for an R8 lambda-group instance of a Compose text-toolbar menu action (it keeps what it captures).
 package unnamed;
 
+/** Stand-in for an R8 lambda-group instance of a Compose text-toolbar menu action (it keeps what it captures). */
 public final class SelectionAction {
     public final FloatingTextToolbar toolbar;
     public final SelectionRequest request;

@@ -1,8 +1,8 @@
-// Stand-in for a Compose text-toolbar selection menu (session, two actions, view).
 package unnamed;
 
 import android.view.View;
 
+/** Stand-in for a Compose text-toolbar selection menu (session, two actions, view). */
 public final class SelectionMenu {
     public final MenuSession session;
     public final SelectionAction first;

@@ -1,8 +1,8 @@
-// Stand-in for the runnable a Compose text toolbar posts to start its floating action mode on the view's thread.
 package unnamed
 
 import android.view.ActionMode
 
+/** Stand-in for the runnable a Compose text toolbar posts to start its floating action mode on the view's thread. */
 class ShowActionModeRunnable(
     val toolbar: FloatingTextToolbar,
     val menu: SelectionMenu,

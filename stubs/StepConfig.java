@@ -1,5 +1,5 @@
-// Stand-in for the configuration of a stepwise Compose scroll animation, as a type.
 package unnamed;
 
+/** Stand-in for the configuration of a stepwise Compose scroll animation, as a type. */
 public interface StepConfig {
 }

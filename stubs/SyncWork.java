@@ -1,6 +1,6 @@
-// Stand-in for an R8 lambda-group instance of a Compose resize (it keeps what it captures).
 package unnamed;
 
+/** Stand-in for an R8 lambda-group instance of a Compose resize (it keeps what it captures). */
 public final class SyncWork {
     public final long size;
     public final PeerSessionImpl session;

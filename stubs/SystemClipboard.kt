@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.ui.platform.Clipboard: setClipEntry.
 package unnamed
 
 import android.content.ClipData
 
+/** Stand-in for androidx.compose.ui.platform.Clipboard: setClipEntry. */
 interface SystemClipboard {
     suspend fun setEntry(entry: ClipData)
 }

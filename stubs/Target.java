@@ -1,5 +1,5 @@
-// Stand-in for foundation's PressInteraction.Press, as a type.
 package unnamed;
 
+/** Stand-in for foundation's PressInteraction.Press, as a type. */
 public interface Target {
 }

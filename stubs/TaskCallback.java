@@ -1,5 +1,5 @@
-// Stand-in for the callback a Compose session step reports to, as a type.
 package unnamed;
 
+/** Stand-in for the callback a Compose session step reports to, as a type. */
 public interface TaskCallback {
 }

@@ -1,5 +1,5 @@
-// Stand-in for foundation's HoverInteraction.Enter.
 package unnamed;
 
+/** Stand-in for foundation's HoverInteraction.Enter. */
 public final class TaskQueue {
 }

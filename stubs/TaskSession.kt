@@ -1,6 +1,6 @@
-// Stand-in for a Compose session that keeps a prepared handle and runs a step with its cleanup.
 package unnamed
 
+/** Stand-in for a Compose session that keeps a prepared handle and runs a step with its cleanup. */
 interface TaskSession {
     var handle: Any?
 

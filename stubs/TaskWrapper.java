@@ -1,6 +1,6 @@
-// Stand-in for foundation's HoverInteraction.Exit.
 package unnamed;
 
+/** Stand-in for foundation's HoverInteraction.Exit. */
 public final class TaskWrapper {
     public final TaskQueue enter;
 

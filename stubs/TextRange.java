@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.text.TextRange.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.text.TextRange. */
 public final class TextRange {
     public final int start;
     public final int end;

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValue (text and selection).
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.text.input.TextFieldValue (text and selection). */
 public final class TextValue {
     public final String text;
     public final TextRange selection;

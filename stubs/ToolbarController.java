@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.platform.TextToolbar, as a type.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.platform.TextToolbar, as a type. */
 public interface ToolbarController {
 }

@@ -1,6 +1,6 @@
-// Stand-in for foundation's MutableInteractionSource (emit and tryEmit of an interaction).
 package unnamed
 
+/** Stand-in for foundation's MutableInteractionSource (emit and tryEmit of an interaction). */
 interface Worker {
     suspend fun emit(interaction: Any?)
 

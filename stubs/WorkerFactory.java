@@ -1,5 +1,5 @@
-// Stand-in for an argument type of foundation ScrollableKt's element factory (last argument).
 package unnamed;
 
+/** Stand-in for an argument type of foundation ScrollableKt's element factory (last argument). */
 public interface WorkerFactory {
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.input.pointer.PointerInputChange (uptime, position, scroll delta, consume).
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.input.pointer.PointerInputChange (uptime, position, scroll delta, consume). */
 public class a11 {
     public long b;
     public long c;

@@ -1,6 +1,6 @@
-// Stand-in for foundation's PressInteraction.Cancel.
 package unnamed;
 
+/** Stand-in for foundation's PressInteraction.Cancel. */
 public final class a21 implements qb0 {
     public final b21 press;
 

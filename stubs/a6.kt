@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines internals: threadContextElements (O) and withContextUndispatched (T).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
+/** Stand-in for kotlinx.coroutines internals: threadContextElements (O) and withContextUndispatched (T). */
 object a6 {
     @JvmStatic
     fun O(context: CoroutineContext): Any = context

@@ -1,6 +1,6 @@
-// Stand-in for an (Offset) -> Unit callback (onTap); i is invoke.
 package unnamed;
 
+/** Stand-in for an (Offset) -> Unit callback (onTap); i is invoke. */
 public interface al {
     Object i(tr0 offset);
 }

@@ -1,8 +1,8 @@
-// Stand-in for an R8 facade: I is kotlin's iterator { } builder; w is the line of a text offset.
 package unnamed
 
 import android.text.Layout
 
+/** Stand-in for an R8 facade: I is kotlin's iterator { } builder; w is the line of a text offset. */
 object `as` {
     @JvmStatic
     fun I(block: g40): Iterator<Any?> = iterator(block)

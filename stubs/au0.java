@@ -1,6 +1,6 @@
-// Stand-in for foundation's Orientation.
 package unnamed;
 
+/** Stand-in for foundation's Orientation. */
 public enum au0 {
     Horizontal
 }

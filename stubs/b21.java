@@ -1,6 +1,6 @@
-// Stand-in for foundation's PressInteraction.Press (position packed in a long).
 package unnamed;
 
+/** Stand-in for foundation's PressInteraction.Press (position packed in a long). */
 public final class b21 implements qb0 {
     public final long pressPosition;
 

@@ -1,6 +1,6 @@
-// Stand-in for an R8 facade: B tells whether a scroll amount is zero.
 package unnamed;
 
+/** Stand-in for an R8 facade: B tells whether a scroll amount is zero. */
 public final class bs {
     private bs() {}
 

@@ -1,6 +1,6 @@
-// Stand-in for foundation's PressInteraction.Release.
 package unnamed;
 
+/** Stand-in for foundation's PressInteraction.Release. */
 public final class c21 implements qb0 {
     public final b21 press;
 

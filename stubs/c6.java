@@ -1,6 +1,6 @@
-// Stand-in for a holder of the Android ViewConfiguration.
 package unnamed;
 
+/** Stand-in for a holder of the Android ViewConfiguration. */
 public interface c6 {
     Object getF();
 }

@@ -1,5 +1,5 @@
-// Stand-in for a foundation pointer-input callback, as a type.
 package unnamed;
 
+/** Stand-in for a foundation pointer-input callback, as a type. */
 public interface ck0 {
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.unit.Velocity(x, y): two floats packed in a long.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.unit.Velocity(x, y): two floats packed in a long. */
 public final class cl1 {
     private cl1() {}
 

@@ -1,6 +1,6 @@
-// Stand-in for an R8 facade of Compose functions; a(value, mask) is AnimationState(value) (kept as the value), K and u are not known.
 package unnamed;
 
+/** Stand-in for an R8 facade of Compose functions; a(value, mask) is AnimationState(value) (kept as the value), K and u are not known. */
 public final class dc0 {
     private dc0() {}
 

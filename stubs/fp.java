@@ -1,5 +1,5 @@
-// Stand-in for a foundation pointer-input handler's owner, as a type.
 package unnamed;
 
+/** Stand-in for a foundation pointer-input handler's owner, as a type. */
 public interface fp {
 }

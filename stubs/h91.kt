@@ -1,6 +1,6 @@
-// Stand-in for foundation's scroll scope over ScrollingLogic: the target that performs a scroll.
 package unnamed
 
+/** Stand-in for foundation's scroll scope over ScrollingLogic: the target that performs a scroll. */
 interface h91 {
     val a: Scroller
 

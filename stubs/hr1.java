@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.unit.Velocity boxed.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.unit.Velocity boxed. */
 public final class hr1 {
     public final long a;
 

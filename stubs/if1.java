@@ -1,5 +1,5 @@
-// Stand-in for a kotlinx.coroutines Job reference, as a type.
 package unnamed;
 
+/** Stand-in for a kotlinx.coroutines Job reference, as a type. */
 public interface if1 {
 }

@@ -1,10 +1,10 @@
-// Stand-in for foundation's TapGestureDetectorKt: NoPressGesture, awaitFirstDown, launchAwaitingOrCancelled, waitForUpOrCancellation.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+/** Stand-in for foundation's TapGestureDetectorKt: NoPressGesture, awaitFirstDown, launchAwaitingOrCancelled, waitForUpOrCancellation. */
 object ii1 {
     @JvmField
     val a: lk1 = object : lk1 {}

@@ -1,6 +1,6 @@
-// Stand-in for foundation's ScrollingLogic: its state, orientation and offset/float conversions.
 package unnamed
 
+/** Stand-in for foundation's ScrollingLogic: its state, orientation and offset/float conversions. */
 interface j91 {
     val a: State
     val d: au0

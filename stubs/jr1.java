@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.input.pointer.util.VelocityTracker1D of differential data (a: add, b: velocity).
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.input.pointer.util.VelocityTracker1D of differential data (a: add, b: velocity). */
 public final class jr1 {
     private float sum;
     private long firstTime = -1;

@@ -1,5 +1,5 @@
-// Stand-in for foundation's onPress handler type, suspend PressGestureScope.(Offset) -> Unit.
 package unnamed;
 
+/** Stand-in for foundation's onPress handler type, suspend PressGestureScope.(Offset) -> Unit. */
 public interface lk1 {
 }

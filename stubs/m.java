@@ -1,5 +1,5 @@
-// Stand-in for a foundation pointer-input listener, as a type.
 package unnamed;
 
+/** Stand-in for a foundation pointer-input listener, as a type. */
 public interface m {
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope: the pending wait and the pointer waits.
 package unnamed
 
+/** Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope: the pending wait and the pointer waits. */
 interface mh1 {
     val g: Pending?
 

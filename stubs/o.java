@@ -1,5 +1,5 @@
-// Stand-in for a foundation pointer-input handler's channel, as a type.
 package unnamed;
 
+/** Stand-in for a foundation pointer-input handler's channel, as a type. */
 public interface o {
 }

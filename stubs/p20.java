@@ -1,5 +1,5 @@
-// Stand-in for foundation's FocusInteraction.Focus, as a type.
 package unnamed;
 
+/** Stand-in for foundation's FocusInteraction.Focus, as a type. */
 public interface p20 extends qb0 {
 }

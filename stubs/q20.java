@@ -1,5 +1,5 @@
-// Stand-in for foundation's FocusInteraction.Unfocus, as a type.
 package unnamed;
 
+/** Stand-in for foundation's FocusInteraction.Unfocus, as a type. */
 public interface q20 extends qb0 {
 }

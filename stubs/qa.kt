@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.animation.core.Animatable: animateTo(target, spec).
 package unnamed
 
+/** Stand-in for androidx.compose.animation.core.Animatable: animateTo(target, spec). */
 interface qa {
     suspend fun animateTo(target: Any?, spec: Any?)
 

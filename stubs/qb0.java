@@ -1,5 +1,5 @@
-// Stand-in for foundation's Interaction.
 package unnamed;
 
+/** Stand-in for foundation's Interaction. */
 public interface qb0 {
 }

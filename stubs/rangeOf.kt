@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.TextRange(start, end).
 package unnamed
 
+/** Stand-in for androidx.compose.ui.text.TextRange(start, end). */
 fun rangeOf(start: Int, end: Int) = TextRange(start, end)

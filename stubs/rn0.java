@@ -1,6 +1,6 @@
-// Stand-in for foundation's MouseWheelScrollDelta (packed offset, time, apply-at-once flag) and its plus.
 package unnamed;
 
+/** Stand-in for foundation's MouseWheelScrollDelta (packed offset, time, apply-at-once flag) and its plus. */
 public final class rn0 {
     public final long a;
     public final long b;

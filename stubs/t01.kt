@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.input.pointer.PointerEvent: its changes.
 package unnamed
 
+/** Stand-in for androidx.compose.ui.input.pointer.PointerEvent: its changes. */
 interface t01 {
     val a: List<Any?>
 }

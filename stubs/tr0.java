@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.geometry.Offset boxed: x and y floats packed in a long.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.geometry.Offset boxed: x and y floats packed in a long. */
 public final class tr0 {
     public final long a;
 

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.input.pointer.PointerEventPass.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.input.pointer.PointerEventPass. */
 public enum u01 {
     Initial,
     Main

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.unit.Density: toPx of a dp value.
 package unnamed;
 
+/** Stand-in for androidx.compose.ui.unit.Density: toPx of a dp value. */
 public interface vu {
     float z(float dp);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose's text.android.TextLayout: its layout, line end and horizontal positions.
 package unnamed
 
 import android.text.Layout
 
+/** Stand-in for Compose's text.android.TextLayout: its layout, line end and horizontal positions. */
 interface wl1 {
     val f: Layout
 

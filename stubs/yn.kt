@@ -1,6 +1,6 @@
-// Stand-in for a suspend (Velocity) -> Unit callback (onScrollStopped).
 package unnamed
 
+/** Stand-in for a suspend (Velocity) -> Unit callback (onScrollStopped). */
 interface yn {
     suspend fun g(velocity: hr1)
 }

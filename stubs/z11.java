@@ -1,5 +1,5 @@
-// Stand-in for foundation's PressGestureScopeImpl, as a type.
 package unnamed;
 
+/** Stand-in for foundation's PressGestureScopeImpl, as a type. */
 public interface z11 {
 }

@@ -1,6 +1,6 @@
-// Stand-in for the onPress handler of foundation's TapGestureDetector: suspend PressGestureScope.(Offset) -> Unit.
 package unnamed
 
+/** Stand-in for the onPress handler of foundation's TapGestureDetector: suspend PressGestureScope.(Offset) -> Unit. */
 interface z40 {
     suspend fun f(scope: z11, offset: tr0)
 }
