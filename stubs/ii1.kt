@@ -20,5 +20,5 @@ object ii1 {
         scope.launch { job.join(); block(this) }
 
     @JvmStatic
-    suspend fun i(scope: mh1, pass: u01): Any? = scope.waitForUpOrCancellation(pass)
+    suspend fun i(scope: mh1?, pass: u01?): Any? = scope?.waitForUpOrCancellation(pass ?: u01.Main)
 }
