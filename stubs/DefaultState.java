@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for a default of foundation's ScrollableKt (the no-op scroll scope). */
+/** Stand-in for an R8 lambda group (DefaultStateHolder's shared instance; only its constructor is used), and for a default of foundation's ScrollableKt (the no-op scroll scope). */
 public final class DefaultState {
+    public DefaultState(int kind) {}
+
+    public DefaultState() {}
 }

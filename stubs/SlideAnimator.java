@@ -1,10 +1,30 @@
 package unnamed;
 
-/** Stand-in for an R8 lambda-group instance (it keeps its kind). */
-public final class SlideAnimator {
-    public final int kind;
+import android.os.Bundle;
+
+/** Stand-in for androidx.compose.ui.node.IntrinsicsPolicy (the layout node whose measure policy answers intrinsics), androidx.savedstate.SavedStateRegistryController with its own registry (SavedStateOwner), a Compose Saver (SerializerTable), and an R8 lambda-group instance made by its kind (Dispatcher). */
+public class SlideAnimator {
+    public final Object subject;
+    public final SlideAnimator registry = this;
+    public Bundle restoredState;
+
+    public SlideAnimator(Object subject) {
+        this.subject = subject;
+    }
+
+    public SlideAnimator(Object save, Object restore) {
+        this.subject = null;
+    }
 
     public SlideAnimator(int kind) {
-        this.kind = kind;
+        this.subject = null;
+    }
+
+    public IntrinsicsProvider provider() {
+        return ((LayoutNode) subject).measurePolicy;
+    }
+
+    public void restoreState(Bundle state) {
+        restoredState = state;
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
-/** Stand-in for an R8 facade of Compose functions; a(value, mask) is AnimationState(value) (kept as the value), K and u are not known. */
+/** Stand-in for foundation's text context-menu keys (Cut, Copy, Paste, SelectAll, Autofill) under their R8 name, and for R8-merged Compose functions: a(value, mask) is AnimationState(value) (kept as the value); K and u are not known. */
 public final class dc0 {
+    public static final Object x = new Object();
+    public static final Object y = new Object();
+    public static final Object z = new Object();
+    public static final Object A = new Object();
+    public static final Object B = new Object();
+
     private dc0() {}
 
     public static Object a(float value, int mask) {
