@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Stand-in for androidx.compose.ui.node.IntrinsicsPolicy (the layout node whose measure policy answers intrinsics), androidx.savedstate.SavedStateRegistryController with its own registry (SavedStateOwner), and a Compose Saver (SerializerTable). */
+/** Stand-in for androidx.compose.ui.node.IntrinsicsPolicy (the layout node whose measure policy answers intrinsics), androidx.savedstate.SavedStateRegistryController with its own registry (SavedStateOwner), a Compose Saver (SerializerTable), and an R8 lambda-group instance made by its kind (Dispatcher). */
 public class SlideAnimator {
     public final Object subject;
     public final SlideAnimator registry = this;
@@ -13,6 +13,10 @@ public class SlideAnimator {
     }
 
     public SlideAnimator(Object save, Object restore) {
+        this.subject = null;
+    }
+
+    public SlideAnimator(int kind) {
         this.subject = null;
     }
 

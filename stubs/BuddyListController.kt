@@ -1,0 +1,8 @@
+package unnamed
+
+/** Stand-in for a foundation indication node: its pressed, hovered and focused flags. */
+interface BuddyListController {
+    var pendingFlag: Boolean
+    var queuedFlag: Boolean
+    var activeFlag: Boolean
+}

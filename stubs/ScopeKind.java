@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.input.pointer.PointerEventPass. */
+public enum ScopeKind {
+    Main
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.ClipData
+
+/** Stand-in for androidx.compose.ui.platform.Clipboard: setClipEntry. */
+interface SystemClipboard {
+    suspend fun setEntry(entry: ClipData)
+}

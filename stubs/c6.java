@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a holder of the Android ViewConfiguration. */
+public interface c6 {
+    Object getF();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a foundation pointer-input handler's state, as a type. */
+public interface nh {
+}
