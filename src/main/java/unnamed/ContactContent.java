@@ -79,7 +79,7 @@ public final class ContactContent implements Action2 {
                     boolean nameChanged = composer.changed(displayName);
                     Object nameSetter = composer.rememberedValue();
                     if (nameChanged || nameSetter == empty) {
-                        nameSetter = new StateSetter(displayName, 13);
+                        nameSetter = new SettingUpdater(displayName, 13);
                         composer.updateRememberedValue(nameSetter);
                     }
                     ChatScreensKt.TextInputField(nameValue, (ShutdownTask) nameSetter, "Display name", 0, 0, null, composer, 384, 120);
@@ -88,7 +88,7 @@ public final class ContactContent implements Action2 {
                     boolean noteChanged = composer.changed(note);
                     Object noteSetter = composer.rememberedValue();
                     if (noteChanged || noteSetter == empty) {
-                        noteSetter = new StateSetter(note, 14);
+                        noteSetter = new SettingUpdater(note, 14);
                         composer.updateRememberedValue(noteSetter);
                     }
                     ChatScreensKt.TextInputField(noteValue, (ShutdownTask) noteSetter, "Note", 7, 0, null, composer, 24960, 104);
@@ -97,7 +97,7 @@ public final class ContactContent implements Action2 {
                     boolean mutedChanged = composer.changed(muted);
                     Object mutedSetter = composer.rememberedValue();
                     if (mutedChanged || mutedSetter == empty) {
-                        mutedSetter = new StateSetter(muted, 15);
+                        mutedSetter = new SettingUpdater(muted, 15);
                         composer.updateRememberedValue(mutedSetter);
                     }
                     ChatScreensKt.BuddyDetailsSection("Mute notifications", "Silence notifications from this contact", mutedValue, (ShutdownTask) mutedSetter, composer, 54);
@@ -106,7 +106,7 @@ public final class ContactContent implements Action2 {
                     boolean realtimeChanged = composer.changed(realtime);
                     Object realtimeSetter = composer.rememberedValue();
                     if (realtimeChanged || realtimeSetter == empty) {
-                        realtimeSetter = new StateSetter(realtime, 16);
+                        realtimeSetter = new SettingUpdater(realtime, 16);
                         composer.updateRememberedValue(realtimeSetter);
                     }
                     ChatScreensKt.BuddyDetailsSection("Realtime IM", "Share compatible live typing/drafts", realtimeValue, (ShutdownTask) realtimeSetter, composer, 54);
@@ -115,7 +115,7 @@ public final class ContactContent implements Action2 {
                     boolean blockedChanged = composer.changed(blocked);
                     Object blockedSetter = composer.rememberedValue();
                     if (blockedChanged || blockedSetter == empty) {
-                        blockedSetter = new StateSetter(blocked, 17);
+                        blockedSetter = new SettingUpdater(blocked, 17);
                         composer.updateRememberedValue(blockedSetter);
                     }
                     ChatScreensKt.BuddyDetailsSection("Block contact", "Prevent normal contact interaction", blockedValue, (ShutdownTask) blockedSetter, composer, 54);
@@ -170,7 +170,7 @@ public final class ContactContent implements Action2 {
                     boolean anyChanged = realtimeChanged | composer.changed(blocked) | composer.changed(onDone);
                     Object onClick = composer.rememberedValue();
                     if (anyChanged || onClick == empty) {
-                        ContactSaveAction saveAction = new ContactSaveAction(viewModel, onDone, displayName, note, muted, realtime, blocked, title);
+                        BuddyUpdateAction saveAction = new BuddyUpdateAction(viewModel, onDone, displayName, note, muted, realtime, blocked, title);
                         composer.updateRememberedValue(saveAction);
                         onClick = saveAction;
                     }

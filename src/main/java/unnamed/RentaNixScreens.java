@@ -152,7 +152,7 @@ public abstract class RentaNixScreens {
             // later recompositions keep the same instance and the text field does not see a new
             // handler.
             if (submitChanged || submitSlot == emptyMarker) {
-                submitSlot = new LockActions(chatViewModel, onUnlocked, pinState, errorState);
+                submitSlot = new AddBuddyAction(chatViewModel, onUnlocked, pinState, errorState, 1);
                 composer.updateRememberedValue(submitSlot);
             }
             ShutdownTask onSubmit = (ShutdownTask) submitSlot;
@@ -182,7 +182,7 @@ public abstract class RentaNixScreens {
             boolean unlockChanged = ((dirty & 14) == 4 || composer.changedInstance(chatViewModel)) | ((dirty & 896) == 256);
             Object unlockSlot = composer.rememberedValue();
             if (unlockChanged || unlockSlot == emptyMarker) {
-                unlockSlot = new ChatAction(chatViewModel, onUnlocked, pinState, errorState, 1);
+                unlockSlot = new AddBuddyAction(chatViewModel, onUnlocked, pinState, errorState, 1);
                 composer.updateRememberedValue(unlockSlot);
             }
             ComposeUtils.button((ComposeBlock) unlockSlot, buttonModifier, pinLongEnough, null, buttonColors, null, null, null, ComposeUtils.unlockButtonLabel, composer, 805306416, 488);
@@ -268,7 +268,7 @@ public abstract class RentaNixScreens {
         if (recomposeScope != null) {
             // Restarts reuse the arguments exactly as they were passed in, including the unused
             // theme mode.
-            recomposeScope.updateScope = new SplashUpdate(themeMode, f, i);
+            recomposeScope.updateScope = new FloatAdjustAction(themeMode, f, i);
         }
     }
 
@@ -518,7 +518,7 @@ public abstract class RentaNixScreens {
             boolean mainChanged = composer.changed(activeState) | composer.changed(pendingState) | composer.changed(uiState) | composer.changedInstance(viewModel);
             Object mainSlot = composer.rememberedValue();
             if (mainChanged || mainSlot == emptyMarker) {
-                mainSlot = new MainEffect(viewModel, activeState, pendingState, uiState, null);
+                mainSlot = new AutoLoginWorker(viewModel, activeState, pendingState, uiState, null);
                 composer.updateRememberedValue(mainSlot);
             }
             SuspendFunction mainEffect = (SuspendFunction) mainSlot;
@@ -546,7 +546,7 @@ public abstract class RentaNixScreens {
             boolean noticeChanged = composer.changed(activeState) | composer.changedInstance(viewModel) | composer.changed(noticeVisible);
             Object noticeSlot = composer.rememberedValue();
             if (noticeChanged || noticeSlot == emptyMarker) {
-                noticeSlot = new CollectEffect(viewModel, activeState, noticeVisible, null, 0);
+                noticeSlot = new ReleaseNotesContinuation(viewModel, activeState, noticeVisible, null, 0);
                 composer.updateRememberedValue(noticeSlot);
             }
             // The notice collector restarts only when the active flag flips; the dialog flag it
@@ -564,7 +564,7 @@ public abstract class RentaNixScreens {
             boolean trackingChanged = composer.changed(activeState) | composer.changed(trackingState) | composer.changedInstance(viewModel);
             Object trackingSlot = composer.rememberedValue();
             if (trackingChanged || trackingSlot == emptyMarker) {
-                trackingSlot = new CollectEffect(viewModel, activeState, trackingState, null, 1);
+                trackingSlot = new ReleaseNotesContinuation(viewModel, activeState, trackingState, null, 1);
                 composer.updateRememberedValue(trackingSlot);
             }
             // Tracking restarts when either the active flag or the tracking flag changes.
