@@ -328,7 +328,7 @@ public abstract class RentaNixScreens {
                 dirtyDefaults = dirty & (-15);
             }
             composer.endDefaults();
-            Holder uiStateHolder = viewModel.uiStateHolder;
+            StateView uiStateHolder = viewModel.uiStateHolder;
             Object initialState = uiStateHolder.state.getValue();
             LifecycleStage minActiveState = LifecycleStage.STARTED;
             boolean flowChanged = composer.changedInstance(minActiveState) | composer.changedInstance(uiStateHolder);
