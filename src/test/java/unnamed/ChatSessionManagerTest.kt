@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +129,11 @@ class ChatSessionManagerTest {
         val deadline = System.currentTimeMillis() + 10_000
         while ("for your eyes only" !in decrypted && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf("for your eyes only"), decrypted)
+        hub.disableEncryption("other")
+        eventually("the session ended") { (it.encryptionStatuses["other"] as EncryptedText?)?.encryptionState == HandshakeState.PLAIN }
+        val ended = System.currentTimeMillis() + 10_000
+        while (peer.isSecured("me2") && System.currentTimeMillis() < ended) Thread.sleep(20)
+        assertFalse(peer.isSecured("me2"))
     }
 
     @Test
