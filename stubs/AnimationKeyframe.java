@@ -5,4 +5,12 @@ public abstract class AnimationKeyframe extends UiModifier {
     public abstract AnimationState2 create();
 
     public abstract void update(AnimationState2 node);
+
+    public AnimationState2 createNode() {
+        return create();
+    }
+
+    public void updateNode(AnimationState2 node) {
+        update(node);
+    }
 }

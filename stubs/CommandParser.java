@@ -2,12 +2,34 @@ package unnamed;
 
 import android.widget.ImageView;
 
-/** Stand-in for the Compose member of the R8 facade CommandParser: Image(painter, ...) (ImageCalls.image). */
+/** Stand-in for the R8 facade CommandParser: Image(painter, ...) (ImageCalls.image), the composable DispatchAction restarts, and FontScaleConverterTable.lookupAndInterpolate (interpolate). */
 public final class CommandParser {
     private CommandParser() {}
 
     public static void Icon(Painter painter, String contentDescription, Modifier modifier, Object alignment,
             ImageView.ScaleType contentScale, float alpha, Composer composer, int changed, int defaults) {
         ImageCalls.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaults);
+    }
+
+    public static void parse(ScopeOwner scope, ActionHandler handler, CommandEvent composer, int changed) {}
+
+    public static float interpolate(float value, float[] from, float[] to) {
+        float magnitude = Math.abs(value);
+        int index = java.util.Arrays.binarySearch(from, magnitude);
+        float result;
+        if (index >= 0) {
+            result = to[index];
+        } else {
+            int lower = -(index + 1) - 1;
+            if (lower >= from.length - 1) {
+                float last = from[from.length - 1];
+                result = last == 0.0f ? 0.0f : magnitude * to[to.length - 1] / last;
+            } else {
+                float x0 = lower < 0 ? 0.0f : from[lower];
+                float y0 = lower < 0 ? 0.0f : to[lower];
+                result = y0 + (to[lower + 1] - y0) * (magnitude - x0) / (from[lower + 1] - x0);
+            }
+        }
+        return Math.signum(value) * result;
     }
 }

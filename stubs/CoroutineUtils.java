@@ -38,4 +38,6 @@ public final class CoroutineUtils {
             return ThreadLocalEventLoop.INSTANCE.currentOrNull$kotlinx_coroutines_core();
         }
     };
+
+    public static void commit(AnimationState2 node) {}
 }

@@ -26,4 +26,10 @@ public final class ErrorLogger {
     public static int updateChangedFlags(int flags) {
         return flags;
     }
+
+    public static int message(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static void report(ScopeOwner scope, ActionHandler handler, CommandEvent composer, int changed) {}
 }

@@ -7,4 +7,8 @@ public final class Painter {
     public Painter(int resId) {
         this.resId = resId;
     }
+
+    public long getIntrinsicSize() {
+        return 0x7FC000007FC00000L;
+    }
 }

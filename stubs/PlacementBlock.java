@@ -19,4 +19,8 @@ public final class PlacementBlock implements Function1<Object, Object> {
     public Object invoke(Object placementScope) {
         return Unit.INSTANCE;
     }
+
+    public PlacementBlock(int kind, java.util.List measurables, Object policy) {
+        this(0, kind, null);
+    }
 }

@@ -102,4 +102,10 @@ public final class StateFactory {
         composer.pop();
         composer.endGroup(false);
     }
+
+    public static void invalidateNode(AnimationState2 node) {}
+
+    public static Object suspendCall(Object first, Object second, boolean flag, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

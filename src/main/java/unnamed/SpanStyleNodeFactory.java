@@ -40,4 +40,14 @@ final class SpanStyleNodeFactory extends AnimationKeyframe {
     public final int hashCode() {
         return this.style.hashCode();
     }
+
+    @Override
+    public final AnimationState2 create() {
+        return createNode();
+    }
+
+    @Override
+    public final void update(AnimationState2 node) {
+        updateNode(node);
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for the pointer-hover-icon node PointerHoverIconElement makes. */
+public final class HoverIconNode extends HoverIconNodeBase {
+    public HoverIconNode(PointerIconRef icon, Object overrideDescendants) {
+        this.icon = icon;
+    }
+}
