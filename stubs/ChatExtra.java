@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the scaling a Compose resize applies to each dimension. */
+public interface ChatExtra {
+    int scale(int value);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Stand-in for a Compose node holding two animatables, whether it is visible and its spec. */
+interface IdleTimer {
+    val primaryAnimation: qa?
+    val secondaryAnimation: qa?
+    val visible: Boolean
+    val spec: Any?
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for foundation's MutatePriority. */
+public enum MutationPriority {
+    Default
+}
