@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for the R8 facade of kotlinx.coroutines.BuildersKt (launch$default without its start argument). */
+/** Stand-in for the R8 facade of kotlinx.coroutines.BuildersKt (launch$default without its start argument); the Compose members come after. */
 public final class CoroutineBuildersKt {
     private CoroutineBuildersKt() {}
 
@@ -24,5 +24,19 @@ public final class CoroutineBuildersKt {
     /** {@code context.newCoroutineContext(addedContext)}; the new-coroutine flag is the real function's own. */
     public static CoroutineContext newCoroutineContext(CoroutineContext context, CoroutineContext addedContext, boolean isNewCoroutine) {
         return CoroutineContextKt.newCoroutineContext(context, addedContext);
+    }
+
+    public static ScrollPosition rememberScroll(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerSentinels.EMPTY) {
+            state = new ScrollPosition(0);
+            composer.updateRememberedValue(state);
+        }
+        return (ScrollPosition) state;
+    }
+
+    /** Kept and ignored. */
+    public static UiModifier verticalScroll(Modifier modifier, ScrollPosition state) {
+        return modifier.with("verticalScroll", 0L);
     }
 }
