@@ -2,9 +2,11 @@ package unnamed;
 
 import android.widget.ImageView;
 
-/** Stand-in for androidx.compose.ui.layout.ContentScale.Fit, as the ImageView's scale type. */
+/** Stand-in for androidx.compose.ui.layout.ContentScale.Fit, as the ImageView's scale type, and for kotlin.jvm.internal.Ref.FloatRef (its element is called value here; ScrollAnimationTask). */
 public final class FloatHolder {
     public static final ImageView.ScaleType contentScale = ImageView.ScaleType.FIT_CENTER;
 
-    private FloatHolder() {}
+    public FloatHolder() {}
+
+    public float value;
 }

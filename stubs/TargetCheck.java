@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Stand-in for an R8 lambda-group instance: the frame check of a stepwise Compose scroll animation (it keeps what it captures). */
+public final class TargetCheck {
+    public final ScrollAnimator animator;
+    public final ObjectHolder<ScrollTargetInfo> position;
+    public final FloatHolder scroll;
+    public final StepConfig spec;
+    public final BooleanHolder again;
+    public final int kind;
+
+    public TargetCheck(ScrollAnimator animator, ObjectHolder<ScrollTargetInfo> position, FloatHolder scroll, StepConfig spec,
+            BooleanHolder again, int kind) {
+        this.animator = animator;
+        this.position = position;
+        this.scroll = scroll;
+        this.spec = spec;
+        this.again = again;
+        this.kind = kind;
+    }
+}
