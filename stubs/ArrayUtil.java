@@ -69,4 +69,9 @@ public final class ArrayUtil {
     public static java.util.ArrayList<String> parseUserList(byte[] data) {
         return OscarTypesKt.parseUserList(data);
     }
+
+    public static Object diagnostics;
+
+    public static void writeProfile(android.content.Context context, java.util.concurrent.Executor executor, Object diagnostics, boolean force) {
+    }
 }

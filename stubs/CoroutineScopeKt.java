@@ -10,4 +10,8 @@ public final class CoroutineScopeKt {
     public static CoroutineScope createScope(CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
+
+    public static String formatId(long id) {
+        return "PointerId(value=" + id + ")";
+    }
 }

@@ -4,5 +4,9 @@ package unnamed;
  * Implemented by objects that need an explicit close call to release what they hold.
  */
 public interface Disposable {
-    void close();
+    default void close() {
+        dispose();
+    }
+
+    void dispose();
 }

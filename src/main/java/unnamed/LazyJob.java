@@ -29,7 +29,7 @@ public final class LazyJob implements CoroutineScope, k41 {
                 ScopeCancellation cancellation = new ScopeCancellation(0);
                 Job job = (Job) coroutineContextHolder.get(ContextKeys.jobKey);
                 if (job != null) {
-                    job.a(cancellation);
+                    job.cancel(cancellation);
                 }
             }
         }

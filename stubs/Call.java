@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.node.DelegatableNode, what CallFactory makes (no members are used). */
+public interface Call {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Stand-in for the Compose runtime remember-manager fields SetEntryProcessor reads and fills. */
+public final class ChangeContext {
+    public Set pendingSet;
+    public KeyValueMap pendingMap;
+    public ChildFilter listeners;
+}

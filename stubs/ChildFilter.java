@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Stand-in for androidx.compose.runtime.collection.MutableVector as SetEntryProcessor adds to it. */
+public final class ChildFilter extends ArrayList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the R8 lambda instance ValueProvider provides (kind 29 of an unidentified group). */
+public final class ConstantValue {
+    public ConstantValue(int kind) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for the unidentified owner of the suspend function whose state machine ResumableContinuation is. */
+public interface ContinuationOwner {
+    Object resume(Object value, Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a parcelled int (unidentified) as ParcelCreator reads it. */
+public final class IndexHolder {
+    public IndexHolder(int value) {
+    }
+}

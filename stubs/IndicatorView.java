@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for androidx.compose.material.ripple.RippleHostView, the view IndicatorLayout holds. */
+public final class IndicatorView extends View {
+    public IndicatorView(Context context) {
+        super(context);
+    }
+}

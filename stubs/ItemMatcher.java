@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for the unidentified suspend function whose state machine ContinuationImpl2 is; it completes at once. */
+public final class ItemMatcher {
+    private ItemMatcher() {}
+
+    public static Object match(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Stand-in for androidx.collection.MutableScatterMap. */
+public final class KeyValueMap extends HashMap {
+}

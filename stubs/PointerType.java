@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.input.pointer.PointerType's toString. */
+public final class PointerType {
+    private PointerType() {}
+
+    public static String describe(int type) {
+        switch (type) {
+            case 1: return "Touch";
+            case 2: return "Mouse";
+            case 3: return "Stylus";
+            case 4: return "Eraser";
+            default: return "Unknown";
+        }
+    }
+}

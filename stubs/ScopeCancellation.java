@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/** Stand-in for androidx.compose.runtime.ForgottenCoroutineScopeException, the cause LazyJob cancels its job with. */
+public final class ScopeCancellation extends CancellationException {
+    public ScopeCancellation(int kind) {
+        super("The coroutine scope left the composition");
+    }
+}

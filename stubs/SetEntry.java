@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the unidentified Compose runtime entry SetEntryProcessor adds: a wrapped set and an index. */
+public final class SetEntry {
+    public SetEntry(SetWrapper set, int index) {
+    }
+}

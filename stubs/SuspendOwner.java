@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for the unidentified owner of the suspend function whose state machine ContinuationImpl is. */
+public interface SuspendOwner {
+    Object resume(long offset, Object value, Continuation continuation);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the unidentified node (R8 name) LayoutIdNodeElement makes: s is its id. */
+public final class jf extends ym0 {
+    public ne s;
+}

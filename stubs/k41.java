@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.RememberObserver under its R8 name: c, d, e are onRemembered, onForgotten, onAbandoned. */
+public interface k41 {
+    void c();
+
+    void d();
+
+    void e();
+}
