@@ -74,4 +74,10 @@ public final class ArrayUtil {
 
     public static void writeProfile(android.content.Context context, java.util.concurrent.Executor executor, Object diagnostics, boolean force) {
     }
+
+    public static AnimVector copy(AnimVector vector) {
+        AnimVector copy = new AnimVector();
+        copy.value = vector.value;
+        return copy;
+    }
 }

@@ -9,4 +9,6 @@ public final class DispatcherHolder {
     public static final CoroutineDispatcher background = Dispatchers.getDefault();
 
     private DispatcherHolder() {}
+
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 }

@@ -39,4 +39,10 @@ public abstract class NumberFormatUtils {
     public static Object toResultState(Object state) {
         return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
+
+    public static final AnimationConverter floatConverter = new AnimationConverter(value -> {
+        AnimVector vector = new AnimVector();
+        vector.value = (Float) value;
+        return vector;
+    }, vector -> ((AnimVector) vector).value);
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for an R8 lambda group made with a kind and a captured value (no bodies are run here). */
+public final class ActionLambda {
+    public ActionLambda(int kind, Object captured) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.animation.core.AnimationVector1D: one float. */
+public final class AnimVector {
+    public float value;
+
+    public void reset() {
+        value = 0f;
+    }
+}

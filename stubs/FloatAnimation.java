@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.animation.core.TargetBasedAnimation as AnimatedFloatValue makes it. */
+public final class FloatAnimation {
+    public FloatAnimation(AnimSpec spec, AnimationConverter converter, Object initialValue, Object targetValue, AnimVector initialVelocity) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the unidentified owner DeferredAction2 is handed and does not use. */
+public interface NodeOwner {
+}
