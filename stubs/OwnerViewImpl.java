@@ -3,8 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for androidx.compose.ui.platform.AndroidComposeView: a view with its snapshot observer. */
-public class OwnerViewImpl extends View {
+/** Stand-in for androidx.compose.ui.platform.AndroidComposeView as an Owner: whether it shows layout bounds, and its snapshot observer. */
+public class OwnerViewImpl extends View implements OwnerView {
+    public boolean showLayoutBounds;
+
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
+
     private final SnapshotObserverHolder snapshotObserver = new SnapshotObserverHolder();
 
     public OwnerViewImpl(Context context) {
