@@ -70,6 +70,19 @@ public final class ArrayUtil {
         return OscarTypesKt.parseUserList(data);
     }
 
+    public static boolean sameValue(long radius, long other) {
+        return radius == other;
+    }
+
+    public static String radiusToString(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) radius);
+        if (x == y) {
+            return "CornerRadius.circular(" + Geometry.floatToString(x) + ")";
+        }
+        return "CornerRadius.elliptical(" + Geometry.floatToString(x) + ", " + Geometry.floatToString(y) + ")";
+    }
+
     public static Object diagnostics;
 
     public static void writeProfile(android.content.Context context, java.util.concurrent.Executor executor, Object diagnostics, boolean force) {

@@ -33,4 +33,6 @@ public final class Logger {
     public static void stateError() {
         throw new IllegalStateException();
     }
+
+    public static void report() {}
 }
