@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.input.pointer.PointerEventPass under its R8 name. */
+/** Stand-in for androidx.compose.ui.input.pointer.PointerEventPass. */
 public enum u01 {
-    Initial, Main, Final
+    Initial,
+    Main
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for kotlin.sequences.SequenceScope (yield), which the project cannot subclass. */
+interface CursorSink {
+    suspend fun yield(value: Any?)
+}

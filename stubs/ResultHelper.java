@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+/** Stand-in for foundation's MutatorMutex.Mutator (priority and job). */
+public final class ResultHelper {
+    public final DispatcherKind priority;
+    public final Job job;
+
+    public ResultHelper(DispatcherKind priority, Job job) {
+        this.priority = priority;
+        this.job = job;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for an (Offset) -> Unit callback (onTap); i is invoke. */
+public interface al {
+    Object i(tr0 offset);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for androidx.compose.ui.input.pointer.PointerEvent: its changes. */
+interface t01 {
+    val a: List<Any?>
+}
