@@ -13,4 +13,8 @@ public abstract class AnimationKeyframe extends UiModifier {
     public void updateNode(AnimationState2 node) {
         update(node);
     }
+
+    public void update(ElementNode node) {
+        update((AnimationState2) node);
+    }
 }

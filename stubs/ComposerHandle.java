@@ -5,4 +5,11 @@ public class ComposerHandle extends ComposeScope {
     ComposerHandle(android.content.Context context) {
         super(context);
     }
+
+    public void update(Object first, Object second) {
+    }
+
+    public Object current() {
+        return null;
+    }
 }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for androidx.compose.ui.graphics.vector.PathBuilder (the int is the R8 class-merge
- * kind): nodes holds the path's commands in SVG form, and any node added to it directly.
+ * kind): nodes holds the path's commands in SVG form, and any node added to it directly; kind 7
+ * wraps a drag event (DragEventHandler), kind 18 holds the typeface factory (TypefaceLoader).
  */
 public final class SessionFlow {
     public final ArrayList<Object> nodes = new ArrayList<>();
@@ -47,4 +48,9 @@ public final class SessionFlow {
     public void close() {
         add("Z");
     }
+
+    public SessionFlow(int kind, Object value) {
+    }
+
+    public Object factory;
 }

@@ -108,4 +108,8 @@ public final class StateFactory {
     public static Object suspendCall(Object first, Object second, boolean flag, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static StateBox stateOf(Object value) {
+        return new StateHolder2(value);
+    }
 }

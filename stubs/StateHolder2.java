@@ -7,7 +7,7 @@ import java.util.Objects;
  * names the files give it. A write of a different value, to a state that a composition pass has
  * read, schedules a pass of every root on the main looper.
  */
-public final class StateHolder2 implements MutableState, MutableStateHolder, StateSource, ValueState, StateReader {
+public final class StateHolder2 implements MutableState, MutableStateHolder, StateSource, ValueState, StateReader, StateBox {
     private volatile Object value;
     private volatile boolean read;
 

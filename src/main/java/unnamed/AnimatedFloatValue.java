@@ -4,7 +4,7 @@ package unnamed;
  * A float value driven by an animation; getValue reads the backing state, which starts at
  * initialValue.
  */
-public final class AnimatedFloatValue implements ValueProvider {
+public final class AnimatedFloatValue implements StateSource {
    public final AnimationOwner owner;
    public Float initialValue;
    public Float targetValue;

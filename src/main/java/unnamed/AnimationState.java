@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnimationState implements ValueProvider {
+public final class AnimationState implements StateSource {
    public final AnimationConverter converter;
    public final StateBox valueState;
    public AnimVector velocityVector;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface DefaultProvider extends ValueProvider {
+public interface DefaultProvider extends StateSource {
     /**
      * Implementers that do not override this get DefaultSpec.DEFAULT.
      */

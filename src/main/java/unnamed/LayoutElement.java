@@ -146,4 +146,9 @@ final class LayoutElement extends AnimationKeyframe {
         }
         return true;
     }
+
+    @Override
+    public final void update(AnimationState2 node) {
+        update((ElementNode) node);
+    }
 }

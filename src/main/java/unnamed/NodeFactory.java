@@ -31,4 +31,14 @@ public final class NodeFactory extends AnimationKeyframe {
     public final int hashCode() {
         return this.source.hashCode();
     }
+
+    @Override
+    public final AnimationState2 create() {
+        return createNode();
+    }
+
+    @Override
+    public final void update(AnimationState2 node) {
+        updateNode(node);
+    }
 }

@@ -106,7 +106,7 @@ public final class OverscrollEffect implements Function1 {
         // Ends the step by throwing pc0 with owner's index and lastState.e.
         if (iu.H(owner)) {
             final int index = xg0.b(owner);
-            throw new pc0(index, (ya) this.lastState.element);
+            throw new pc0(index, (AnimationState) this.lastState.element);
         }
         return unit;
     }

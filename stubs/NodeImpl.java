@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the unidentified node NodeFactory makes from its source. */
+public final class NodeImpl extends AnimationState2 {
+    public NodeImpl(NodeSource source) {
+    }
+}
