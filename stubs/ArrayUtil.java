@@ -82,4 +82,8 @@ public final class ArrayUtil {
         }
         return "CornerRadius.elliptical(" + Geometry.floatToString(x) + ", " + Geometry.floatToString(y) + ")";
     }
+
+    public static Paint create() {
+        return new Paint();
+    }
 }

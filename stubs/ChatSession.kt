@@ -1,12 +1,39 @@
 package unnamed
 
-/** Stand-in for a Compose object that sends its current pair through a dispatcher. */
-interface ChatSession {
-    val dispatcher: Dispatcher?
+/** Stand-in for a Compose object that sends its current pair through a dispatcher, and for foundation's SelectionManager as the handle drag uses it. */
+open class ChatSession {
+    open val dispatcher: Dispatcher? = null
 
-    fun currentPlayback(): Pair<Any?, Duration>?
+    open fun currentPlayback(): Pair<Any?, Duration>? = null
 
     interface Dispatcher {
         suspend fun dispatch(target: Any?, value: Long)
+    }
+
+    @JvmField val draggingHandle: MutableState = StateHolder2(null)
+    @JvmField val dragOffsetState: MutableState = StateHolder2(null)
+    @JvmField val startHandleOffset: MutableState = StateHolder2(null)
+    @JvmField val endHandleOffset: MutableState = StateHolder2(null)
+    @JvmField val registrar = Registrar()
+    @JvmField var selection: SelectionInfo? = null
+    @JvmField var containerCoordinates: LayoutCoords? = null
+    @JvmField var dragActive = false
+
+    fun setDragActive(active: Boolean) {
+        dragActive = active
+    }
+
+    fun activeSelection(): SelectionInfo? = selection
+
+    fun selectionInfo(): SelectionInfo? = selection
+
+    fun selectableFor(anchor: HandleInfo): Selectable? = registrar.selectables[anchor.selectableId] as Selectable?
+
+    fun mapper(): LayoutCoords? = containerCoordinates
+
+    fun moveHandle(position: Long, previousPosition: Long, isStartHandle: Boolean, adjustment: SelectionMode): Boolean = false
+
+    class Registrar {
+        @JvmField val selectables: MutableMap<Any?, Any?> = HashMap()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.graphics.Color (boxed: the packed value) and its companion constants. */
+/** Stand-in for androidx.compose.ui.graphics.Color (boxed; ARGB as the Compose stand-in keeps colours) and its companion constants. */
 public final class ColorValue {
     public static final long unspecified = 16L;
     public static final long UNSPECIFIED = 16L;
@@ -18,6 +18,6 @@ public final class ColorValue {
     }
 
     public static long withAlpha(float alpha, long color) {
-        return (color & 0x00FFFFFFFFFFFFFFL) | ((long) (alpha * 255.0f + 0.5f) << 56);
+        return (color & 0xFFFFFFL) | ((long) Math.round(alpha * 255.0f) << 24);
     }
 }

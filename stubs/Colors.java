@@ -7,4 +7,6 @@ public final class Colors {
     public static final FontFamily highlight = FontFamily.bold;
 
     private Colors() {}
+
+    public static final long boundsColor = 0xFFFF0000L;
 }

@@ -32,4 +32,27 @@ public final class CommandParser {
         }
         return Math.signum(value) * result;
     }
+
+    public static long parse(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    public static WrappedPath toPath(java.util.List nodes, WrappedPath target) {
+        target.path.rewind();
+        return target;
+    }
+
+    public static float distance(long distanceAndFlags) {
+        return Float.intBitsToFloat((int) (distanceAndFlags >>> 32));
+    }
+
+    public static boolean isHitValid(long distanceAndFlags) {
+        return (distanceAndFlags & 1) != 0;
+    }
+
+    public static boolean isHitRejected(long distanceAndFlags) {
+        return (distanceAndFlags & 2) != 0;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable block under a key. */
-public final class ComposableLambdaImpl implements Function2<Object, Object, Object> {
+public final class ComposableLambdaImpl implements ContentLambda {
     public final int key;
     public final boolean tracked;
     public final Function2 block;

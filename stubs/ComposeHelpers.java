@@ -15,4 +15,30 @@ public final class ComposeHelpers {
         float v = (defaults & 2) != 0 ? 0.0f : vertical;
         return modifier.with("padding", 0L, horizontal, v, horizontal, v);
     }
+
+    public static ContentLambda lambda(int key, Object block, Composer composer) {
+        return IllegalStateHelper.composableLambda(key, block, composer);
+    }
+
+    public static void provideLocals(LocalBinding[] bindings, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        java.util.Map<CompositionLocalKey, Object> outer = composer.locals;
+        java.util.HashMap<CompositionLocalKey, Object> inner = new java.util.HashMap<>(outer);
+        for (LocalBinding binding : bindings) {
+            inner.put(binding.key.key, binding.value);
+        }
+        composer.locals = inner;
+        try {
+            content.invoke(composer, 0);
+        } finally {
+            composer.locals = outer;
+        }
+    }
+
+    public static UiModifier shadowLayer(Modifier modifier, float scale, float elevation, long transformOrigin, OutlineShape shape,
+            boolean clip, long ambientColor, long spotColor, int defaults) {
+        return modifier.with("shadow", 0L, elevation);
+    }
+
+    public static void drawRow(RecomposeScope scope, RecomposeHandler handler, Composer composer, int changed) {
+    }
 }

@@ -43,4 +43,10 @@ public abstract class ComposeViewGroup extends ViewGroup {
             child.layout(getPaddingLeft(), getPaddingTop(), right - left - getPaddingRight(), bottom - top - getPaddingBottom());
         }
     }
+
+    public abstract void Content(int changed, Composer composer);
+
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return true;
+    }
 }

@@ -317,4 +317,12 @@ public class Composer implements CommandEvent {
             Modifier.layout(child, container);
         }
     }
+
+    public void startReplaceableGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public Object consume(LocalKey local) {
+        return consume(local.key);
+    }
 }

@@ -11,4 +11,11 @@ public final class Intrinsics {
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    public static void checkConstraints(long constraints, Orientation orientation) {
+        if (orientation == Orientation.Vertical ? Constraints.maxHeight(constraints) == Integer.MAX_VALUE
+                : Constraints.maxWidth(constraints) == Integer.MAX_VALUE) {
+            throw new IllegalStateException("Scrollable component was measured with an infinity maximum constraint along its scroll axis");
+        }
+    }
 }

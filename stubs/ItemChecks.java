@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /** Stand-in for the Compose members of the R8 facade ItemChecks: Spacer, an empty view of the modifier's size. */
-public final class ItemChecks {
-    private ItemChecks() {}
+public class ItemChecks {
+    protected ItemChecks() {}
 
     public static void spacer(Composer composer, Modifier modifier) {
         View view = composer.startWidget(-1006, View::new);
@@ -14,5 +14,28 @@ public final class ItemChecks {
 
     public static void Spacer(Composer composer, Modifier modifier) {
         spacer(composer, modifier);
+    }
+
+    public static ManagedModel createInstance(Class modelClass) {
+        try {
+            return (ManagedModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
+
+    public static AnchorState menuStateOf(ContextMenuState menu) {
+        return menu.data;
+    }
+
+    public static SnapshotScope takeSnapshot() {
+        return null;
+    }
+
+    public static SnapshotScope enterSnapshot(SnapshotScope previous) {
+        return previous;
+    }
+
+    public static void restoreSnapshot(SnapshotScope previous, SnapshotScope entered, kotlin.jvm.functions.Function1 observer) {
     }
 }

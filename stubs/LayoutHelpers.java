@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8 facade of Compose functions: RectKt.Rect(offset, size). */
+/** Stand-in for an R8 facade of Compose functions: RectKt.Rect(offset, size) and ProvideContentColorTextStyle (the style is kept and ignored). */
 public final class LayoutHelpers {
     private LayoutHelpers() {}
 
@@ -8,5 +8,9 @@ public final class LayoutHelpers {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
         return new Region(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    public static void provideColorAndStyle(long contentColor, TypeStyle style, ContentLambda content, Composer composer, int changed) {
+        ComposeHelpers.provideLocals(new LocalBinding[] {ContentColorLocals.contentColor.provides(new ColorValue(contentColor))}, content, composer, changed);
     }
 }

@@ -7,4 +7,8 @@ public final class LayoutSupport {
     public static final int top = Gravity.TOP;
 
     private LayoutSupport() {}
+
+    public static UiModifier clip(Modifier modifier, OutlineShape shape) {
+        return modifier.with("clip", 0L);
+    }
 }

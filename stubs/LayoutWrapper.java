@@ -65,6 +65,8 @@ public abstract class LayoutWrapper extends NodeCoordinator {
 
     public abstract LookaheadDelegate getInnerNode();
 
+    public abstract AnimationState2 getMeasureNode();
+
     public abstract int minIntrinsicWidth(int height);
 
     public abstract int maxIntrinsicWidth(int height);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.layout.MeasureResult. */
-public interface MappedValue {
+public interface MappedValue extends MeasureResult {
     int getWidth();
 
     int getHeight();

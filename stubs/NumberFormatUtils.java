@@ -39,4 +39,7 @@ public abstract class NumberFormatUtils {
     public static Object toResultState(Object state) {
         return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
+
+    public static void drawColumn(RecomposeScope scope, RecomposeHandler handler, Composer composer, int changed) {
+    }
 }

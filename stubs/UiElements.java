@@ -21,4 +21,10 @@ public final class UiElements {
             Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         ComposeUtils.button(onClick, modifier, enabled, shape, colors, null, null, contentPadding, content, composer, changed, defaults);
     }
+
+    public static final OutlineShape rectangle = new OutlineShape() {};
+
+    public static UiModifier background(Modifier modifier, long color, OutlineShape shape) {
+        return modifier.with("background", color);
+    }
 }

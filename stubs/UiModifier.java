@@ -8,4 +8,18 @@ public class UiModifier extends Modifier {
 
     public UiModifier() {
     }
+
+    public UiModifier then(Modifier other) {
+        java.util.ArrayDeque<Modifier> elements = new java.util.ArrayDeque<>();
+        for (Modifier m = other; m != null; m = m.outer) {
+            if (m.kind != null) {
+                elements.push(m);
+            }
+        }
+        UiModifier result = this;
+        for (Modifier m : elements) {
+            result = result.with(m.kind, m.color, m.values);
+        }
+        return result;
+    }
 }

@@ -71,7 +71,7 @@ public final class SelectionDragHandler implements DragListener {
                      long mapped = this.state.mapper().map(coordinates, unpacked);
                      OffsetBox box = new OffsetBox(mapped);
                      this.state.dragOffsetState.setValue(box);
-                     HandleKind kind = isStart ? HandleKind.SelectionStart : HandleKind.SelectionEnd;
+                     SelectionHandleType kind = isStart ? SelectionHandleType.SelectionStart : SelectionHandleType.SelectionEnd;
                      this.state.draggingHandle.setValue(kind);
                      this.state.setDragActive(false);
                   }

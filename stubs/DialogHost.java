@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+/** Stand-in for androidx.core.view.OnApplyWindowInsetsListener (with DialogWindowProvider) as DialogRootLayout implements it. */
+public interface DialogHost {
+    InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.foundation.text.selection.Selectable as the handle drag reads it. */
+public interface Selectable {
+    LayoutCoords layoutCoordinates();
+
+    long selectionOffset(SelectionInfo selection, boolean isStartHandle);
+}

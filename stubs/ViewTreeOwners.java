@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/** Stand-in for androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener. */
+public final class ViewTreeOwners {
+    private ViewTreeOwners() {}
+
+    public static void setOwners(View view, DialogHost listener) {
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new InsetsHolder(insets)).toPlatform());
+    }
+}
