@@ -40,6 +40,9 @@ public abstract class NumberFormatUtils {
         return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
+    public static void drawColumn(RecomposeScope scope, RecomposeHandler handler, Composer composer, int changed) {
+    }
+
     public static final AnimationConverter floatConverter = new AnimationConverter(value -> {
         AnimVector vector = new AnimVector();
         vector.value = (Float) value;
