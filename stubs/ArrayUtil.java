@@ -82,4 +82,19 @@ public final class ArrayUtil {
         }
         return "CornerRadius.elliptical(" + Geometry.floatToString(x) + ", " + Geometry.floatToString(y) + ")";
     }
+
+    public static Paint create() {
+        return new Paint();
+    }
+
+    public static Object diagnostics;
+
+    public static void writeProfile(android.content.Context context, java.util.concurrent.Executor executor, Object diagnostics, boolean force) {
+    }
+
+    public static AnimVector copy(AnimVector vector) {
+        AnimVector copy = new AnimVector();
+        copy.value = vector.value;
+        return copy;
+    }
 }

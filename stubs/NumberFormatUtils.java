@@ -39,4 +39,13 @@ public abstract class NumberFormatUtils {
     public static Object toResultState(Object state) {
         return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
+
+    public static void drawColumn(RecomposeScope scope, RecomposeHandler handler, Composer composer, int changed) {
+    }
+
+    public static final AnimationConverter floatConverter = new AnimationConverter(value -> {
+        AnimVector vector = new AnimVector();
+        vector.value = (Float) value;
+        return vector;
+    }, vector -> ((AnimVector) vector).value);
 }
