@@ -102,8 +102,7 @@ class FlingBehavior(
 
         return if (consumed) {
             val snapshot = rn0(packed, ((event.a as List<*>).last() as a11).b, false)
-            // The snapshot carries the last change's time; the result is true unless r returns an
-            // hi.
+            // The snapshot carries the last change's time; the result is true unless the send fails.
             channel.trySend(snapshot).isSuccess
         } else d
     }
