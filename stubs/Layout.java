@@ -1,6 +1,5 @@
-// Stand-in for androidx.lifecycle.ViewModel, the base of BaseFactory and so of ChatViewModel; the
-// app's view model uses none of its members.
 package unnamed;
 
+/** Stand-in for androidx.lifecycle.ViewModel under the name BaseFactory and LayoutFactory use. */
 public abstract class Layout {
 }
