@@ -97,4 +97,9 @@ public final class ArrayUtil {
         copy.value = vector.value;
         return copy;
     }
+
+    /** {@code holder.currentValueOf(key)}, a CompositionLocal read. */
+    public static Object get(ContextHolder holder, Key key) {
+        return holder.currentValueOf(key);
+    }
 }

@@ -58,4 +58,9 @@ public final class CommandParser {
 
     public static void invalidate(BuddyListController node) {
     }
+
+    /** The text of a node for the debug description. */
+    public static String format(NodeWrapper node) {
+        return String.valueOf(node);
+    }
 }

@@ -8,4 +8,8 @@ public final class ContextKeys {
     public static final Job.Key JOB = Job.Key;
 
     private ContextKeys() {}
+
+    /** Compose's LocalConfiguration and LocalContext, as ContextHolder reads them. */
+    public static final Key configurationKey = new Key(null);
+    public static final Key contextKey = new Key(null);
 }

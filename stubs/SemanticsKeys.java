@@ -7,4 +7,11 @@ public final class SemanticsKeys {
     public static final String horizontalScroll = "HorizontalScrollAxisRange";
 
     private SemanticsKeys() {}
+
+    /** The keys of SemanticsPropertiesKt's delegated properties. */
+    public static final SemanticsKey[] delegatedProperties = new SemanticsKey[0];
+
+    /** {@code receiver.role = role}; the role is not kept. */
+    public static void apply(PropertyReceiver receiver, int role) {
+    }
 }

@@ -6,4 +6,7 @@ public final class SemanticsProperties {
     public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey();
 
     private SemanticsProperties() {}
+
+    public static final SemanticsKey SelectableGroup = new SemanticsKey();
+    public static final SemanticsKey LiveRegion = new SemanticsKey();
 }

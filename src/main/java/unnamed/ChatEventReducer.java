@@ -383,7 +383,7 @@ public final class ChatEventReducer implements EventCollector {
                 BuddySnapshotEvent snapshot = (BuddySnapshotEvent) event;
                 // Logs at most 30 buddy names in the joined list.
                 ChatSessionManager.appendLog("SSI: fresh server snapshot contains " + snapshot.buddies.size() + " buddies: "
-                        + CollectionOps.joinToString(snapshot.buddies, ", ", null, null, new TextFormatter(5), 30));
+                        + CollectionOps.joinToString(snapshot.buddies, ", ", null, null, new SwitchFunction1(5), 30));
                 Iterable serverBuddies = snapshot.buddies;
                 int capacity = KotlinSupport.collectionSizeOrDefault(serverBuddies, 10);
                 ArrayList buddies = new ArrayList<>(capacity);
@@ -1235,7 +1235,7 @@ public final class ChatEventReducer implements EventCollector {
                             String cookie = invite.cookie;
                             int instance = invite.instance;
                             String message = invite.message;
-                            String details = ArrayOps.joinWith(invite.payload, new TextFormatter(6));
+                            String details = ArrayOps.joinWith(invite.payload, new SwitchFunction1(6));
                             chatInvite = new RoomInvite(sender, roomName, exchange, cookie, instance, message, details);
                             invites = current.chatInvites;
                             // Only one invite per sender is kept; a newer one replaces the older.

@@ -120,14 +120,3 @@ class ListSorter(private val mode: Int) : Comparator<Any?> {
         else -> (first as String).lowercase(Locale.ROOT).compareTo((second as String).lowercase(Locale.ROOT))
     }
 }
-
-/**
- * The log formatters of the reducer: a buddy (5) and a byte as two hex digits (6). SwitchFunction1
- * cases 5 and 6, which is not in the build yet.
- */
-class TextFormatter(private val mode: Int) : (Any?) -> String {
-    override fun invoke(value: Any?): String = when (mode) {
-        5 -> (value as Buddy).let { it.screenName + "[g=" + it.groupName + ",i=" + it.itemId + "]" }
-        else -> "%02x".format(value as Byte)
-    }
-}

@@ -89,6 +89,7 @@ data class Buddy(
     /** The screen name and group under the names the app's Java files read. */
     @JvmField val name: String = screenName
     @JvmField val group: String = groupName
+    @JvmField val id: Int = itemId
 
     companion object {
         /** The Java callers' copy: a set bit of mask keeps that field (0 screenName ... 7 lastSeen). */

@@ -88,7 +88,7 @@ public final class SwitchFunction1 implements ShutdownTask {
             }
             case 12: {
                 PropertyReceiver propertyReceiver = (PropertyReceiver) obj;
-                SemanticsPropertyKey[] semanticsPropertyKeyArr = SemanticsKeys.delegatedProperties;
+                SemanticsKey[] semanticsPropertyKeyArr = SemanticsKeys.delegatedProperties;
                 propertyReceiver.set(SemanticsProperties.SelectableGroup, unit);
                 return unit;
             }
@@ -99,7 +99,7 @@ public final class SwitchFunction1 implements ShutdownTask {
             }
             case 14: {
                 PropertyReceiver propertyReceiver2 = (PropertyReceiver) obj;
-                SemanticsPropertyKey[] semanticsPropertyKeyArr2 = SemanticsKeys.delegatedProperties;
+                SemanticsKey[] semanticsPropertyKeyArr2 = SemanticsKeys.delegatedProperties;
                 propertyReceiver2.set(SemanticsProperties.LiveRegion, unit);
                 return unit;
             }
