@@ -165,6 +165,7 @@ object ChatSessionManager {
         archiveStore = roomHistory
         iconCache = RoomHistory(app, 0)
         sounds = SoundPlayer(app)
+        updateChecker = UpdateDownloader(app)
         appContext = app
         CoroutineBuildersKt.launch(scope, null, AutoAwayTask(2, null, 0), 3)
         CoroutineBuildersKt.launch(scope, null, AutoAwayTask(2, null, 1), 3)
@@ -284,6 +285,7 @@ object ChatSessionManager {
     fun markConversationRead(peer: String) {
         val key = peer.lowercase(Locale.ROOT)
         state.update { it.copy(unread = it.unread - key, firstUnreadTimestamp = it.firstUnreadTimestamp - key) }
+        AppNotifications.cancelMessage(appContext, peer)
         if (accountName.isNotBlank()) {
             appPreferences.saveUnreadCounts(accountName, state.value.unread)
         }
@@ -403,22 +405,18 @@ object ChatSessionManager {
         }
     }
 
-    // The notifications these raise belong to the Android side (NotificationHelper).
     @JvmStatic
-    fun showMessageNotification(peer: String, text: String) {
-    }
+    fun showMessageNotification(peer: String, text: String) = AppNotifications.message(appContext, peer, text)
 
     @JvmStatic
-    fun notifyPresenceAlert(name: String, online: Boolean) {
-    }
+    fun notifyPresenceAlert(name: String, online: Boolean) = AppNotifications.presence(appContext, name, online)
 
     @JvmStatic
-    fun notifyRoomMessage(room: RoomMember, sender: String, text: String, mentioned: Boolean) {
-    }
+    fun notifyRoomMessage(room: RoomMember, sender: String, text: String, mentioned: Boolean) =
+        AppNotifications.room(appContext, room, sender, text, mentioned)
 
     @JvmStatic
-    fun notifyChatInvite(sender: String, roomName: String, message: String) {
-    }
+    fun notifyChatInvite(sender: String, roomName: String, message: String) = AppNotifications.invite(appContext, sender, roomName, message)
 
     @JvmStatic
     fun onTypingStarted(peer: String) {
@@ -427,4 +425,6 @@ object ChatSessionManager {
     @JvmStatic
     fun onTypingStopped(peer: String) {
     }
+
+    lateinit var updateChecker: UpdateDownloader
 }

@@ -194,3 +194,7 @@ private class ConnectionRetryWorker(
         }
     }
 }
+
+/** Runs a connection worker in the service's scope; the previous worker is its pre-connect hook. */
+fun AimConnectionService.launchConnectionWorker(userInitiated: Boolean, previous: Job?): Job =
+    scope.launch { ConnectionRetryWorker(userInitiated, previous, this@launchConnectionWorker).start(this) }

@@ -88,7 +88,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                     shown.setValue(Boolean.TRUE);
                     CoroutineScope scope = ChatSessionManager.scope;
                     CoroutineDispatcher dispatcher = DispatcherDefaults.primary;
-                    CoroutineBuildersKt.launch(scope, DispatcherHolder.background, new FlagTask(false, null), 2);
+                    CoroutineBuildersKt.launch(scope, DispatcherHolder.background, new UpdateCheckJob(false, null), 2);
                 }
                 return chatState;
             }

@@ -184,4 +184,22 @@ public final class SessionPrefs {
   public final void remove(String str) {
     clearAccount(str);
   }
+
+  // The service's names: an account is active when one is stored under "active".
+  public final boolean isAutoReconnectEnabled() {
+    return isAutoReconnect();
+  }
+
+  public final AccountCredentials find(String str) {
+    return loadAccount(str);
+  }
+
+  public final String getScopedString(String str) {
+    AccountCredentials account = loadAccount(str);
+    return account != null ? account.screenName : null;
+  }
+
+  public final boolean isAnyActive() {
+    return loadAccount("active") != null;
+  }
 }

@@ -220,7 +220,7 @@ public final class StartupTask implements TaskSupplier {
                 case 25: {
                     CoroutineScope scope = ChatSessionManager.scope;
                     CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                    CoroutineBuildersKt.launch(scope, DefaultDispatcher.INSTANCE, new ClearStateAction(true, null), 2);
+                    CoroutineBuildersKt.launch(scope, DefaultDispatcher.INSTANCE, new UpdateCheckJob(true, null), 2);
                     return unit;
                 }
                 case 26:

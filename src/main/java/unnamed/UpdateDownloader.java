@@ -29,11 +29,14 @@ public final class UpdateDownloader implements TextSegmentFinder {
     public final int kind;
     public final Object payload;
     public final Object secondary;
+    // The update preferences under the name the update check uses.
+    public Object prefs;
 
     public UpdateDownloader(Context context) {
         this.kind = 0;
         this.payload = context;
         this.secondary = context.getSharedPreferences("rentanix_updates", 0);
+        this.prefs = this.secondary;
     }
 
     public UpdateDownloader() {
@@ -166,7 +169,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
                 }
                 hashInput.close();
                 byte[] hash = digest.digest();
-                String actualSha = ByteUtils.joinToString(hash, new SharedLambda(12));
+                String actualSha = ByteUtils.joinToString(hash, new TextFormatter(6));
                 String normalizedSha = StringUtils2.replace(expectedSha, " ", "", false).toLowerCase(Locale.ROOT);
                 if (actualSha.equals(normalizedSha)) {
                     prefs.edit().putString("last_status", "Verified update " + version + " \u2022 SHA-256 OK").apply();
@@ -245,6 +248,10 @@ public final class UpdateDownloader implements TextSegmentFinder {
 
         CharSequence version = (CharSequence) (!(result instanceof Failure) ? result : fallback);
         return (String) (StringUtils.isBlank(version) ? "4.3.58" : version);
+    }
+
+    public String installedVersion() {
+        return getVersionName();
     }
 
     @Override

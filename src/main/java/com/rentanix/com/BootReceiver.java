@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.AccountCredentials;
 import unnamed.Intrinsics;
 import unnamed.SessionPrefs;
 
@@ -24,7 +25,7 @@ public final class BootReceiver
         if (Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
             // Only start the service when an active account is stored
             SessionPrefs sessionPrefs = new SessionPrefs(context);
-            String screenName = sessionPrefs.loadAccount("active");
+            AccountCredentials screenName = sessionPrefs.loadAccount("active");
             if (screenName != null) {
                 Intent serviceIntent = new Intent(context, AimConnectionService.class);
                 context.startForegroundService(serviceIntent);

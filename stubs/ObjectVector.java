@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose's MutableVector: a growable array of the items it was given room for. */
+public final class ObjectVector {
+    public Object[] content;
+    public int size;
+
+    public ObjectVector(Object[] content) {
+        this.content = content;
+    }
+}
