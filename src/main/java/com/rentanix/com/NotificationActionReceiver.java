@@ -32,13 +32,13 @@ public final class NotificationActionReceiver
                     // The hash picks a case and equals confirms it. Unknown actions, including
                     // hash collisions, are ignored.
                     switch (action.hashCode()) {
-                        case 524671686:
+                        case -125653171:
                             if (action.equals("com.rentanix.com.NOTIFICATION_MARK_READ")) {
                                 ChatSessionManager.markConversationRead(peer);
                                 return;
                             }
                             break;
-                        case 293331144:
+                        case 1324224719:
                             if (action.equals("com.rentanix.com.NOTIFICATION_REPLY")) {
                                 String reply;
                                 CharSequence replyText;
