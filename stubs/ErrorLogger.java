@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-/** Stand-in for an R8 facade of static functions; these members are kotlin.ResultKt's. */
+/** Stand-in for an R8 facade of static functions; these members are kotlin.ResultKt's; the Compose members come after. */
 public final class ErrorLogger {
     private ErrorLogger() {}
 
@@ -21,4 +21,15 @@ public final class ErrorLogger {
     public static boolean isKeyCode(int keyCode, android.view.KeyEvent event) {
         return event.getKeyCode() == keyCode;
     }
+
+    /** {@code updateChangedFlags(flags)}: every pass runs from the root, so the flags pass through. */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+
+    public static int message(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static void report(ScopeOwner scope, ActionHandler handler, CommandEvent composer, int changed) {}
 }

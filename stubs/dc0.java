@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for foundation's text context-menu keys (Cut, Copy, Paste, SelectAll, Autofill) under their R8 name. */
+/** Stand-in for foundation's text context-menu keys (Cut, Copy, Paste, SelectAll, Autofill) under their R8 name, and for R8-merged Compose functions: a(value, mask) is AnimationState(value) (kept as the value); K and u are not known. */
 public final class dc0 {
     public static final Object x = new Object();
     public static final Object y = new Object();
@@ -9,4 +9,14 @@ public final class dc0 {
     public static final Object B = new Object();
 
     private dc0() {}
+
+    public static Object a(float value, int mask) {
+        return value;
+    }
+
+    public static void K(ol1 scope, rh0 node, Object value, z80 block, Object extra) {
+    }
+
+    public static void u(rh0 node) {
+    }
 }

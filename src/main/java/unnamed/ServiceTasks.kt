@@ -59,8 +59,8 @@ class AuthCall(
     }
 }
 
-/** Reads the state after a sign-in. */
-class SignInCall(arity: Int, completion: Continuation<*>?, private val variant: Int) : (CoroutineScope, Continuation<Any?>) -> Any? {
+/** Reads the state after a sign-in (StateWatchTask 2; the name SignInCall is the dropWhile predicate of MappedFlow). */
+class SignInCheck(arity: Int, completion: Continuation<*>?, private val variant: Int) : (CoroutineScope, Continuation<Any?>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? = ChatSessionManager.state.value
 }
 

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Stand-in for foundation's MutableInteractionSource (emit and tryEmit of an interaction). */
+interface Worker {
+    suspend fun emit(interaction: Any?)
+
+    fun tryEmit(interaction: Any?): Boolean
+}

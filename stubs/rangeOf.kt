@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for androidx.compose.ui.text.TextRange(start, end). */
+fun rangeOf(start: Int, end: Int) = TextRange(start, end)
