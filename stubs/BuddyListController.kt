@@ -5,4 +5,7 @@ interface BuddyListController {
     var pendingFlag: Boolean
     var queuedFlag: Boolean
     var activeFlag: Boolean
+
+    /** The interaction source whose interactions the node counts (StateWatchTask 3). */
+    val repository: InteractionRepository
 }

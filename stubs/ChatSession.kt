@@ -36,4 +36,9 @@ open class ChatSession {
     class Registrar {
         @JvmField val selectables: MutableMap<Any?, Any?> = HashMap()
     }
+
+    /** The pending target and duration, and the session it is delivered to (StateWatchTask 11). */
+    open fun currentPair(): Pair<Any?, Any?>? = null
+
+    open val peerSession: Any? = null
 }

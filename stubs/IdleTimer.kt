@@ -6,4 +6,7 @@ interface IdleTimer {
     val secondaryAnimation: qa?
     val visible: Boolean
     val spec: Any?
+
+    /** The interaction source the node follows (StateWatchTask 16). */
+    val repository: InteractionRepository
 }

@@ -27,4 +27,7 @@ public class SlideAnimator {
     public void restoreState(Bundle state) {
         restoredState = state;
     }
+
+    /** The animated offset of a swipeable node (StateWatchTask 5). */
+    public Object offset;
 }

@@ -83,3 +83,7 @@ class NetworkRefreshTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = service.reconnect(false)
 }
+
+/** The object under the name Kotlin callers of the decompiled code use. */
+val ChatSessionManager.INSTANCE: ChatSessionManager
+    get() = ChatSessionManager

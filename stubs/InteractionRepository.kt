@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** Stand-in for Compose foundation's InteractionSource: the flow of its interactions. */
+interface InteractionRepository {
+    val updates: Flow<Any?>
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's Offset, a packed pair of floats. */
+class PackedOffset(@JvmField val packedValue: Long)

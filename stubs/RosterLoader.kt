@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for a Compose node that follows an interaction source (StateWatchTask 15). */
+interface RosterLoader {
+    val repository: InteractionRepository
+}
