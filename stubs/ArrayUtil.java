@@ -86,4 +86,15 @@ public final class ArrayUtil {
     public static Paint create() {
         return new Paint();
     }
+
+    public static Object diagnostics;
+
+    public static void writeProfile(android.content.Context context, java.util.concurrent.Executor executor, Object diagnostics, boolean force) {
+    }
+
+    public static AnimVector copy(AnimVector vector) {
+        AnimVector copy = new AnimVector();
+        copy.value = vector.value;
+        return copy;
+    }
 }

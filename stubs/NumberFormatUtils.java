@@ -42,4 +42,10 @@ public abstract class NumberFormatUtils {
 
     public static void drawColumn(RecomposeScope scope, RecomposeHandler handler, Composer composer, int changed) {
     }
+
+    public static final AnimationConverter floatConverter = new AnimationConverter(value -> {
+        AnimVector vector = new AnimVector();
+        vector.value = (Float) value;
+        return vector;
+    }, vector -> ((AnimVector) vector).value);
 }
