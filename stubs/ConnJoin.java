@@ -11,4 +11,9 @@ public final class ConnJoin {
     public static Object collectInto(Flow flow, FlowCollector collector, Continuation continuation) {
         return flow.collect(collector, continuation);
     }
+
+    /** The same with the collector under its other name, ActionInvoker (invoke is its emit). */
+    public static Object collectInto(Flow flow, ActionInvoker collector, Continuation continuation) {
+        return flow.collect(collector::invoke, continuation);
+    }
 }

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.withContext
 
 /** The service's login intent (AimConnectionService.Companion under the name its Java callers use). */
 object AimConnectionCompanion {
@@ -66,11 +65,8 @@ class SignInCheck(arity: Int, completion: Continuation<*>?, private val variant:
 
 /** Signs the account on (StateWatchTask 2); a refused sign-on throws with its error. */
 suspend fun AccountCredentials.open() {
-    // TODO(StateWatchTask): the body of its variant 2, until StateWatchTask.kt is in the build.
-    ChatSessionManager.signOn(screenName, password, options)
-    val state = withContext(ChatSessionManager.ioDispatcher) { ChatSessionManager.state.value }
-    if (!state.signedIn) {
-        throw IllegalStateException(state.errorMessage ?: "Sign-in failed")
+    coroutineScope {
+        suspendCoroutineUninterceptedOrReturn<Any?> { StateWatchTask(this@open, null, 2).invoke(this, it) }
     }
 }
 

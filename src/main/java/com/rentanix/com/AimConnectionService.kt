@@ -14,8 +14,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.AimConnectionCompanion
 import unnamed.AppNotifications
 import unnamed.ChatSessionManager
@@ -23,8 +21,7 @@ import unnamed.CoroutineBuildersKt
 import unnamed.LoginWorker
 import unnamed.NetworkChangeCallback
 import unnamed.SessionPrefs
-import unnamed.AuthCall
-import unnamed.ResultRef
+import unnamed.StateWatchTask
 import unnamed.WatchdogTask
 import unnamed.copy
 import unnamed.launchConnectionWorker
@@ -75,14 +72,10 @@ class AimConnectionService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            AimConnectionCompanion.ACTION_LOGIN -> scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { LoginWorker(this@AimConnectionService, intent).run(it) } }
+            AimConnectionCompanion.ACTION_LOGIN -> CoroutineBuildersKt.launch(scope, null, StateWatchTask(LoginWorker(this, intent), null, 0), 3)
             ACTION_CANCEL_CONNECT -> signOff("SERVICE: sign-in cancelled")
             ACTION_LOGOUT -> signOff("SERVICE: signed off")
-            else -> scope.launch {
-                withContext(ChatSessionManager.ioDispatcher) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { AuthCall(this@AimConnectionService, ResultRef(), null, 0).invoke(this, it) }
-                }
-            }
+            else -> CoroutineBuildersKt.launch(scope, null, StateWatchTask(this, null, 1), 3)
         }
         return START_STICKY
     }
