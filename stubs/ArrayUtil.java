@@ -97,4 +97,8 @@ public final class ArrayUtil {
         copy.value = vector.value;
         return copy;
     }
+
+    public static int compositeKeyHash(Composer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
 }

@@ -65,4 +65,7 @@ public final class BuilderUtil {
     public static int mixInt(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    public static void applyKeyHash(int keyHash, Composer composer, int value, NodeSetter setter) {
+    }
 }

@@ -5,4 +5,12 @@ public class ComposeScope extends UiComposer {
     ComposeScope(android.content.Context context) {
         super(context);
     }
+
+    public RecomposeScopeImpl currentLocals() {
+        return new RecomposeScopeImpl(locals);
+    }
+
+    public void endNode(boolean node) {
+        endGroup(true);
+    }
 }

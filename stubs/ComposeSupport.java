@@ -9,4 +9,8 @@ public final class ComposeSupport {
     public static Object unboxState(Object state) {
         return JobSupportKt.unboxState(state);
     }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return modifier;
+    }
 }

@@ -325,4 +325,8 @@ public class Composer implements CommandEvent {
     public Object consume(LocalKey local) {
         return consume(local.key);
     }
+
+    public void updateRemembered(Object value) {
+        updateRememberedValue(value);
+    }
 }

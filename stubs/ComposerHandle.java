@@ -12,4 +12,8 @@ public class ComposerHandle extends ComposeScope {
     public Object current() {
         return null;
     }
+
+    public void skip() {
+        skipToGroupEnd();
+    }
 }

@@ -38,4 +38,13 @@ public class ItemChecks {
 
     public static void restoreSnapshot(SnapshotScope previous, SnapshotScope entered, kotlin.jvm.functions.Function1 observer) {
     }
+
+    public static EffectsSpec rememberEffects(EffectsType type, Composer composer) {
+        Object effects = composer.rememberedValue();
+        if (effects == ComposerSentinels.EMPTY) {
+            effects = new EffectsSpec(type);
+            composer.updateRememberedValue(effects);
+        }
+        return (EffectsSpec) effects;
+    }
 }

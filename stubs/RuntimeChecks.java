@@ -17,4 +17,8 @@ public final class RuntimeChecks {
     public static void throwUninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return IllegalStateHelper.paddingWithDefaults(modifier, start, top, end, bottom, defaults);
+    }
 }

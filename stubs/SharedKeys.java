@@ -8,4 +8,10 @@ public final class SharedKeys {
     public static final CoroutineContext.Key INTERCEPTOR = ContinuationInterceptor.Key;
 
     private SharedKeys() {}
+
+    public static final BiasAlignment DEFAULT_ALIGNMENT = new BiasAlignment(android.view.Gravity.TOP | android.view.Gravity.START);
+    public static final NodeSetter SET_MEASURE_POLICY = ComposeConstants.setMeasurePolicy::invoke;
+    public static final NodeSetter SET_LOCALS = ComposeConstants.setCompositionLocalMap::invoke;
+    public static final NodeSetter SET_KEY_HASH = ComposeConstants.setCompositeKeyHash::invoke;
+    public static final NodeSetter SET_MODIFIER = ComposeConstants.setModifier::invoke;
 }

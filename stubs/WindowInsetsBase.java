@@ -46,4 +46,8 @@ public abstract class WindowInsetsBase {
     public static ViewModelStore defaultCreationExtras(ViewModelStoreOwner owner) {
         return new ViewModelStore();
     }
+
+    public static void updateNode(NodeSetter setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
 }

@@ -32,13 +32,13 @@ public final class ComposableLambda implements SuspendFunction2 {
                 ComposerHandle composer = (ComposerHandle) obj;
                 ((Integer) obj2).intValue();
                 // Here changed is passed on unchanged, while kind 1 ORs in 1 before passing it.
-                LayoutComposables.render(modifier, composer, ys.E(1), changed);
+                LayoutComposables.render(modifier, composer, ErrorLogger.updateChangedFlags(1), changed);
                 break;
             case 1:
                 modifier = (UiModifier) receiver;
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).intValue();
-                ContentComposables.render(modifier, composer2, ys.E(changed | 1));
+                ContentComposables.render(modifier, composer2, ErrorLogger.updateChangedFlags(changed | 1));
                 break;
             default:
                 ItemProviderState itemProvider = (ItemProviderState) receiver;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for the click handler ModifierFactory remembers: runs the action when enabled. */
+public final class AccentClickHandler implements UnaryFunction {
+    public final long accentColor;
+    public final Producer action;
+    public final boolean enabled;
+
+    public AccentClickHandler(long accentColor, Producer action, boolean enabled) {
+        this.accentColor = accentColor;
+        this.action = action;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        if (enabled) {
+            action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for the clickable modifier ModifierFactory builds; the views show no clicks on modifiers, so the chain is kept as it is. */
+public final class ClickModifiers {
+    public static Modifier clickable(Modifier modifier, UnaryFunction handler) {
+        return modifier;
+    }
+}

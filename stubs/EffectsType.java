@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the two kinds of effects ColorSet.selectEffects remembers. */
+public enum EffectsType {
+    FastEffects, DefaultEffects
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's boxed FocusDirection as SoundEffectLambda reads it. */
+public final class KeyEventValue {
+    public int value;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Stand-in for androidx.compose.runtime.CompositionLocalMap under the name SoundEffectLambda gives it. */
+public final class RecomposeScopeImpl extends LocalMap {
+    public RecomposeScopeImpl(Map<CompositionLocalKey, Object> values) {
+        super(values);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the view whose View.playSoundEffect SoundEffectLambda calls. */
+public interface SoundEffectPlayer {
+    void playSoundEffect(int soundConstant);
+}

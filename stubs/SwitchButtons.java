@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for the switch-button composables ComposableLambdaWrapper restarts; they emit nothing. */
+public final class SwitchButtons {
+    public static void switchButton(int changed, TextStyleHolder textStyle, Producer onClick, Composer composer, ControlColors colors, Modifier modifier, ButtonShape shape, boolean enabled) {
+    }
+
+    public static void switchButtonRow(int changed, TextStyleHolder textStyle, Producer onClick, Composer composer, ControlColors colors, Modifier modifier, ButtonShape shape, boolean enabled) {
+    }
+}
