@@ -101,4 +101,6 @@ public final class ArrayUtil {
     public static int compositeKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
+
+    public static final KeyBinding.Mapping shortcuts = new KeyBinding.Mapping();
 }

@@ -36,4 +36,15 @@ open class ChatSession {
     class Registrar {
         @JvmField val selectables: MutableMap<Any?, Any?> = HashMap()
     }
+
+    @JvmField val peers = SessionRegistry()
+    @JvmField var source: Any? = null
+    @JvmField var currentPeer: ChatPeer? = null
+    private val scope by lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main) }
+
+    fun activate() {}
+
+    fun coroutineScope(): kotlinx.coroutines.CoroutineScope = scope
+
+    fun refresh() {}
 }

@@ -87,4 +87,11 @@ public class ComposeView extends FrameLayout {
             });
         }
     }
+
+    public void measureAndLayout(boolean sendPointerUpdate) {
+    }
+
+    public SemanticsOwner getSemanticsOwner() {
+        return new SemanticsOwner();
+    }
 }

@@ -35,4 +35,8 @@ public final class Logger {
     }
 
     public static void report() {}
+
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -9,4 +9,8 @@ public final class TextValue {
         this.text = text;
         this.selection = selection;
     }
+
+    public static TextValue copy(TextValue value, RichText text, TextRange selection, int defaults) {
+        return new TextValue((defaults & 1) != 0 ? value.text : text.text, (defaults & 2) != 0 ? value.selection : selection);
+    }
 }

@@ -7,4 +7,6 @@ public final class TimeMark {
     public static String format(long packed) {
         return "Offset(" + Float.intBitsToFloat((int) (packed >> 32)) + ", " + Float.intBitsToFloat((int) packed) + ")";
     }
+
+    public long value;
 }

@@ -28,4 +28,8 @@ public final class DeferredAction implements Producer {
                 return chatState;
         }
     }
+
+    public final void perform() {
+        invoke();
+    }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for the R8 lambda (variant 18) that applies a key command to the prepared selection; it keeps what it captures. */
+public final class CommandLambda implements ShutdownTask {
+    public final KeyBinding binding;
+    public final KeyInputState input;
+    public final BoolHolder consumed;
+    public final int variant;
+
+    public CommandLambda(KeyBinding binding, KeyInputState input, BoolHolder consumed, int variant) {
+        this.binding = binding;
+        this.input = input;
+        this.consumed = consumed;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object handle(Object editor) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's ContentCaptureEventType. */
+public enum ContentCaptureEventType {
+    VIEW_APPEAR, VIEW_DISAPPEAR
+}

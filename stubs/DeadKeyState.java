@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for foundation's DeadKeyCombiner: the accent of a dead key waiting for the next character. */
+public final class DeadKeyState {
+    public Integer pendingAccent;
+}

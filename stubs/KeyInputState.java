@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stand-in for foundation's TextFieldKeyInput: the field's value and state; apply commits typed text over the selection and reports the new value. */
+public final class KeyInputState {
+    public final InputBuffer buffer = new InputBuffer();
+    public final DeadKeyState deadKeys = new DeadKeyState();
+    public final UndoState undo = new UndoState();
+    public final TextState textState = new TextState();
+    public boolean editable;
+    public TextValue value;
+    public PositionMapping offsetMapping;
+    public ShutdownTask onValueChange;
+
+    public void apply(List commands) {
+        TextValue current = value;
+        for (Object command : commands) {
+            String text = ((CommitText) command).text;
+            int start = Math.min(current.selection.start, current.selection.end);
+            int end = Math.max(current.selection.start, current.selection.end);
+            int cursor = start + text.length();
+            current = new TextValue(current.text.substring(0, start) + text + current.text.substring(end), new TextRange(cursor, cursor));
+        }
+        onValueChange.handle(current);
+    }
+
+    public static final class UndoState {
+        public boolean changed;
+    }
+
+    public static final class TextState {
+        public LayoutHandle layout;
+
+        public LayoutHandle getLayout() {
+            return layout;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for foundation's TextLayoutResultProxy (no members are used). */
+public final class LayoutHandle {
+}

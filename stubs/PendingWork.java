@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the unidentified owner whose pending work DispatchRunnable2's kind 6 runs (none is kept). */
+public final class PendingWork {
+    public static void runPending(PendingWork work) {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for foundation's TextFieldPreparedSelection: the text and selection a key command edits, starting from the value's. */
+public final class SelectionEditor {
+    public RichText text;
+    public TextRange selection;
+
+    public SelectionEditor(TextValue value, PositionMapping mapping, LayoutHandle layout, InputBuffer buffer) {
+        this.text = new RichText(value.text);
+        this.selection = value.selection;
+    }
+}

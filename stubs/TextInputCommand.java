@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's TextInputServiceAndroid.TextInputCommand. */
+public enum TextInputCommand {
+    StartInput, StopInput, ShowKeyboard, HideKeyboard
+}
