@@ -57,27 +57,20 @@ public final class MessageHistory {
         return messages;
     }
 
-    // A line that does not parse or decrypt is skipped.
+    // A line that does not parse or decrypt is skipped: JSON lines go through MessageHandler's kind
+    // 1, the older tab-separated lines (time, 1 for outgoing, Base64 peer and text) through kind 2.
     private ChatMessage parse(String line) {
-        try {
-            JSONObject json = new JSONObject(line);
-            boolean outgoing = json.optBoolean("out", false);
-            MessageStatus status;
-            try {
-                status = MessageStatus.valueOf(json.optString("state"));
-            } catch (IllegalArgumentException e) {
-                status = outgoing ? MessageStatus.SENT : MessageStatus.RECEIVED;
-            }
-            return new ChatMessage(this.cipher.decrypt(json.getString("peer")), this.cipher.decrypt(json.getString("text")), outgoing, json.optLong("ts", System.currentTimeMillis()), status, json.optBoolean("reconnect", false), null, json.optBoolean("encrypted", false), 3904);
-        } catch (JSONException | RuntimeException e) {
-            return null;
-        }
+        boolean json = line.startsWith("{");
+        String name = json ? "parseLine" : "parseLegacyLine";
+        return (ChatMessage) new MessageHandler(1, this, MessageHistory.class, name, name + "(Ljava/lang/String;)Lunnamed/ChatMessage;", 0, json ? 1 : 2).handle(line);
     }
 
     private String line(ChatMessage message) {
         try {
             return new JSONObject().put("peer", this.cipher.encrypt(message.screenName)).put("text", this.cipher.encrypt(message.text)).put("out", message.outgoing).put("ts", message.time)
-                    .put("state", message.status.name()).put("reconnect", message.reconnect).put("encrypted", message.encrypted).toString();
+                    .put("state", message.status.name()).put("reconnect", message.reconnect).put("encrypted", message.encrypted)
+                    .put("quote", message.quote == null ? null : this.cipher.encrypt(message.quote)).put("corrected", message.corrected == null ? null : this.cipher.encrypt(message.corrected))
+                    .put("reactions", message.reactions.isEmpty() ? null : new JSONObject(message.reactions)).put("peer_received_at", message.peerReceivedAt).put("peer_read_at", message.peerReadAt).toString();
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
