@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.ImageView;
 
-/** Stand-in for the R8 facade CommandParser: Image(painter, ...) (ImageCalls.image), the composable DispatchAction restarts, and FontScaleConverterTable.lookupAndInterpolate (interpolate). */
+/** Stand-in for the R8 facade CommandParser: Image(painter, ...) (ImageCalls.image), the composable DispatchAction restarts, FontScaleConverterTable.lookupAndInterpolate (interpolate), and invalidateDraw of a node (nothing is drawn here; Stage). */
 public final class CommandParser {
     private CommandParser() {}
 
@@ -54,5 +54,8 @@ public final class CommandParser {
 
     public static boolean isHitRejected(long distanceAndFlags) {
         return (distanceAndFlags & 2) != 0;
+    }
+
+    public static void invalidate(BuddyListController node) {
     }
 }
