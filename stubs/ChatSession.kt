@@ -41,4 +41,15 @@ open class ChatSession {
     open fun currentPair(): Pair<Any?, Any?>? = null
 
     open val peerSession: Any? = null
+
+    @JvmField val peers = SessionRegistry()
+    @JvmField var source: Any? = null
+    @JvmField var currentPeer: ChatPeer? = null
+    private val scope by lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main) }
+
+    fun activate() {}
+
+    fun coroutineScope(): kotlinx.coroutines.CoroutineScope = scope
+
+    fun refresh() {}
 }

@@ -8,4 +8,9 @@ public final class ObjectVector {
     public ObjectVector(Object[] content) {
         this.content = content;
     }
+
+    public void clear() {
+        java.util.Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
 }
