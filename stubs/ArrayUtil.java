@@ -98,6 +98,12 @@ public final class ArrayUtil {
         return copy;
     }
 
+    public static int compositeKeyHash(Composer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
+
+    public static final KeyBinding.Mapping shortcuts = new KeyBinding.Mapping();
+
     /** {@code holder.currentValueOf(key)}, a CompositionLocal read. */
     public static Object get(ContextHolder holder, Key key) {
         return holder.currentValueOf(key);
