@@ -38,17 +38,21 @@ public final class MessageHistory {
         return history.read(account);
     }
 
+    // Each line is parsed by MessageHandler: kind 1 reads the JSON lines, kind 2 the legacy
+    // tab-separated ones; a line neither reads is skipped.
     public synchronized List<ChatMessage> read(String account) {
         File file = fileFor(account);
         ArrayList<ChatMessage> messages = new ArrayList<>();
         if (!file.exists()) {
             return messages;
         }
+        MessageHandler json = new MessageHandler(1, this, MessageHistory.class, "parseLine", "parseLine(Ljava/lang/String;)Lunnamed/ChatMessage;", 0, 1);
+        MessageHandler legacy = new MessageHandler(1, this, MessageHistory.class, "parseLegacyLine", "parseLegacyLine(Ljava/lang/String;)Lunnamed/ChatMessage;", 0, 2);
         try {
             for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
-                ChatMessage message = parse(line);
+                Object message = line.startsWith("{") ? json.handle(line) : legacy.handle(line);
                 if (message != null) {
-                    messages.add(message);
+                    messages.add((ChatMessage) message);
                 }
             }
         } catch (IOException e) {
@@ -57,20 +61,21 @@ public final class MessageHistory {
         return messages;
     }
 
-    // A line that does not parse or decrypt is skipped: JSON lines go through MessageHandler's kind
-    // 1, the older tab-separated lines (time, 1 for outgoing, Base64 peer and text) through kind 2.
-    private ChatMessage parse(String line) {
-        boolean json = line.startsWith("{");
-        String name = json ? "parseLine" : "parseLegacyLine";
-        return (ChatMessage) new MessageHandler(1, this, MessageHistory.class, name, name + "(Ljava/lang/String;)Lunnamed/ChatMessage;", 0, json ? 1 : 2).handle(line);
-    }
-
     private String line(ChatMessage message) {
         try {
-            return new JSONObject().put("peer", this.cipher.encrypt(message.screenName)).put("text", this.cipher.encrypt(message.text)).put("out", message.outgoing).put("ts", message.time)
-                    .put("state", message.status.name()).put("reconnect", message.reconnect).put("encrypted", message.encrypted)
-                    .put("quote", message.quote == null ? null : this.cipher.encrypt(message.quote)).put("corrected", message.corrected == null ? null : this.cipher.encrypt(message.corrected))
-                    .put("reactions", message.reactions.isEmpty() ? null : new JSONObject(message.reactions)).put("peer_received_at", message.peerReceivedAt).put("peer_read_at", message.peerReadAt).toString();
+            JSONObject json = new JSONObject().put("peer", this.cipher.encrypt(message.screenName)).put("text", this.cipher.encrypt(message.text)).put("out", message.outgoing)
+                    .put("ts", message.time).put("state", message.status.name()).put("reconnect", message.reconnect).put("encrypted", message.encrypted)
+                    .putOpt("peer_received_at", message.peerReceivedAt).putOpt("peer_read_at", message.peerReadAt);
+            if (message.quote != null) {
+                json.put("quote", this.cipher.encrypt(message.quote));
+            }
+            if (message.corrected != null) {
+                json.put("corrected", this.cipher.encrypt(message.corrected));
+            }
+            if (!message.reactions.isEmpty()) {
+                json.put("reactions", new JSONObject(message.reactions));
+            }
+            return json.toString();
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
