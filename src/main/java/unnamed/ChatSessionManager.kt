@@ -394,15 +394,7 @@ object ChatSessionManager {
     fun joinRoom(name: String, privateRoom: Boolean) {
         val key = (if (privateRoom) "R:" else "P:") + name.trim().lowercase(Locale.ROOT)
         pendingRoomJoins.add(key)
-        // The body of ChatJoinCoroutine variant 0, which is not in the build yet.
-        scope.launch {
-            try {
-                roomClient.joinRoom(name, privateRoom)
-            } catch (e: Throwable) {
-                pendingJoins.remove(key)
-                uiState.update { it.copy(errorMessage = "Unable to join $name: ${e.message ?: "chat error"}") }
-            }
-        }
+        scope.launch { ChatJoinCoroutine(name, privateRoom, key, 0).invoke(this) }
     }
 
     @JvmStatic
