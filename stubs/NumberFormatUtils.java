@@ -48,4 +48,9 @@ public abstract class NumberFormatUtils {
         vector.value = (Float) value;
         return vector;
     }, vector -> ((AnimVector) vector).value);
+
+    /** animation-core's {@code spring(dampingRatio, stiffness, visibilityThreshold)} with default-argument mask. */
+    public static Object createSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return AnimationSpecs.spring((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness, 0.01f, 0);
+    }
 }

@@ -116,11 +116,11 @@ class ChainedCoroutine(
                 val start = 0.0f
                 val end = distance
                 val velocity = 0.0f
-                val toVector = converter.a
+                val toVector = converter.toVector
                 // Uses the velocity vector when conversion succeeds, otherwise a copy of the start
                 // vector.
-                val initial = toVector.i(velocity) as db?
-                val vector = initial ?: (toVector.i(start) as db).c()
+                val initial = toVector.invoke(velocity) as AnimVector?
+                val vector = initial ?: ArrayUtil.copy(toVector.invoke(start) as AnimVector)
                 val animation = ji1(spec, converter, start, end, vector)
                 // Long.MIN_VALUE is passed as the start time argument.
                 hs.l(ya(converter, start, vector, 56), animation, Long.MIN_VALUE, j31(14, step))

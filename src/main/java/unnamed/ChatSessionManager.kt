@@ -23,6 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 typealias ChatClient = ChatSessionManager
 typealias ChatController = ChatSessionManager
 typealias OnlineStatus = PresenceMode
+typealias OutgoingMessage = PendingMessage
 
 /** The read-only view of the state flow; state and flow are the flow under the names its readers use. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
@@ -33,6 +34,9 @@ class StateView(@JvmField val flow: StateFlow<UiState>) : StateFlow<UiState> by 
 
 /** A state flow's value, read as Java reads it. */
 fun <T> StateFlow<T>.getValue(): T = value
+
+/** compareAndSet under its R8 name. */
+fun <T> MutableStateFlow<T>.h(expect: T, update: T): Boolean = compareAndSet(expect, update)
 
 /** The OSCAR client is its own session. */
 val OscarClient.session: OscarClient

@@ -3,8 +3,6 @@ package unnamed
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.update
 
 /** A stored account: its screen name, password and server. */
 data class AccountCredentials(
@@ -74,42 +72,14 @@ class PresenceTask(private val event: Any?, completion: Continuation<*>?, privat
 }
 
 /**
- * Sends a held IM once its conversation may take it: under ALWAYS_ or REQUIRE_SECURE it first
- * waits up to 15 s for the RCENC2 session; a REQUIRE_SECURE message without one stays queued for
- * the next sign-on. The body of ChainedCoroutine tag 1, which is not in the build yet.
+ * Sends a held IM once its conversation may take it: ChainedCoroutine tag 1 (under ALWAYS_ or
+ * REQUIRE_SECURE it waits up to 15 s for the RCENC2 session; a REQUIRE_SECURE message without one
+ * stays queued for the next sign-on).
  */
 class SendPendingMessageTask(private val message: PendingMessage, private val account: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        delay(150)
-        val mode = ChatClient.securityModeFor(message.peer)
-        if ((mode == SecurityMode.REQUIRE_SECURE || mode == SecurityMode.ALWAYS_SECURE) && !ChatClient.encryption.hasSession(message.peer)) {
-            ChatClient.requestSession(message.peer)
-            var waited = 0L
-            while (waited < 15000 && !ChatClient.encryption.hasSession(message.peer)) {
-                delay(500)
-                waited += 500
-            }
-            if (!ChatClient.encryption.hasSession(message.peer) && mode == SecurityMode.REQUIRE_SECURE) {
-                ChatClient.ultimate.enqueue(account, message)
-                ChatClient.uiState.update {
-                    it.copy(
-                        notice = "Queued message held \u2014 required RCENC2 session unavailable",
-                        queuedCount = ChatClient.ultimate.queued(account).size,
-                    )
-                }
-                return
-            }
-        }
-        ChatClient.uiState.update { current ->
-            val messages = current.messages.toMutableList()
-            val held = messages.indexOfLast {
-                it is ChatMessage && it.outgoing && it.status == MessageStatus.QUEUED && it.screenName.equals(message.peer, true) && it.text == message.body
-            }
-            if (held >= 0) messages.removeAt(held)
-            current.copy(messages = messages)
-        }
-        ChatClient.send(message.peer, message.body, message.extras)
+        ChainedCoroutine(1, 0L, message, account, null).g(scope)
     }
 }
 

@@ -29,7 +29,7 @@ public final class UiState {
      * this field and for every other nullable field it guards.
      */
     public final Long buddyListSyncedAt;
-    public final List messages;
+    public final List<ChatMessage> messages;
     public final String activeChat;
     public final Map unread;
     public final Map firstUnreadTimestamp;

@@ -97,6 +97,15 @@ class ChatSessionManagerTest {
         runBlocking { PresenceNotifyAction(PresenceMode.AWAY, "out to lunch", null, 2).invoke(hub.scope) }
         otherSees<ProfileEvent>({ other.requestUserInfo("me") }) { it.profile.screenName == "me" && it.profile.awayMessage == "out to lunch" }
 
+        // Under REQUIRE_SECURE an IM to a buddy without RCENC2 is held, then queued for the next sign-on.
+        hub.encryption.prefs.edit().putString(hub.encryption.prefKey("other", "policy"), "REQUIRE_SECURE").commit()
+        hub.sendMessage("other", "only encrypted", null)
+        assertEquals(MessageStatus.QUEUED, messages().last().status)
+        val held = System.currentTimeMillis() + 20_000
+        while (hub.state.value.pendingOfflineMessages == 0 && System.currentTimeMillis() < held) Thread.sleep(100)
+        assertEquals(listOf("only encrypted"), hub.ultimate.queued("me").map { (it as PendingMessage).body })
+        assertTrue(seen.none { it is IncomingMessageEvent && it.text == "only encrypted" })
+
         // The next sign-on loads the conversation from the history again.
         hub.disconnect()
         eventually("signed off") { !it.connected }
