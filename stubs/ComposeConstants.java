@@ -23,7 +23,7 @@ public final class ComposeConstants {
     public static final Function2<Object, Object, Unit> setCompositionLocalMap = (node, locals) -> Unit.INSTANCE;
     public static final Function2<Object, Object, Unit> setCompositeKeyHash = (node, hash) -> Unit.INSTANCE;
     public static final Function2<Object, Object, Unit> setModifier = (node, modifier) -> {
-        Modifier.apply((Modifier) modifier, (View) node);
+        Modifier.apply((Modifier) modifier, (View) node, true);
         return Unit.INSTANCE;
     };
 

@@ -48,7 +48,7 @@ public final class ComposeUtils {
             }
         }
         view.setText(label);
-        Modifier.apply(modifier, view);
+        Modifier.apply(modifier, view, false);
         composer.endGroup(false);
     }
 }

@@ -17,7 +17,12 @@ import kotlin.jvm.functions.Function2;
 public class ComposeView extends FrameLayout {
     static boolean composing;
     private static final ArrayList<ComposeView> attached = new ArrayList<>();
-    private static boolean scheduled;
+    private static Handler main;
+    private static final Runnable PASS = () -> {
+        for (ComposeView view : new ArrayList<>(attached)) {
+            view.compose();
+        }
+    };
 
     private Function2 content;
     private GroupComposer composer;
@@ -34,6 +39,16 @@ public class ComposeView extends FrameLayout {
         if (isAttachedToWindow()) {
             compose();
         }
+    }
+
+    /** Takes all the space it is offered, as the Compose root does for content that fills it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(fill(widthMeasureSpec), fill(heightMeasureSpec));
+    }
+
+    private static int fill(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
     }
 
     @Override
@@ -73,18 +88,13 @@ public class ComposeView extends FrameLayout {
         }
     }
 
-    /** Schedules one pass of every attached root on the main looper. */
+    /** Schedules one pass of every attached root on the main looper (one, however many writes come first). */
     static synchronized void invalidateAll() {
-        if (!scheduled) {
-            scheduled = true;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                synchronized (ComposeView.class) {
-                    scheduled = false;
-                }
-                for (ComposeView view : new ArrayList<>(attached)) {
-                    view.compose();
-                }
-            });
+        if (main == null || main.getLooper() != Looper.getMainLooper()) {
+            main = new Handler(Looper.getMainLooper());
+        }
+        if (!main.hasCallbacks(PASS)) {
+            main.post(PASS);
         }
     }
 }

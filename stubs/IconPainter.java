@@ -10,7 +10,7 @@ public final class IconPainter {
             Composer composer, int changed, int defaults) {
         ImageView view = composer.startWidget(-1008, ImageView::new);
         view.setContentDescription(contentDescription);
-        Modifier.apply(modifier, view);
+        Modifier.apply(modifier, view, false);
         composer.endGroup(false);
     }
 }

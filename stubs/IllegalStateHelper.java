@@ -25,9 +25,11 @@ public final class IllegalStateHelper {
         return modifier.with("padding", 0L, start, top, end, bottom);
     }
 
-    /** {@code graphicsLayer(block)}: kept and ignored. */
+    /** {@code graphicsLayer(block)}: the block runs on the view, which stands for the layer. */
     public static UiModifier graphicsLayer(Modifier modifier, Function1 block) {
-        return modifier.with("graphicsLayer", 0L);
+        UiModifier layer = modifier.with("graphicsLayer", 0L);
+        layer.block = block;
+        return layer;
     }
 
     /** {@code CompositionLocalProvider(local provides value, content)}. */

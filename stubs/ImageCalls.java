@@ -12,7 +12,7 @@ public final class ImageCalls {
         view.setImageResource(painter.resId);
         view.setContentDescription(contentDescription);
         view.setScaleType(contentScale != null ? contentScale : ImageView.ScaleType.FIT_CENTER);
-        Modifier.apply(modifier, view);
+        Modifier.apply(modifier, view, false);
         composer.endGroup(false);
     }
 }

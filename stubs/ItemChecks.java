@@ -8,7 +8,7 @@ public final class ItemChecks {
 
     public static void spacer(Composer composer, Modifier modifier) {
         View view = composer.startWidget(-1006, View::new);
-        Modifier.apply(modifier, view);
+        Modifier.apply(modifier, view, false);
         composer.endGroup(false);
     }
 

@@ -5,15 +5,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for androidx.compose.ui.Modifier: a chain of elements. The views show background,
- * padding, fill and size; every other element is kept and ignored.
+ * padding, fill, size and a graphics layer's block (run on the view); every other element is kept
+ * and ignored.
  */
 public class Modifier {
     final Modifier outer;
     final String kind;
     final long color;
     final float[] values;
+    /** A graphics layer's block, run on the view as its layer. */
+    Function1 block;
 
     Modifier(Modifier outer, String kind, long color, float... values) {
         this.outer = outer;
@@ -30,8 +35,11 @@ public class Modifier {
         return new UiModifier(this, kind, color, values);
     }
 
-    /** Shows the chain on view: background, padding (dp) and the size it asks of its container. */
-    static void apply(Modifier modifier, View view) {
+    /**
+     * Shows the chain on view: background, padding (dp; inside a node's own view, around a widget)
+     * and the size it asks of its container.
+     */
+    static void apply(Modifier modifier, View view, boolean node) {
         float density = view.getResources().getDisplayMetrics().density;
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -52,22 +60,24 @@ public class Modifier {
                 height = Math.round(m.values[1] * density);
             } else if ("height".equals(m.kind)) {
                 height = Math.round(m.values[0] * density);
+            } else if ("graphicsLayer".equals(m.kind)) {
+                m.block.invoke(view);
             }
         }
-        view.setPadding(padding[0], padding[1], padding[2], padding[3]);
-        view.setTag(new int[] {width, height});
+        if (node) {
+            view.setPadding(padding[0], padding[1], padding[2], padding[3]);
+            padding = new int[4];
+        }
+        view.setTag(new int[] {width, height, padding[0], padding[1], padding[2], padding[3]});
     }
 
-    /** Gives child the layout parameters of its container's kind, with the size apply stored. */
+    /** Gives child the layout parameters of its container's kind, with the size and margins apply stored. */
     static void layout(View child, ViewGroup container) {
-        int[] size = child.getTag() instanceof int[] ? (int[]) child.getTag() : new int[] {-2, -2};
-        ViewGroup.LayoutParams params = child.getLayoutParams();
-        if (container instanceof LinearLayout) {
-            if (!(params instanceof LinearLayout.LayoutParams) || params.width != size[0] || params.height != size[1]) {
-                child.setLayoutParams(new LinearLayout.LayoutParams(size[0], size[1]));
-            }
-        } else if (!(params instanceof FrameLayout.LayoutParams) || params.width != size[0] || params.height != size[1]) {
-            child.setLayoutParams(new FrameLayout.LayoutParams(size[0], size[1], android.view.Gravity.CENTER));
-        }
+        int[] size = child.getTag() instanceof int[] ? (int[]) child.getTag() : new int[] {-2, -2, 0, 0, 0, 0};
+        ViewGroup.MarginLayoutParams params = container instanceof LinearLayout
+                ? new LinearLayout.LayoutParams(size[0], size[1])
+                : new FrameLayout.LayoutParams(size[0], size[1], android.view.Gravity.CENTER);
+        params.setMargins(size[2], size[3], size[4], size[5]);
+        child.setLayoutParams(params);
     }
 }

@@ -91,7 +91,7 @@ public final class TextFieldCalls {
             }
             view.setHint(hint);
         }
-        Modifier.apply(modifier, view);
+        Modifier.apply(modifier, view, false);
         composer.endGroup(false);
     }
 }

@@ -25,7 +25,7 @@ public class TextStyles {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         }
         view.setTypeface(null, fontWeight != null ? fontWeight.style : Typeface.NORMAL);
-        Modifier.apply(modifier, view);
+        Modifier.apply(modifier, view, false);
         composer.endGroup(false);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body whose behaviour is chosen by caseIndex: 0 launches the subscription and recovery
  * tasks, 1 tries an automatic login.
  */
-public final class AutoLoginWorker extends BaseContinuation implements BinaryFunction {
+public final class AutoLoginWorker extends BaseContinuation implements BinaryFunction, SuspendFunction {
     public final int caseIndex;
     public Object scope;
     public final Object firstArg;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ReleaseNotesContinuation extends BaseContinuation implements Action2 {
+public final class ReleaseNotesContinuation extends BaseContinuation implements Action2, SuspendFunction {
     public final int variant;
     public final ChatViewModel store;
     public final StateHolder2 dismissed;

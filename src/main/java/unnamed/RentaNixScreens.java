@@ -170,7 +170,7 @@ public abstract class RentaNixScreens {
                 changeSlot = new LockScreenContent(17, pinState, errorState);
                 composer.updateRememberedValue(changeSlot);
             }
-            TextFieldCalls.outlinedTextField(pin, (ShutdownTask) changeSlot, fieldModifier, false, null, ComposeUtils.pinLabel, null, null, textFieldConfig, keyboardOptions, keyboardActions, true, 0, 0, null, textFieldColors, composer, 1573296, 12779520, 3948472);
+            TextFieldCalls.outlinedTextField(pin, (ShutdownTask) changeSlot, fieldModifier, false, null, ScreenLabels.pinLabel, null, null, textFieldConfig, keyboardOptions, keyboardActions, true, 0, 0, null, textFieldColors, composer, 1573296, 12779520, 3948472);
             // The unlock button stays disabled until at least four characters have been typed; the
             // PIN itself is checked only inside the unlock action.
             boolean pinLongEnough = ((String) pinState.getValue()).length() >= 4;
@@ -185,7 +185,7 @@ public abstract class RentaNixScreens {
                 unlockSlot = new ChatAction(chatViewModel, onUnlocked, pinState, errorState, 1);
                 composer.updateRememberedValue(unlockSlot);
             }
-            ComposeUtils.button((ComposeBlock) unlockSlot, buttonModifier, pinLongEnough, null, buttonColors, null, null, null, ComposeUtils.unlockButtonLabel, composer, 805306416, 488);
+            ComposeUtils.button((ComposeBlock) unlockSlot, buttonModifier, pinLongEnough, null, buttonColors, null, null, null, ScreenLabels.unlockButtonLabel, composer, 805306416, 488);
             // This only fails fast on a null preferences object; nothing else in this screen reads
             // it.
             appLockPreferences.getClass();
@@ -268,7 +268,7 @@ public abstract class RentaNixScreens {
         if (recomposeScope != null) {
             // Restarts reuse the arguments exactly as they were passed in, including the unused
             // theme mode.
-            recomposeScope.updateScope = new SplashUpdate(themeMode, f, i);
+            recomposeScope.updateScope = new FloatAdjustAction(themeMode, f, i);
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class RentaNixScreens {
                 dirtyDefaults = dirty & (-15);
             }
             composer.endDefaults();
-            Holder uiStateHolder = viewModel.uiStateHolder;
+            StateView uiStateHolder = viewModel.uiStateHolder;
             Object initialState = uiStateHolder.state.getValue();
             LifecycleStage minActiveState = LifecycleStage.STARTED;
             boolean flowChanged = composer.changedInstance(minActiveState) | composer.changedInstance(uiStateHolder);
@@ -338,7 +338,7 @@ public abstract class RentaNixScreens {
             // changes. The current state is read once above so the first frame has a value before
             // collection starts.
             if (flowChanged || flowSlot == emptyMarker) {
-                flowSlot = new SuspendBodyContinuation(minActiveState, uiStateHolder, null, 13);
+                flowSlot = new MainScreenContinuation(minActiveState, uiStateHolder, null, 13);
                 composer.updateRememberedValue(flowSlot);
             }
             SuspendFunction collectFlow = (SuspendFunction) flowSlot;
@@ -353,7 +353,7 @@ public abstract class RentaNixScreens {
             boolean collectChanged = composer.changedInstance(collectFlow);
             Object collectSlot = composer.rememberedValue();
             if (collectChanged || collectSlot == emptyMarker) {
-                collectSlot = new SuspendBodyContinuation(collectFlow, uiState, null, 12);
+                collectSlot = new MainScreenContinuation(collectFlow, uiState, null, 12);
                 composer.updateRememberedValue(collectSlot);
             }
             ComposeRuntime.launchedEffectWithKeys(uiStateHolder, minActiveState, (SuspendFunction) collectSlot, composer);
@@ -417,7 +417,7 @@ public abstract class RentaNixScreens {
             EmptyMarker contract = new EmptyMarker(10);
             Object resultSlot = composer.rememberedValue();
             if (resultSlot == emptyMarker) {
-                resultSlot = new WaitState(2);
+                resultSlot = new SwitchFunction1(2);
                 composer.updateRememberedValue(resultSlot);
             }
             ShutdownTask onResult = (ShutdownTask) resultSlot;
@@ -497,7 +497,7 @@ public abstract class RentaNixScreens {
             boolean progressChanged = composer.changed(activeState) | composer.changedInstance(progress) | composer.changedInstance(launchCallback);
             Object progressEffectSlot = composer.rememberedValue();
             if (progressChanged || progressEffectSlot == emptyMarker) {
-                progressEffectSlot = new SuspendBodyContinuation(progress, launchCallback, activeState, null, 7);
+                progressEffectSlot = new MainScreenContinuation(progress, launchCallback, activeState, null, 7);
                 composer.updateRememberedValue(progressEffectSlot);
             }
             ComposeRuntime.launchedEffect((SuspendFunction) progressEffectSlot, composer, activeKey);
@@ -518,7 +518,7 @@ public abstract class RentaNixScreens {
             boolean mainChanged = composer.changed(activeState) | composer.changed(pendingState) | composer.changed(uiState) | composer.changedInstance(viewModel);
             Object mainSlot = composer.rememberedValue();
             if (mainChanged || mainSlot == emptyMarker) {
-                mainSlot = new MainEffect(viewModel, activeState, pendingState, uiState, null);
+                mainSlot = new AutoLoginWorker(viewModel, activeState, pendingState, uiState, null);
                 composer.updateRememberedValue(mainSlot);
             }
             SuspendFunction mainEffect = (SuspendFunction) mainSlot;
@@ -546,7 +546,7 @@ public abstract class RentaNixScreens {
             boolean noticeChanged = composer.changed(activeState) | composer.changedInstance(viewModel) | composer.changed(noticeVisible);
             Object noticeSlot = composer.rememberedValue();
             if (noticeChanged || noticeSlot == emptyMarker) {
-                noticeSlot = new CollectEffect(viewModel, activeState, noticeVisible, null, 0);
+                noticeSlot = new ReleaseNotesContinuation(viewModel, activeState, noticeVisible, null, 0);
                 composer.updateRememberedValue(noticeSlot);
             }
             // The notice collector restarts only when the active flag flips; the dialog flag it
@@ -564,7 +564,7 @@ public abstract class RentaNixScreens {
             boolean trackingChanged = composer.changed(activeState) | composer.changed(trackingState) | composer.changedInstance(viewModel);
             Object trackingSlot = composer.rememberedValue();
             if (trackingChanged || trackingSlot == emptyMarker) {
-                trackingSlot = new CollectEffect(viewModel, activeState, trackingState, null, 1);
+                trackingSlot = new ReleaseNotesContinuation(viewModel, activeState, trackingState, null, 1);
                 composer.updateRememberedValue(trackingSlot);
             }
             // Tracking restarts when either the active flag or the tracking flag changes.
@@ -643,7 +643,7 @@ public abstract class RentaNixScreens {
                     dismissSlot = new LockBlock(viewModel, noticeVisible, 29);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                StateFactory.alertDialog((ComposeBlock) dismissSlot, null, 0L, dialogProperties, ComposeUtils.noticeDialogTitle, ComposeUtils.noticeDialogText, IllegalStateHelper.composableLambda(232098017, new WrapperBlock(viewModel, noticeVisible), composer), null, null, composer, 1794048, 390);
+                StateFactory.alertDialog((ComposeBlock) dismissSlot, null, 0L, dialogProperties, ScreenLabels.noticeDialogTitle, ScreenLabels.noticeDialogText, IllegalStateHelper.composableLambda(232098017, new WrapperBlock(viewModel, noticeVisible), composer), null, null, composer, 1794048, 390);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1111217261);

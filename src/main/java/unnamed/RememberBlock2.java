@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.UUID;
+
+/** The permission launcher's saved key (variant 1): a random UUID string. */
+public final class RememberBlock2 implements ComposeBlock {
+    public final int variant;
+
+    public RememberBlock2(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        return UUID.randomUUID().toString();
+    }
+}
