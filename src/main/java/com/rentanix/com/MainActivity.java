@@ -19,6 +19,7 @@ import unnamed.ContentLambda;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.IdleClock;
 import unnamed.LegacyWindowInsets;
+import unnamed.MainActivityContent;
 import unnamed.MutableState;
 import unnamed.StateFactory;
 import unnamed.ViewTreeLifecycleOwner;
@@ -98,7 +99,7 @@ public final class MainActivity
         controller.configure();
         controller.apply();
 
-        ContentLambda content = new ContentLambda(17, this);
+        ContentLambda content = new MainActivityContent(17, this);
         ComposableLambdaImpl appContent = new ComposableLambdaImpl(-1034817732, true, content);
 
 
