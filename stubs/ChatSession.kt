@@ -36,4 +36,20 @@ open class ChatSession {
     class Registrar {
         @JvmField val selectables: MutableMap<Any?, Any?> = HashMap()
     }
+
+    /** The pending target and duration, and the session it is delivered to (StateWatchTask 11). */
+    open fun currentPair(): Pair<Any?, Any?>? = null
+
+    open val peerSession: Any? = null
+
+    @JvmField val peers = SessionRegistry()
+    @JvmField var source: Any? = null
+    @JvmField var currentPeer: ChatPeer? = null
+    private val scope by lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main) }
+
+    fun activate() {}
+
+    fun coroutineScope(): kotlinx.coroutines.CoroutineScope = scope
+
+    fun refresh() {}
 }

@@ -97,4 +97,11 @@ public class ComposeView extends FrameLayout {
             main.post(PASS);
         }
     }
+
+    public void measureAndLayout(boolean sendPointerUpdate) {
+    }
+
+    public SemanticsOwner getSemanticsOwner() {
+        return new SemanticsOwner();
+    }
 }

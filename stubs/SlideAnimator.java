@@ -30,4 +30,7 @@ public class SlideAnimator {
 
     public Object lock;
     public Object cache;
+
+    /** The animated offset of a swipeable node (StateWatchTask 5). */
+    public Object offset;
 }

@@ -195,7 +195,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
                     }
                     // Reached both after signIn returned directly and after a resume with label 1.
                     val dispatcher = ChatSessionManager.ioDispatcher
-                    val call = SignInCall(2, null, 0)
+                    val call = SignInCheck(2, null, 0)
                     this.label = 2
                     response = ContextUtils.withContext(dispatcher, call, this)
                     if (response === suspended) {
