@@ -86,11 +86,11 @@ public final class AutoLoginWorker extends BaseContinuation implements BinaryFun
                     CoroutineBuildersKt.launch(coroutineScope, null, new RecoveryWatchTask(subscribable, (RecoveryPolicy) this.thirdArg, null, 15), 1);
                     return chatState;
                 default:
-                    StateHolder stateHolder23 = (StateHolder2) this.thirdArg;
+                    StateSource stateHolder23 = (StateHolder2) this.thirdArg;
                     StateHolder2 stateHolder22 = (StateHolder2) this.secondArg;
                     Context context = ((ChatViewModel) this.scope).application;
                     ErrorLogger.throwOnFailure(obj);
-                    StateHolder stateHolder2 = (StateHolder2) this.firstArg;
+                    StateSource stateHolder2 = (StateHolder2) this.firstArg;
                     // Login is tried only when both flags are false and the UI is neither
                     // connected nor connecting. This keeps a second login from starting on top of
                     // one in progress.

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Stand-in for an unidentified coroutine body that AutoLoginWorker's case 0 launches. No code
+ * makes that case, so this only has to compile: it ends at once.
+ */
+public final class SubscribeCoroutine implements SuspendFunction {
+    public final Subscribable subscribable;
+    public final EventSource source;
+
+    public SubscribeCoroutine(Subscribable subscribable, EventSource source, Object continuation, int variant) {
+        this.subscribable = subscribable;
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
+    }
+}
