@@ -103,4 +103,8 @@ public final class ArrayUtil {
     }
 
     public static final KeyBinding.Mapping shortcuts = new KeyBinding.Mapping();
+    /** {@code holder.currentValueOf(key)}, a CompositionLocal read. */
+    public static Object get(ContextHolder holder, Key key) {
+        return holder.currentValueOf(key);
+    }
 }
