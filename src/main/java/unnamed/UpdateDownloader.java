@@ -169,7 +169,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
                 }
                 hashInput.close();
                 byte[] hash = digest.digest();
-                String actualSha = ByteUtils.joinToString(hash, new TextFormatter(6));
+                String actualSha = ByteUtils.joinToString(hash, new SwitchFunction1(6));
                 String normalizedSha = StringUtils2.replace(expectedSha, " ", "", false).toLowerCase(Locale.ROOT);
                 if (actualSha.equals(normalizedSha)) {
                     prefs.edit().putString("last_status", "Verified update " + version + " \u2022 SHA-256 OK").apply();
