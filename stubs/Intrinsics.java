@@ -18,4 +18,13 @@ public final class Intrinsics {
             throw new IllegalStateException("Scrollable component was measured with an infinity maximum constraint along its scroll axis");
         }
     }
+
+    /** {@code CompositionLocalProvider(value) { content }}: the content runs; the provided value is not kept. */
+    public static void provideValue(LocalValue value, SuspendFunction content, Composer composer, int changed) {
+        content.invoke(composer, changed);
+    }
+
+    public static void provideValues(LocalValue[] values, SuspendFunction content, Composer composer, int changed) {
+        content.invoke(composer, changed);
+    }
 }

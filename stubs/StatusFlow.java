@@ -32,4 +32,9 @@ public final class StatusFlow {
     public static UiModifier imePadding(Modifier modifier) {
         return modifier.with("imePadding", 0L);
     }
+
+    /** {@code Color(argb: Int)}. */
+    public static long colorOf(int argb) {
+        return argb & 0xFFFFFFFFL;
+    }
 }

@@ -3,10 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for kotlin.jvm.functions.Function0 under the name the files use; their lambdas name invoke execute. */
-public interface TaskSupplier extends Function0 {
+public interface TaskSupplier extends Function0, ActionCallback {
     Object execute();
 
     default Object invoke() {
+        return execute();
+    }
+
+    /** The same function under ActionCallback's name, as SettingsActions casts its StartupTask. */
+    default Object run() {
         return execute();
     }
 }

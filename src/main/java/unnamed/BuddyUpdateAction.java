@@ -298,4 +298,14 @@ public final class BuddyUpdateAction implements Task {
         this.rtimFlow = stateHolder23;
         this.blockedFlow = stateHolder24;
     }
+
+    /** The Edit Contact form's Save (ContactContent 1): onDone runs once the settings are saved. */
+    public BuddyUpdateAction(ChatViewModel viewModel, Action0 onDone, StateHolder2 alias, StateHolder2 note, StateHolder2 muted, StateHolder2 rtim, StateHolder2 blocked, String name) {
+        this(viewModel, new Task() {
+            @Override
+            public Object run() {
+                return onDone.invoke();
+            }
+        }, alias, note, muted, rtim, blocked, name);
+    }
 }

@@ -80,7 +80,7 @@ public final class StartupTask implements TaskSupplier {
                     } else {
                         CoroutineDispatcher coroutineDispatcher = DispatcherHolder.DEFAULT;
                         CoroutineContext mainContext = MainDispatcherHolder.main;
-                        BaseContinuation block = new BaseContinuation(2, null);
+                        BaseContinuation block = new ChoreographerLookup(2, null);
                         Thread thread = Thread.currentThread();
                         CoroutineContext.Key interceptorKey = SharedKeys.INTERCEPTOR;
                         CoroutineContext interceptor = (CoroutineContext) mainContext.get(interceptorKey);

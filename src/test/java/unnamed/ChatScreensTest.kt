@@ -1,0 +1,277 @@
+package unnamed
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+import androidkeystore.AndroidKeyStoreProvider
+import com.rentanix.com.AimConnectionService
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import oscarserver.OscarServer
+
+/** The app's screens as a user works them: alice on the screens, bob a plain OscarClient, both on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreensTest {
+    private lateinit var server: OscarServer
+    private val bob = OscarClient(AppLogger("bob"))
+    private val seen = CopyOnWriteArrayList<AimProtocolEvent>()
+    private val hub = ChatSessionManager
+    private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<*>? = null
+    private var service: ServiceController<AimConnectionService>? = null
+    private val scope = MainScope()
+
+    @Before
+    fun start() {
+        AndroidKeyStoreProvider.install()
+        server = OscarServer(0, mapOf("alice" to "pw1", "bob" to "pw2"))
+        hub.initialize(app)
+        hub.state.value = UiState()
+        // The default network is validated.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        bob.scope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { bob.events.collect { seen.add(it) } }
+        launch()
+    }
+
+    @After
+    fun stop() {
+        controller?.destroy()
+        service?.destroy()
+        scope.cancel()
+        hub.clearSession(false)
+        bob.resetSession(false)
+        bob.scope.cancel()
+        server.close()
+    }
+
+    // TODO(MainActivity): launch MainActivity once it is in the build; until then the content ScaffoldContent shows.
+    private fun launch() {
+        controller?.destroy()
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().also { controller = it }.get()
+        val vm = ChatViewModel(app)
+        val state = StateHolder2(hub.state.value)
+        scope.launch { hub.state.collect { state.value = it } }
+        val view = ComposeView(activity)
+        view.setContent { c: Any?, _: Any? -> AppContent(vm, state.value as UiState, c as Composer, 0) }
+        (activity as Activity).setContentView(view)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun views(): List<View> {
+        val all = ArrayList<View>()
+        fun walk(view: View) {
+            all.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk((controller!!.get() as Activity).window.decorView)
+        return all
+    }
+
+    private fun label(view: View) = when (view) {
+        is EditText -> view.hint?.toString()
+        is TextView -> view.text.toString()
+        else -> view.contentDescription?.toString()
+    }
+
+    /** Waits up to ten seconds for a view showing text (an EditText by its hint); again runs every half second. */
+    private fun find(text: String, again: () -> Unit = {}): View {
+        val deadline = System.currentTimeMillis() + 10_000
+        var next = System.currentTimeMillis() + 500
+        while (true) {
+            idle()
+            views().firstOrNull { it.isShown && label(it) == text }?.let { return it }
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no \"$text\" in ${views().mapNotNull { label(it) }}")
+            if (System.currentTimeMillis() > next) {
+                again()
+                next += 500
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shows(text: String) = views().any { it.isShown && label(it) == text }
+
+    private fun click(text: String) {
+        val view = find(text)
+        (if (view.hasOnClickListeners() || view is TextView) view else view.parent as View).performClick()
+        idle()
+    }
+
+    private fun type(hint: String, text: String) {
+        (find(hint) as EditText).setText(text)
+        idle()
+    }
+
+    private fun signOn() {
+        type("Screen name", "alice")
+        type("Password", "pw1")
+        type("Server host", "127.0.0.1")
+        type("Server port", server.port().toString())
+        click("Sign On")
+        service = Robolectric.buildService(AimConnectionService::class.java, shadowOf(app).nextStartedService).create().also { it.startCommand(0, 1) }
+        find("Search Contacts")
+    }
+
+    private fun bobSignsOn() = runBlocking { bob.login("bob", "pw2", ServerAddress("127.0.0.1", server.port())) }
+
+    private fun menu(item: String) {
+        click("Menu")
+        click(item)
+    }
+
+    private inline fun <reified T : AimProtocolEvent> bobSees(again: () -> Unit = {}, crossinline match: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        var next = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < deadline) {
+            seen.firstOrNull { it is T && match(it) }?.let { return it as T }
+            if (System.currentTimeMillis() > next) {
+                again()
+                next += 500
+            }
+            idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("bob saw no such ${T::class.simpleName}")
+    }
+
+    @Test
+    fun signOnContactsAConversationStatusAndSignOut() {
+        click("Sign On")
+        assertNull(shadowOf(app).nextStartedService)
+        signOn()
+        find("No conversations")
+
+        menu("Add Contact")
+        type("Screen name", "bob")
+        click("Add")
+        find("bob")
+        bobSignsOn()
+        find("online")
+        menu("Add Group")
+        type("Group name", "Work")
+        click("Add")
+        find("Work")
+
+        click("bob")
+        type("Type a message\u2026", "hi bob")
+        click("Send")
+        bobSees<IncomingMessageEvent> { it.screenName == "alice" && it.text == "hi bob" }
+        bob.send("alice", "hi alice", false)
+        find("bob: hi alice")
+
+        click("bob")
+        click("Edit Contact")
+        type("Display name", "Bobby")
+        click("Save")
+        click("Back")
+        click("Back")
+        find("Bobby")
+
+        // Away, as auto-away or a scheduled status would set it; the status message goes out with it.
+        hub.state.value = hub.state.value.copy(presenceMode = PresenceMode.AWAY)
+        click("Set Status")
+        type("What's happening?", "out to lunch")
+        click("Change Status")
+        bobSees<ProfileEvent>({ bob.requestUserInfo("alice") }) { it.profile.screenName == "alice" && it.profile.awayMessage == "out to lunch" }
+
+        menu("Sign Out")
+        service!!.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        find("Sign On")
+    }
+
+    @Test
+    fun chatRoomsWithAPassphraseAndAnInvitation() {
+        signOn()
+        bobSignsOn()
+        menu("Chat Rooms")
+        type("Room name", "Lobby")
+        click("Join")
+        find("Lobby")
+        runBlocking { bob.joinChatRoom("Lobby", false) }
+        type("Type a message\u2026", "hello room")
+        click("Send")
+        bobSees<RoomMessageEvent> { it.sender == "alice" && it.text == "hello room" }
+        bob.sendChatMessage("Lobby", "hi room")
+        find("bob: hi room")
+        type("Shared passphrase", "open sesame")
+        type("Type a message\u2026", "secret plans")
+        click("Send")
+        val sealed = bobSees<RoomMessageEvent> { it.sender == "alice" && it.text.startsWith("[[RCROOM1|") }
+        assertEquals("secret plans", SecureRoomCrypto.decrypt("Lobby", "open sesame", sealed.text))
+        click("Disable")
+        assertFalse(hub.roomPassphrases.containsKey("Lobby"))
+        click("Menu")
+        click("Clear Chat")
+        assertFalse(shows("bob: hi room"))
+        click("Menu")
+        click("Leave Chat")
+        find("Search Contacts")
+
+        server.sendChatInvite("bob", "alice", "Lobby", 4, "come along")
+        find("bob invites you to Lobby: come along")
+        click("Cancel")
+        bobSees<InviteDeclinedEvent> { it.screenName == "alice" }
+    }
+
+    @Test
+    fun anEncryptedConversationAndSettings() {
+        signOn()
+        bobSignsOn()
+        menu("New IM")
+        type("Screen name", "bob")
+        click("IM")
+        // bob's side: its own RCENC2 session on bob's IMs.
+        val peer = RcEnc2Session(app, TaskSupplier { "bob" }, object : VariantFunction {
+            override fun invoke(to: Any?, text: Any?): Any? = bob.send(to as String, text as String, false)
+        })
+        peer.switchIdentity("bob")
+        bob.scope.launch { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }
+        click("Secure: plain")
+        find("Secure: encrypted")
+        assertTrue(peer.isSecured("alice"))
+        click("Back")
+
+        menu("Settings")
+        val receipts = find("Read receipts").let { (it.parent.parent as ViewGroup).getChildAt(1) as Switch }
+        assertFalse(receipts.isChecked)
+        receipts.performClick()
+        click("Test AIM sound \u203A")
+        assertTrue(views().any { it is TextView && it.isShown && it.text.isNotEmpty() && it.text.toString() == hub.state.value.soundStatus })
+        launch()
+        menu("Settings")
+        assertTrue((find("Read receipts").parent.parent as ViewGroup).getChildAt(1).let { (it as Switch).isChecked })
+    }
+}

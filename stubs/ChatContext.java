@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.text.AnnotatedString as the library files hand it on. */
+public interface ChatContext {}

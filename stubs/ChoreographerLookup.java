@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for AndroidUiDispatcher's suspend block that reads the main thread's Choreographer. */
+public final class ChoreographerLookup extends BaseContinuation implements SuspendFunction {
+    public ChoreographerLookup(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new ChoreographerLookup(2, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ChoreographerLookup) create((Continuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return Choreographer.getInstance();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.ProvidedValue. */
+public interface LocalValue {}

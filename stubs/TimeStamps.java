@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for the R8 facade of a packed-values factory StartupTask 28 calls. */
+public final class TimeStamps {
+    private TimeStamps() {}
+
+    public static long[] of(long a, long b, long c, long d, long e, long f, long g, long h, long i, int mask) {
+        return new long[] {a, b, c, d, e, f, g, h, i};
+    }
+}
