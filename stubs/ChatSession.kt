@@ -16,6 +16,10 @@ open class ChatSession {
     @JvmField val endHandleOffset: MutableState = StateHolder2(null)
     @JvmField val registrar = Registrar()
     @JvmField var selection: SelectionInfo? = null
+
+    /** The selection and the handle being dragged, as ActionTask 24 reads them; the stand-in selects nothing. */
+    open fun selection(): SelectionRange? = null
+    open fun draggingHandle(): SelectionHandleType? = draggingHandle.value as SelectionHandleType?
     @JvmField var containerCoordinates: LayoutCoords? = null
     @JvmField var dragActive = false
 

@@ -61,4 +61,13 @@ public final class CollectionUtils {
     public static Appendable joinTo(Iterable elements, Appendable buffer, CharSequence prefix, int mask) {
         return CollectionsKt.joinTo(elements, buffer, "\n", (mask & 4) != 0 ? "" : prefix, "", -1, "...", null);
     }
+
+    /** {@code collection + elements}. */
+    public static ArrayList plus(Collection collection, Iterable elements) {
+        ArrayList result = new ArrayList(collection);
+        for (Object element : elements) {
+            result.add(element);
+        }
+        return result;
+    }
 }

@@ -63,4 +63,9 @@ public final class CommandParser {
     public static String format(NodeWrapper node) {
         return String.valueOf(node);
     }
+
+    /** The packed size of what a coordinate transform gives (ActionTask 14): a Long, else 0. */
+    public static long toPackedSize(Object size) {
+        return size instanceof Long ? (Long) size : 0L;
+    }
 }

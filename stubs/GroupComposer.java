@@ -5,4 +5,12 @@ public class GroupComposer extends ComposerHandle {
     GroupComposer(android.content.Context context) {
         super(context);
     }
+
+    /** The slot table, composition data and locals the inspector's search reads (ActionTask 13); the stand-in keeps no table. */
+    public SlotTable slotTable = new SlotTable();
+    public Object compositionData;
+
+    public java.util.List collectLocals() {
+        return java.util.Collections.emptyList();
+    }
 }

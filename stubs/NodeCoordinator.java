@@ -12,4 +12,12 @@ public abstract class NodeCoordinator extends PlaceableScope {
 
     public void processMeasureResult(MeasureResult result) {
     }
+
+    /** The measured IntSize and whether the owning node is attached (ActionTask 7). */
+    public long measuredSize;
+    public boolean attached = true;
+
+    public AttachedNode getOwnerNode() {
+        return new AttachedNode(attached);
+    }
 }

@@ -48,4 +48,9 @@ public abstract class NumberFormatUtils {
         vector.value = (Float) value;
         return vector;
     }, vector -> ((AnimVector) vector).value);
+
+    /** {@code currentValueOf(local)} of a node; the stand-in's nodes provide no locals. */
+    public static Object currentValueOf(Object node, SharedLocal local) {
+        return null;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed
 
 /** Stand-in for Compose's Offset, a packed pair of floats. */
-class PackedOffset(@JvmField val packedValue: Long)
+class PackedOffset(@JvmField val packedValue: Long) {
+    /** The same value under the name ActionTask reads. */
+    @JvmField val packed: Long = packedValue
+}

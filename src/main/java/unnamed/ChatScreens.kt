@@ -198,7 +198,7 @@ private fun BuddyListScreen(vm: ChatViewModel, s: UiState, settings: StateHolder
         ScreenWidgets.DropdownMenuItem(ComposableSwitch(20), open(4), c)
         ScreenWidgets.DropdownMenuItem(ComposableSwitch(24), { menu.value = false; ChatSessionManager.connectionManager.refreshBuddyList() }, c)
         ScreenWidgets.DropdownMenuItem(ComposableSwitch(27), { menu.value = false; settings.value = true }, c)
-        ScreenWidgets.DropdownMenuItem(ComposableSwitch(29), actionTask(12, vm, menu), c)
+        ScreenWidgets.DropdownMenuItem(ComposableSwitch(29), ActionTask(12, vm, menu), c)
     }
     UiElements.textButton(open(5), null, true, null, null, null, label(s.customStatus.ifBlank { "Set Status" }), c, 0, 0)
     ScreenWidgets.Row(c) {
@@ -236,7 +236,7 @@ private fun BuddyListScreen(vm: ChatViewModel, s: UiState, settings: StateHolder
                 TextFieldCalls.outlinedTextField(field.value as String, SettingUpdater(field, 5), EmptyModifier.INSTANCE, false, null,
                     ComposableSwitch(17), null, null, null, null, null, true, 1, 1, null, null, it, 0, 0, 0)
             },
-            slot { button(it, SwitchFunction3(20)) { actionTask(11, s, field)(); close() } },
+            slot { button(it, SwitchFunction3(20)) { ActionTask(11, s, field).invoke(); close() } },
             slot { button(it, SwitchFunction3(10), close) })
     }
     if (dialog.value == 0) field.value = ""
@@ -253,7 +253,7 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
         ScreenWidgets.IconButton(StartupTask(15)::execute, ComposableSwitch(7), c)
         UiElements.textButton({ ChatViewModel.setActiveAccount(peer) }, null, true, null, null, null, label(peer), c, 0, 0)
     }
-    button(c, label("Secure: " + secure.encryptionState.name.lowercase(Locale.ROOT).replace('_', ' ')), actionTask(9, secure, peer))
+    button(c, label("Secure: " + secure.encryptionState.name.lowercase(Locale.ROOT).replace('_', ' ')), ActionTask(secure, vm, peer))
     for (m in messages) text(c, (if (m.outgoing) s.selfName else peer) + ": " + m.text)
     TextFieldCalls.outlinedTextField(input.value as String, { v: Any? ->
         input.value = v
@@ -261,7 +261,7 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
         ChatViewModel.sendTyping(peer, if (v.isEmpty()) 0 else 2)
         Unit
     }, EmptyModifier.INSTANCE, false, null, ComposableSwitch(15), null, null, null, null, null, false, 4, 1, null, null, c, 0, 0, 0)
-    button(c, SwitchFunction3(8), actionTask(10, peer, input))
+    button(c, SwitchFunction3(8), ActionTask(10, peer, input))
 }
 
 private fun RoomScreen(vm: ChatViewModel, room: RoomState, c: Composer) {
@@ -321,29 +321,6 @@ private fun InvitationDialog(s: UiState, c: Composer) {
     dialog(c, ComposableSwitch(26), slot { text(it, "${invite.inviter} invites you to ${invite.roomName}: ${invite.message}") },
         slot { button(it, SwitchFunction3(6)) { joined.value = (joined.value as Set<*>) + from; ChatSessionManager.joinRoom(invite.roomName, false) } },
         slot { button(it, SwitchFunction3(10)) { ChatViewModel.restoreSessionKey(from) } })
-}
-
-// TODO(ActionTask): new ActionTask(...) 9-12 once ActionTask.java is in the build (its case 26 names
-// StateWatchTask.kt, which is not yet); until then their bodies: the secure toggle, Send, Change Status, Sign Out.
-private fun actionTask(caseId: Int, first: Any?, second: Any?): () -> Unit = {
-    when (caseId) {
-        9 -> when ((first as EncryptedText).encryptionState.ordinal) {
-            0 -> ChatSessionManager.negotiateEncryption(second as String)
-            1, 2 -> ChatSessionManager.disableEncryption(second as String)
-        }
-        10 -> if (((second as StateHolder2).value as String).isNotBlank()) {
-            ChatSessionManager.sendMessage(first as String, (second.value as String).trim(), null)
-            second.value = ""
-            ChatViewModel.setRoomAlias(first, "")
-            ChatViewModel.sendTyping(first, 0)
-        }
-        11 -> ChatViewModel.setConnectionStatus((first as UiState).presenceMode, (second as StateHolder2).value as String)
-        else -> {
-            (second as StateHolder2).value = false
-            val context = (first as ChatViewModel).application
-            context.startService(android.content.Intent(context, com.rentanix.com.AimConnectionService::class.java).setAction("com.rentanix.com.LOGOUT"))
-        }
-    }
 }
 
 /** Closes the Edit Contact dialog whose state it holds. */
