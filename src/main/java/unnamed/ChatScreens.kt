@@ -38,7 +38,7 @@ private fun topBar(c: Composer, icon: Function2<*, *, *>, onIcon: () -> Any?, ti
     text(c, title, size = 18)
 }
 
-/** An outlined text field with its label; lines above 1 make it multi-line, keyboardType 7 masks it as a password. */
+/** An outlined text field with its label; lines above 1 make it multi-line; keyboardType goes to its keyboard options. */
 fun TextInputField(value: String, onValueChange: ShutdownTask, label: String, lines: Int, keyboardType: Int, modifier: Modifier?, c: Composer, changed: Int, defaults: Int) {
     c.startRestartGroup(-1630000001)
     TextFieldCalls.outlinedTextField(value, onValueChange, modifier ?: EmptyModifier.INSTANCE, false, null, slot { text(it, label) },
@@ -214,9 +214,15 @@ private fun BuddyListScreen(vm: ChatViewModel, s: UiState, settings: StateHolder
         for (buddy in buddies.filter { it.groupName == groupName }) BuddyRow(buddy, (s.unread[buddy.screenName.lowercase(Locale.ROOT)] as Int?) ?: 0, vm, c, 0)
     }
     val close = { dialog.value = 0 }
+    val which = dialog.value as Int
+    if (which != 0) group(c, which) { BuddyListDialog(vm, s, which, close, c) }
+}
+
+/** The buddy list's dialogs: 1 New IM, 2 Add Contact, 3 Add Group, 4 Chat Rooms, 5 Set Status. */
+private fun BuddyListDialog(vm: ChatViewModel, s: UiState, which: Int, close: () -> Unit, c: Composer) {
     val field = state(c) { "" }
     val second = state(c) { "" }
-    when (dialog.value) {
+    when (which) {
         1 -> dialog(c, ComposableSwitch(6), slot { TextInputField(field.value as String, SettingUpdater(field, 9), "Screen name", 1, 0, null, it, 0, 0) },
             slot { button(it, SwitchFunction3(5)) { ChatViewModel.startEncryption((field.value as String).trim()); close() } },
             slot { button(it, SwitchFunction3(10), close) })
@@ -239,8 +245,6 @@ private fun BuddyListScreen(vm: ChatViewModel, s: UiState, settings: StateHolder
             slot { button(it, SwitchFunction3(20)) { ActionTask(11, s, field).invoke(); close() } },
             slot { button(it, SwitchFunction3(10), close) })
     }
-    if (dialog.value == 0) field.value = ""
-    if (dialog.value == 0) second.value = ""
 }
 
 private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: Composer) {
@@ -302,7 +306,7 @@ private fun ProfileScreen(vm: ChatViewModel, s: UiState, name: String, c: Compos
         button(c, SwitchFunction3(5)) { ChatViewModel.resetAll(); ChatViewModel.startEncryption(name) }
         button(c, SwitchFunction3(4)) { editing.value = true }
     }
-    if (editing.value == true) {
+    if (editing.value == true) group(c, 7) {
         val profile = ChatSessionManager.sessionStore.getBuddyProfile(name)
         val alias = state(c) { buddy?.nickname ?: profile.displayName }
         val note = state(c) { profile.note }
