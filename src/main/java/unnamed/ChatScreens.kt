@@ -290,7 +290,9 @@ private fun RoomScreen(vm: ChatViewModel, room: RoomState, c: Composer) {
         }, EmptyModifier.INSTANCE, false, null, ComposableSwitch(16), null, null, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
         button(c, SwitchFunction3(9)) { passphrase.value = ""; ChatViewModel.setRoomKey(room.info.key, "") }
     }
-    for (line in room.lines.filterIsInstance<AimChatRoomMessage>()) text(c, if (line.sender.isEmpty()) line.text else line.sender + ": " + line.text)
+    for (line in room.lines.filterIsInstance<AimChatRoomMessage>()) {
+        group(c, SwitchFunction1(29).invoke(line).hashCode()) { text(c, if (line.sender.isEmpty()) line.text else line.sender + ": " + line.text) }
+    }
     TextFieldCalls.outlinedTextField(draft.value as String, SettingUpdater(draft, 26), EmptyModifier.INSTANCE, false, null, ComposableSwitch(15),
         null, null, null, null, null, false, 4, 1, null, null, c, 0, 0, 0)
     button(c, SwitchFunction3(8), DefaultRoomTask(vm, room, draft, 2))
