@@ -49,6 +49,11 @@ public abstract class NumberFormatUtils {
         return vector;
     }, vector -> ((AnimVector) vector).value);
 
+    /** {@code currentValueOf(local)} of a node; the stand-in's nodes provide no locals. */
+    public static Object currentValueOf(Object node, SharedLocal local) {
+        return null;
+    }
+
     /** animation-core's {@code spring(dampingRatio, stiffness, visibilityThreshold)} with default-argument mask. */
     public static Object createSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return AnimationSpecs.spring((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness, 0.01f, 0);
