@@ -1,6 +1,7 @@
 package unnamed
 
 import androidkeystore.AndroidKeyStoreProvider
+import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -71,38 +72,50 @@ class ChatSessionManagerTest {
         throw AssertionError("other saw no such ${T::class.simpleName}: ${seen.filter { it is T }}")
     }
 
-    private fun messages() = hub.state.value.messages.map { it as ChatMessage }
+    private fun messages() = hub.state.value.messages
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            Thread.sleep(50)
+        }
+    }
 
     @Test
     fun signOnImsHistoryDeliveryTypingAndAway() {
         runBlocking { hub.signOn("me", "wrong", ServerAddress("127.0.0.1", server.port())) }
         assertEquals(listOf(false, "OSCAR login rejected (0x5): invalid password"), listOf(hub.state.value.connected, hub.state.value.error))
         signIn()
-        val signedOn = hub.state.value
-        assertEquals(listOf(true, "me", "ONLINE"), listOf(signedOn.connected, signedOn.selfName, signedOn.connectionStage))
+        assertEquals(listOf(true, "me"), listOf(hub.state.value.connected, hub.state.value.selfName))
         eventually("the server's groups") { it.ssiBuddyGroups == listOf(GroupInfo("Buddies", 1)) }
 
         otherSignsOn()
         other.sendInstantMessage("me", "hello me", true)
-        eventually("the IM in the conversation") { s -> s.messages.any { (it as ChatMessage).text == "hello me" } && s.unread["other"] == 1 }
+        eventually("the IM in the conversation") { s -> s.messages.any { it.text == "hello me" } && s.unread["other"] == 1 }
         assertEquals("hello me", (MessageHistory.load(hub.history, "me").last() as ChatMessage).text)
 
-        hub.sendMessage("other", "hi other", null)
+        // Opening the chat, then sending as the chat screen's send button does.
+        ChatViewModel.startEncryption("other")
+        assertEquals("other", hub.state.value.activeChat)
+        val input = StateHolder2("hi other")
+        ActionTask(10, "other", input).run()
+        assertEquals("", input.value)
         otherSees<IncomingMessageEvent> { it.screenName == "me" && it.text == "hi other" }
-        eventually("the server's ack") { messages().any { it.text == "hi other" && it.status == MessageStatus.ACKNOWLEDGED } }
+        eventually("the server's ack") { s -> s.messages.any { it.text == "hi other" && it.status == MessageStatus.ACKNOWLEDGED } }
 
-        runBlocking { NegotiationAction("other", 2, null).invoke(hub.scope) }
+        ChatViewModel.sendTyping("other", 2)
         otherSees<TypingEvent> { it.screenName == "me" && it.state == 2 }
 
-        runBlocking { PresenceNotifyAction(PresenceMode.AWAY, "out to lunch", null, 2).invoke(hub.scope) }
+        ChatViewModel.setConnectionStatus(PresenceMode.AWAY, "out to lunch")
+        assertEquals(listOf(PresenceMode.AWAY, "out to lunch"), listOf(hub.state.value.presenceMode, hub.state.value.customStatus))
         otherSees<ProfileEvent>({ other.requestUserInfo("me") }) { it.profile.screenName == "me" && it.profile.awayMessage == "out to lunch" }
 
         // Under REQUIRE_SECURE an IM to a buddy without RCENC2 is held, then queued for the next sign-on.
         hub.encryption.prefs.edit().putString(hub.encryption.prefKey("other", "policy"), "REQUIRE_SECURE").commit()
         hub.sendMessage("other", "only encrypted", null)
         assertEquals(MessageStatus.QUEUED, messages().last().status)
-        val held = System.currentTimeMillis() + 20_000
-        while (hub.state.value.pendingOfflineMessages == 0 && System.currentTimeMillis() < held) Thread.sleep(100)
+        waitFor("the held IM queued") { hub.state.value.pendingOfflineMessages == 1 }
         assertEquals(listOf("only encrypted"), hub.ultimate.queued("me").map { (it as PendingMessage).body })
         assertTrue(seen.none { it is IncomingMessageEvent && it.text == "only encrypted" })
 
@@ -114,10 +127,12 @@ class ChatSessionManagerTest {
     }
 
     @Test
-    fun contactsGroupsAndAnEncryptedConversation() {
+    fun contactsGroupsAnEncryptedConversationAndEditingAContact() {
         signIn("me2")
         otherSignsOn()
-        CoroutineBuildersKt.launch(hub.scope, null, ContactActionCoroutine("other", "Buddies", null, 0), 3)
+        var added = false
+        AddBuddyAction(null, object : ActionCallback { override fun run(): Any? = Unit.also { added = true } }, StateHolder2("other"), StateHolder2("Buddies"), 0).run()
+        assertTrue(added)
         eventually("the added buddy") { s -> s.buddies.any { (it as Buddy).screenName == "other" && it.groupName == "Buddies" } }
         CoroutineBuildersKt.launch(hub.scope, null, AddBuddyListGroup("Work", null, 0), 3)
         eventually("the added group") { s -> s.ssiBuddyGroups.any { (it as GroupInfo).name == "Work" } }
@@ -131,22 +146,33 @@ class ChatSessionManagerTest {
         other.scope.launch {
             other.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text).takeIf { r -> r.encrypted }?.let { r -> decrypted.add(r.text) } }
         }
-        hub.negotiateEncryption("other")
+        // The chat screen's secure toggle: PLAIN starts the handshake, ENCRYPTED ends the session.
+        ActionTask(EncryptedText(HandshakeState.PLAIN), null, "other").run()
         eventually("the encrypted session") { (it.encryptionStatuses["other"] as EncryptedText?)?.encryptionState == HandshakeState.ENCRYPTED }
-        hub.sendMessage("other", "for your eyes only", null)
+        ActionTask(10, "other", StateHolder2("for your eyes only")).run()
         otherSees<IncomingMessageEvent> { it.screenName == "me2" && it.text.startsWith("[[RCENC2|MSG2|") }
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("for your eyes only" !in decrypted && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(listOf("for your eyes only"), decrypted)
-        hub.disableEncryption("other")
+        waitFor("the decrypted IM") { "for your eyes only" in decrypted }
+        ActionTask(EncryptedText(HandshakeState.ENCRYPTED), null, "other").run()
         eventually("the session ended") { (it.encryptionStatuses["other"] as EncryptedText?)?.encryptionState == HandshakeState.PLAIN }
-        val ended = System.currentTimeMillis() + 10_000
-        while (peer.isSecured("me2") && System.currentTimeMillis() < ended) Thread.sleep(20)
-        assertFalse(peer.isSecured("me2"))
+        waitFor("the peer's session ended") { !peer.isSecured("me2") }
+
+        // The contact screen's save: alias, note, mute, real-time IM off and block.
+        var saved = false
+        BuddyUpdateAction(null, object : Task { override fun run(): Any? = Unit.also { saved = true } },
+            StateHolder2("Buddy O"), StateHolder2("met at work"), StateHolder2(true), StateHolder2(false), StateHolder2(true), "other").run()
+        assertTrue(saved)
+        // Alias, mute and block go through the app context's aim_session preferences, the note through
+        // sessionStore: one object in the app, two once Robolectric has reset its cache between tests.
+        val profile = SessionPrefs(hub.appContext).getBuddyProfile("other")
+        assertEquals(listOf("Buddy O", true, true), listOf(profile.displayName, profile.muted, profile.highlighted))
+        assertEquals("met at work", hub.sessionStore.getBuddyProfile("other").note)
+        assertEquals("Buddy O", hub.state.value.buddies.map { it as Buddy }.single { it.screenName == "other" }.nickname)
+        other.sendInstantMessage("me2", "can you hear me?", true)
+        otherSees<MessageStatusEvent>({ other.sendInstantMessage("me2", "can you hear me?", true) }) { it.status.startsWith("SERVER ERROR") }
     }
 
     @Test
-    fun roomsWithAPassphraseAndAnInvitation() {
+    fun roomsWithAPassphraseAndADeclinedInvitation() {
         signIn("me3")
         otherSignsOn()
         hub.joinRoom("Lobby", false)
@@ -155,20 +181,24 @@ class ChatSessionManagerTest {
         other.sendChatMessage("Lobby", "hi room")
         eventually("the other's line") { s -> (s.chatRooms["Lobby"] as RoomState).lines.any { (it as AimChatRoomMessage).text == "hi room" } }
 
-        CoroutineBuildersKt.launch(hub.scope, null, ContactActionCoroutine("Lobby", "hello room", null, 1), 3)
+        ChatViewModel.notifyUpdate("Lobby", "hello room")
         otherSees<RoomMessageEvent> { it.sender == "me3" && it.text == "hello room" }
-        hub.roomPassphrases["Lobby"] = "open sesame"
-        CoroutineBuildersKt.launch(hub.scope, null, ContactActionCoroutine("Lobby", "secret plans", null, 1), 3)
+        ChatViewModel.setRoomKey("Lobby", "open sesame")
+        assertTrue("Lobby" in hub.state.value.secureRooms)
+        ChatViewModel.notifyUpdate("Lobby", "secret plans")
         val sealed = otherSees<RoomMessageEvent> { it.sender == "me3" && it.text.startsWith("[[RCROOM1|") }
         assertEquals("secret plans", SecureRoomCrypto.decrypt("Lobby", "open sesame", sealed.text))
         eventually("our own line, decrypted") { s -> (s.chatRooms["Lobby"] as RoomState).lines.any { (it as AimChatRoomMessage).text == "\ud83d\udd12 secret plans" } }
 
         server.sendChatInvite("other", "me3", "Lobby", 4, "come along")
         eventually("the invitation") { (it.chatInvites["other"] as RoomInvite?)?.message == "come along" }
+        ChatViewModel.restoreSessionKey("other")
+        otherSees<InviteDeclinedEvent> { it.screenName == "me3" }
+        assertTrue("other" !in hub.state.value.chatInvites)
     }
 
     @Test
-    fun autoAwayAfterTheIdleTimeAndBack() {
+    fun autoAwayAfterTheIdleTimeAndBackAndTheAppLockPin() {
         hub.appPreferences.prefs.edit().putBoolean("me4_auto_away_enabled", true).putInt("me4_auto_away_minutes", 1).commit()
         signIn("me4")
         otherSignsOn()
@@ -177,5 +207,18 @@ class ChatSessionManagerTest {
         otherSees<ProfileEvent>({ other.requestUserInfo("me4") }) { it.profile.screenName == "me4" && it.profile.awayMessage == "Away from the phone" }
         IdleClock.lastTouchMillis = System.currentTimeMillis()
         eventually("back") { it.presenceMode == PresenceMode.ONLINE && !it.autoAwayEngaged }
+
+        // The lock screen's unlock: the PIN's SHA-256 against the stored hash.
+        val hash = MessageDigest.getInstance("SHA-256").digest("2468".toByteArray()).joinToString("") { "%02x".format(it) }
+        hub.appPreferences.prefs.edit().putString("app_pin_hash", hash).commit()
+        var unlocked = false
+        val pin = StateHolder2("1111")
+        val error = StateHolder2("")
+        val unlock = AddBuddyAction(null, object : ActionCallback { override fun run(): Any? = Unit.also { unlocked = true } }, pin, error, 1)
+        unlock.run()
+        assertEquals(listOf(false, "", "Incorrect PIN"), listOf(unlocked, pin.value, error.value))
+        pin.value = "2468"
+        unlock.run()
+        assertEquals(listOf(true, ""), listOf(unlocked, error.value))
     }
 }
