@@ -157,11 +157,13 @@ object ChatSessionManager {
         ultimate = AppPreferences(app, "rentanix_ultimate")
         featurePrefs = ultimate
         sessionStore = SessionPrefs(app)
+        // The account is StartupTask(2)'s (the signed-on name, else the typed one); ComposableSwitch(0) sends.
+        val sender = ComposableSwitch(0)
         encryption = RcEnc2Session(
             app,
-            TaskSupplier { state.value.selfName.ifBlank { screenName } },
+            StartupTask(2),
             object : VariantFunction {
-                override fun invoke(peer: Any?, text: Any?): Any? = connectionManager.send(peer as String, text as String, false)
+                override fun invoke(peer: Any?, text: Any?): Any? = sender.invoke(peer, text)
             },
         )
         history = MessageHistory(app)
