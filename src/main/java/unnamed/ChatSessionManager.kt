@@ -169,6 +169,7 @@ object ChatSessionManager {
         appContext = app
         CoroutineBuildersKt.launch(scope, null, AutoAwayTask(2, null, 0), 3)
         CoroutineBuildersKt.launch(scope, null, AutoAwayTask(2, null, 1), 3)
+        Controls.loadAppLock()
     }
 
     /**

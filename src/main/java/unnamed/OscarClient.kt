@@ -70,6 +70,9 @@ class OscarClient(val logger: AppLogger) {
     // Maps SNAC request id -> PendingBuddyInsert
     val pendingBuddyInserts = ConcurrentHashMap<Long, PendingBuddyInsert>()
 
+    // Maps SNAC request id -> a buddy being removed (its group's order without it)
+    val pendingBuddyRemovals = ConcurrentHashMap<Long, PendingBuddyInsert>()
+
     // Maps SNAC request id -> PendingGroupInsert
     @JvmField
     val pendingGroupInserts = ConcurrentHashMap<Long, PendingGroupInsert>()
@@ -900,6 +903,22 @@ class OscarClient(val logger: AppLogger) {
                                 (if (codes.isEmpty()) "(empty)" else codes.joinToString(",") { formatHexCode(it) })
                         )
 
+                        val removal = pendingBuddyRemovals.remove(snac.requestId)
+                        if (removal != null) {
+                            val group = removal.resolvedGroup
+                            if (status != 0) {
+                                events.emit(ErrorEvent("Could not remove " + removal.buddy.screenName + ": " + describeErrorCode(status)))
+                            } else if (removal.orderRequestId == null) {
+                                val orderRequestId = sendSnac(19, 9, buildSsiGroupItem(group.name, group.groupId, removal.groupOrder))
+                                removal.orderRequestId = orderRequestId
+                                pendingBuddyRemovals[orderRequestId] = removal
+                            } else {
+                                ssiGroups[group.groupId] = SsiGroup(group.name, group.groupId, removal.groupOrder)
+                                events.emit(BuddyRemovedEvent(removal.buddy.screenName, group.name))
+                            }
+                            return
+                        }
+
                         val groupInsert = pendingGroupInserts[snac.requestId]
                         if (groupInsert != null && groupInsert.orderRequestId == null) {
                             if (status == 0) {
@@ -1315,6 +1334,13 @@ class OscarClient(val logger: AppLogger) {
         } catch (throwable: Throwable) {
             events.tryEmit(ErrorEvent(throwable.message ?: "Failed to add buddy"))
         }
+    }
+
+    /** Removes a buddy: 13/0A DELETE of its item, then its group's ORDER without it (13/09), as addBuddy in reverse. */
+    fun removeBuddy(buddy: Buddy) {
+        val group = ssiGroups[buddy.groupId] ?: return
+        val requestId = sendSnac(19, 10, buildSsiBuddyItem(group.groupId, buddy.itemId, buddy.screenName, group.name))
+        pendingBuddyRemovals[requestId] = PendingBuddyInsert(buddy, group, group.memberIds - buddy.itemId, requestId)
     }
 
     /* ── Messaging and presence ──────────────────────────────── */
