@@ -23,6 +23,6 @@ public final class UiResources {
     }
 
     /** The app's button labels R8 put in this facade: Edit Contact's Cancel and Save. */
-    public static final SwitchFunction3 textButtonLabel = new SwitchFunction3(27);
+    public static final SwitchFunction3 textButtonLabel = new SwitchFunction3(25);
     public static final SwitchFunction3 buttonLabel = new SwitchFunction3(26);
 }

@@ -129,6 +129,7 @@ fun AccountSwitchPage(vm: ChatViewModel, onBack: Action, c: Composer, changed: I
     topBar(c, ComposableSwitch(10), { onBack.invoke() }, "Settings")
     item(SwitchFunction3(11))
     LabeledValueRow("Screen name", s.selfName, c, 0)
+    for (account in remember(c) { Controls.savedAccounts() }) button(c, label(account.screenName)) { Controls.switchAccount(vm, account); onBack.invoke() }
     item(SwitchFunction3(12))
     toggle(1); toggle(3)
     item(SwitchFunction3(13))
@@ -136,6 +137,11 @@ fun AccountSwitchPage(vm: ChatViewModel, onBack: Action, c: Composer, changed: I
     item(SettingsActions(vm, 1))
     item(SwitchFunction3(14))
     toggle(0); toggle(4)
+    val pin = remember(c) { StateHolder2("") }
+    val refused = remember(c) { StateHolder2("") }
+    BuddyDetailsSection("App lock", refused.value as String, s.appLockPreferences.enabled,
+        object : ShutdownTask { override fun invoke(on: Any?): Any? = refused.setValue(Controls.setAppLock(if (on == true) pin.value as String else null) ?: "") }, c, 0)
+    TextInputField(pin.value as String, remember(c) { SettingUpdater(pin, 4) }, "App lock PIN", 1, 8, null, c, 0, 0)
     item(SwitchFunction3(15))
     toggle(6)
     item(SettingsActions(vm, 0))
@@ -258,6 +264,10 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
         UiElements.textButton({ ChatViewModel.setActiveAccount(peer) }, null, true, null, null, null, label(peer), c, 0, 0)
     }
     button(c, label("Secure: " + secure.encryptionState.name.lowercase(Locale.ROOT).replace('_', ' ')), ActionTask(secure, vm, peer))
+    if (secure.encryptionState == HandshakeState.KEY_CHANGED) ScreenWidgets.Row(c) {
+        button(c, SwitchFunction3(2)) { Controls.acceptNewFingerprint(peer) }
+        button(c, SwitchFunction3(3)) { Controls.rejectNewFingerprint(peer) }
+    }
     for (m in messages) text(c, (if (m.outgoing) s.selfName else peer) + ": " + m.text)
     TextFieldCalls.outlinedTextField(input.value as String, { v: Any? ->
         input.value = v
@@ -319,20 +329,23 @@ private fun ProfileScreen(vm: ChatViewModel, s: UiState, name: String, c: Compos
         dialog(c, ComposableSwitch(22), ContactContent(name, alias, note, muted, realtime, blocked, buddy, editing),
             ContactContent(vm, done, alias, note, muted, realtime, blocked, name), null)
     }
+    if (editing.value == 19) dialog(c, ComposableSwitch(23), slot { text(it, name) },
+        slot { button(it, SwitchFunction3(29)) { Controls.removeContact(name); editing.value = false; ChatViewModel.resetAll() } },
+        slot { button(it, SwitchFunction3(10)) { editing.value = false } })
 }
 
 private fun InvitationDialog(s: UiState, c: Composer) {
     val joined = state(c) { emptySet<String>() }
     val (from, invite) = (s.chatInvites as Map<String, RoomInvite>).entries.firstOrNull { it.key !in (joined.value as Set<*>) } ?: return
     dialog(c, ComposableSwitch(26), slot { text(it, "${invite.inviter} invites you to ${invite.roomName}: ${invite.message}") },
-        slot { button(it, SwitchFunction3(6)) { joined.value = (joined.value as Set<*>) + from; ChatSessionManager.joinRoom(invite.roomName, false) } },
+        slot { button(it, SwitchFunction3(6)) { joined.value = (joined.value as Set<*>) + from; Controls.joinInvitation(from, invite) } },
         slot { button(it, SwitchFunction3(10)) { ChatViewModel.restoreSessionKey(from) } })
 }
 
-/** Closes the Edit Contact dialog whose state it holds. */
+/** Turns the Edit Contact dialog whose state it holds into the dialog of its mode (19: Remove Contact). */
 class StateAction(@JvmField val state: StateHolder2, @JvmField val mode: Int) : Action0 {
     override fun invoke(): Any? {
-        state.value = false
+        state.value = mode
         return Unit
     }
 }
