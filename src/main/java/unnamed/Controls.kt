@@ -69,9 +69,12 @@ object Controls {
     fun savedAccounts(): List<AccountCredentials> = hub.sessionStore.prefs.getStringSet("saved_account_ids", emptySet())!!
         .sorted().mapNotNull { hub.sessionStore.loadAccount("saved_account_$it") }
 
+    /** Ends the session of this account and signs on with the chosen one. */
     @JvmStatic
-    fun switchAccount(vm: ChatViewModel, account: AccountCredentials) =
+    fun switchAccount(vm: ChatViewModel, account: AccountCredentials) {
+        hub.clearSession(false)
         vm.signIn(account.screenName, account.password, account.serverAddress, true)
+    }
 
     /** The app lock is on while a PIN is set. */
     @JvmStatic

@@ -277,4 +277,95 @@ class ChatScreensTest {
         menu("Settings")
         assertTrue((find("Read receipts").parent.parent as ViewGroup).getChildAt(1).let { (it as Switch).isChecked })
     }
+
+    @Test
+    fun removeAContact() {
+        signOn()
+        menu("Add Contact")
+        type("Screen name", "carol")
+        click("Add")
+        click("carol")
+        click("carol")
+        click("Edit Contact")
+        click("Remove from Buddy List")
+        find("Remove Contact")
+        click("Remove")
+        click("Back")
+        // The state drops bob once the server took the delete and the group's new order; a refresh from the server agrees.
+        find("No conversations")
+        menu("Refresh Contacts")
+        Thread.sleep(500)
+        idle()
+        assertFalse(shows("carol"))
+    }
+
+    @Test
+    fun aChangedFingerprintRejectedThenAccepted() {
+        signOn()
+        bobSignsOn()
+        val peer = RcEnc2Session(app, TaskSupplier { "bob" }, object : VariantFunction {
+            override fun invoke(to: Any?, text: Any?): Any? = bob.send(to as String, text as String, false)
+        })
+        peer.switchIdentity("bob")
+        bob.scope.launch { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }
+        // alice pinned another key for bob before.
+        val old = ByteArray(32) { 1 }
+        hub.encryption.storePeerKey("bob", old)
+        menu("New IM")
+        type("Screen name", "bob")
+        click("IM")
+        click("Secure: plain")
+        click("Reject")
+        find("Secure: plain")
+        assertTrue(hub.encryption.loadPeerPublicKey("bob").contentEquals(old))
+        click("Secure: plain")
+        click("Accept New Fingerprint")
+        click("Secure: plain")
+        find("Secure: encrypted")
+        // The other tests' bob has another key.
+        hub.encryption.prefs.edit().clear().commit()
+    }
+
+    @Test
+    fun joinFromAnInvitation() {
+        signOn()
+        bobSignsOn()
+        server.sendChatInvite("bob", "alice", "Lobby", 4, "come along")
+        click("Join")
+        find("Lobby")
+        assertTrue(hub.state.value.chatInvites.isEmpty())
+    }
+
+    @Test
+    fun switchToASavedAccount() {
+        // bob signed on here before with Remember me.
+        hub.sessionStore.saveAccount("saved_account_bob", "bob", "pw2", ServerAddress("127.0.0.1", server.port()), true)
+        hub.sessionStore.prefs.edit().putStringSet("saved_account_ids", setOf("bob")).commit()
+        signOn()
+        menu("Settings")
+        click("bob")
+        service!!.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        find("bob")
+        assertEquals("bob", hub.state.value.selfName)
+    }
+
+    @Test
+    fun appLockPin() {
+        signOn()
+        menu("Settings")
+        val lock = { (find("App lock").parent.parent as ViewGroup).getChildAt(1) as Switch }
+        for (refused in listOf("", "12")) {
+            type("App lock PIN", refused)
+            lock().performClick()
+            find("A PIN needs at least four digits")
+            assertFalse(hub.state.value.appLockPreferences.enabled)
+        }
+        type("App lock PIN", "1234")
+        lock().performClick()
+        idle()
+        assertTrue(hub.state.value.appLockPreferences.enabled && ChatViewModel.checkPin("1234"))
+        lock().performClick()
+        idle()
+        assertFalse(hub.state.value.appLockPreferences.enabled || ChatViewModel.checkPin("1234"))
+    }
 }
