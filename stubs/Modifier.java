@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -71,12 +72,15 @@ public class Modifier {
         view.setTag(new int[] {width, height, padding[0], padding[1], padding[2], padding[3]});
     }
 
-    /** Gives child the layout parameters of its container's kind, with the size and margins apply stored. */
+    /**
+     * Gives child the layout parameters of its container's kind, with the size and margins apply
+     * stored; over the root, at the top left unless a gravity was stored (a dialog's).
+     */
     static void layout(View child, ViewGroup container) {
         int[] size = child.getTag() instanceof int[] ? (int[]) child.getTag() : new int[] {-2, -2, 0, 0, 0, 0};
         ViewGroup.MarginLayoutParams params = container instanceof LinearLayout
                 ? new LinearLayout.LayoutParams(size[0], size[1])
-                : new FrameLayout.LayoutParams(size[0], size[1], android.view.Gravity.CENTER);
+                : new FrameLayout.LayoutParams(size[0], size[1], size.length > 6 ? size[6] : Gravity.TOP | Gravity.START);
         params.setMargins(size[2], size[3], size[4], size[5]);
         child.setLayoutParams(params);
     }

@@ -83,6 +83,7 @@ public final class StateFactory {
         panel.setBackgroundColor((int) properties.color);
         int padding = Math.round(24 * panel.getResources().getDisplayMetrics().density);
         panel.setPadding(padding, padding, padding, padding);
+        panel.setTag(new int[] {-2, -2, 0, 0, 0, 0, android.view.Gravity.CENTER});
         composer.push(panel);
         if (title != null) {
             title.invoke(composer, 0);

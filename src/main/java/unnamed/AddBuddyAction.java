@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class AddBuddyAction implements ActionCallback {
+public final class AddBuddyAction implements ActionCallback, ComposeBlock, ShutdownTask {
    public final int index;
    public final ActionCallback onDone;
    public final StateHolder2 groupState;
@@ -15,6 +15,22 @@ public final class AddBuddyAction implements ActionCallback {
       this.onDone = actionCallback;
       this.groupState = stateHolder2;
       this.screenNameState = stateHolder22;
+   }
+
+   /** LockScreen's Unlock button and PIN field hand their onUnlocked callback (variant 1). */
+   public AddBuddyAction(ChatViewModel chatViewModel, ComposeBlock onUnlocked, StateHolder2 pinState, StateHolder2 errorState, int i) {
+      this(chatViewModel, new ActionCallback() {
+         @Override
+         public Object run() {
+            return onUnlocked.invoke();
+         }
+      }, pinState, errorState, i);
+   }
+
+   /** As the PIN field's keyboard action (its argument is the action scope). */
+   @Override
+   public final Object invoke(Object scope) {
+      return run();
    }
 
    @Override

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Dialog buttons of MainScreen: variant 0 the release-notes dialog's OK (as LockBlock); for the
+ * update-result dialog, variant 1 the confirm button (Update, which downloads and opens the new
+ * APK, when one is available, else OK) and variant 2 the dismiss button (Close). Each closes its
+ * dialog.
+ */
+public final class WrapperBlock implements SuspendFunction {
+    public final ChatViewModel viewModel;
+    public final StateHolder2 state;
+    public final int variant;
+
+    public WrapperBlock(ChatViewModel viewModel, StateHolder2 noticeVisible) {
+        this.viewModel = viewModel;
+        this.state = noticeVisible;
+        this.variant = 0;
+    }
+
+    public WrapperBlock(ChatViewModel viewModel, StateHolder2 uiState, int variant) {
+        this.viewModel = viewModel;
+        this.state = uiState;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        int changed = (Integer) second;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ComposeBlock onClick;
+        String label;
+        if (this.variant == 0) {
+            onClick = new LockBlock(this.viewModel, this.state, 29);
+            label = "OK";
+        } else if (this.variant == 1 && ((UiState) this.state.getValue()).updateAvailable) {
+            UpdateInfo info = ((UiState) this.state.getValue()).updateInfo;
+            onClick = () -> {
+                ChatViewModel.clearError();
+                CoroutineBuildersKt.launch(ChatSessionManager.scope, Dispatchers.getIO(), (SuspendFunction) (scope, continuation) -> {
+                    File apk = ChatSessionManager.updateChecker.downloadUpdate(info);
+                    if (apk != null) {
+                        ChatSessionManager.updateChecker.openApk(apk);
+                    }
+                    return Unit.INSTANCE;
+                }, 2);
+                return Unit.INSTANCE;
+            };
+            label = "Update";
+        } else {
+            onClick = () -> {
+                ChatViewModel.clearError();
+                return Unit.INSTANCE;
+            };
+            label = this.variant == 1 ? "OK" : "Close";
+        }
+        UiElements.textButton(onClick, null, false, null, null, null, new ScreenLabels(label), composer, 0, 494);
+        return Unit.INSTANCE;
+    }
+}
