@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -63,7 +64,7 @@ public class Composer implements CommandEvent {
     }
 
     /** Runs one pass of content into root, then applies remembered and forgotten effects. */
-    void compose(ViewGroup root, kotlin.jvm.functions.Function2<Object, Object, ?> content) {
+    void compose(ViewGroup root, Function2<Object, Object, ?> content) {
         pass++;
         stack.clear();
         frames.clear();
