@@ -85,9 +85,9 @@ class ChatSessionManagerTest {
     @Test
     fun signOnImsHistoryDeliveryTypingAndAway() {
         runBlocking { hub.signOn("me", "wrong", ServerAddress("127.0.0.1", server.port())) }
-        assertEquals(listOf(false, "OSCAR login rejected (0x5): invalid password"), listOf(hub.state.value.connected, hub.state.value.error))
+        eventually("the refusal") { !it.connected && it.error == "OSCAR login rejected (0x5): invalid password" }
         signIn()
-        assertEquals(listOf(true, "me"), listOf(hub.state.value.connected, hub.state.value.selfName))
+        eventually("signed on") { it.connected && it.selfName == "me" }
         eventually("the server's groups") { it.ssiBuddyGroups == listOf(GroupInfo("Buddies", 1)) }
 
         otherSignsOn()
