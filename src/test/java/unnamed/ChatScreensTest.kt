@@ -11,11 +11,11 @@ import android.widget.Switch
 import android.widget.TextView
 import androidkeystore.AndroidKeyStoreProvider
 import com.rentanix.com.AimConnectionService
+import com.rentanix.com.MainActivity
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import oscarserver.OscarServer
 
-/** The app's screens as a user works them: alice on the screens, bob a plain OscarClient, both on the stub server. */
+/** The app's screens in MainActivity as a user works them: alice on the screens, bob a plain OscarClient, both on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
     private lateinit var server: OscarServer
@@ -46,7 +46,6 @@ class ChatScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<*>? = null
     private var service: ServiceController<AimConnectionService>? = null
-    private val scope = MainScope()
 
     @Before
     fun start() {
@@ -68,24 +67,17 @@ class ChatScreensTest {
     fun stop() {
         controller?.destroy()
         service?.destroy()
-        scope.cancel()
         hub.clearSession(false)
         bob.resetSession(false)
         bob.scope.cancel()
         server.close()
     }
 
-    // TODO(MainActivity): launch MainActivity once it is in the build; until then the content ScaffoldContent shows.
+    /** MainActivity past its splash (the app lock is off). */
     private fun launch() {
         controller?.destroy()
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().also { controller = it }.get()
-        val vm = ChatViewModel(app)
-        val state = StateHolder2(hub.state.value)
-        scope.launch { hub.state.collect { state.value = it } }
-        val view = ComposeView(activity)
-        view.setContent { c: Any?, _: Any? -> AppContent(vm, state.value as UiState, c as Composer, 0) }
-        (activity as Activity).setContentView(view)
-        idle()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -362,8 +354,11 @@ class ChatScreensTest {
         }
         type("App lock PIN", "1234")
         lock().performClick()
-        idle()
+        find("Retro Chat Locked")
         assertTrue(hub.state.value.appLockPreferences.enabled && ChatViewModel.checkPin("1234"))
+        type("PIN", "1234")
+        click("Unlock")
+        menu("Settings")
         lock().performClick()
         idle()
         assertFalse(hub.state.value.appLockPreferences.enabled || ChatViewModel.checkPin("1234"))
