@@ -1,15 +1,12 @@
 package unnamed;
 
-import java.io.File;
-
 import kotlin.Unit;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dialog buttons of MainScreen: variant 0 the release-notes dialog's OK (as LockBlock); for the
- * update-result dialog, variant 1 the confirm button (Update, which downloads and opens the new
- * APK, when one is available, else OK) and variant 2 the dismiss button (Close). Each closes its
- * dialog.
+ * update-result dialog, variant 1 the confirm button (Update, which downloads, checks and opens the
+ * new APK through Controls.installUpdate, when one is available, else OK) and variant 2 the dismiss
+ * button (Close). Each closes its dialog.
  */
 public final class WrapperBlock implements SuspendFunction {
     public final ChatViewModel viewModel;
@@ -45,13 +42,7 @@ public final class WrapperBlock implements SuspendFunction {
             UpdateInfo info = ((UiState) this.state.getValue()).updateInfo;
             onClick = () -> {
                 ChatViewModel.clearError();
-                CoroutineBuildersKt.launch(ChatSessionManager.scope, Dispatchers.getIO(), (SuspendFunction) (scope, continuation) -> {
-                    File apk = ChatSessionManager.updateChecker.downloadUpdate(info);
-                    if (apk != null) {
-                        ChatSessionManager.updateChecker.openApk(apk);
-                    }
-                    return Unit.INSTANCE;
-                }, 2);
+                Controls.installUpdate(info);
                 return Unit.INSTANCE;
             };
             label = "Update";

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidkeystore.AndroidKeyStoreProvider
 import com.rentanix.com.AimConnectionService
 import com.rentanix.com.MainActivity
+import java.security.MessageDigest
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineStart
@@ -362,5 +363,25 @@ class ChatScreensTest {
         lock().performClick()
         idle()
         assertFalse(hub.state.value.appLockPreferences.enabled || ChatViewModel.checkPin("1234"))
+    }
+
+    @Test
+    fun installAnUpdate() {
+        val apk = "an update".toByteArray()
+        val sha256 = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        // The hub (made once per run) downloads with this test's application.
+        hub.updateChecker = UpdateDownloader(app)
+        UpdateCheckTest.Served.install()
+        UpdateCheckTest.Served.files["https://updates.example/RentaNix-99.1.apk"] = apk
+        UpdateCheckTest.Served.files["https://updates.example/software/Android/android_update.json"] =
+            """{"version": "99.1", "downloadUrl": "https://updates.example/RentaNix-99.1.apk", "sha256": "$sha256"}""".toByteArray()
+        signOn()
+        menu("Settings")
+        click("Check for updates \u203A")
+        click("Update")
+        find("Verified update 99.1 \u2022 SHA-256 OK")
+        assertEquals("Installing 99.1", hub.state.value.updateInstallStatus)
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).nextStartedActivity.type)
+        UpdateCheckTest.Served.files.clear()
     }
 }
