@@ -254,6 +254,9 @@ class ChatScreensTest {
         bob.scope.launch { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }
         click("Secure: plain")
         find("Secure: encrypted")
+        // bob's side is secure once it has read alice's confirm, a moment later.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!peer.isSecured("alice") && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(peer.isSecured("alice"))
         click("Back")
 
