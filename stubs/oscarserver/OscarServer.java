@@ -474,6 +474,10 @@ public final class OscarServer implements Closeable {
                     list.str16(i.name).u16(i.gid).u16(i.iid).u16(i.type).u16(i.tlvs.length).raw(i.tlvs);
                 c.snac(0x13, 6, id, list.u32(System.currentTimeMillis() / 1000).bytes());
             }
+            case 0x130007 -> {
+                // The list is active: the online buddies it may see are announced, as at sign-on.
+                if (a.online) announceBuddies(c);
+            }
             case 0x130008, 0x130009, 0x13000A -> feedbag(c, sub, id, r);
             default -> {
                 // Keepalive-free families and SNACs this client never needs answered.
@@ -485,7 +489,7 @@ public final class OscarServer implements Closeable {
         Account a = c.account;
         if (c.family == BOS) {
             a.online = true;
-            for (Account b : accounts.values()) if (sees(a, b)) c.snac(3, 0x0B, 0, uib(b));
+            announceBuddies(c);
             broadcast(a);
         } else if (c.family == 0x0E && !c.joined) {
             c.joined = true;
@@ -496,6 +500,11 @@ public final class OscarServer implements Closeable {
             c.snac(0x0E, 3, 0, all.bytes());
             for (Conn o : c.room.occupants) if (o != c) o.snac(0x0E, 3, 0, uib(a));
         }
+    }
+
+    /** Sends the caller the 3/0B of each online account in its list that it sees. */
+    private void announceBuddies(Conn c) {
+        for (Account b : accounts.values()) if (sees(c.account, b)) c.snac(3, 0x0B, 0, uib(b));
     }
 
     private void serviceRequest(Conn c, long id, R r) {

@@ -119,6 +119,28 @@ class OscarClientTest {
     }
 
     @Test
+    fun onlineBuddiesAreAnnouncedAfterEachBuddyListSnapshot() {
+        alice.signOn()
+        bob.signOn()
+        alice.await<BuddySnapshotEvent> { it.buddies.isEmpty() }
+        // Each snapshot shows every buddy offline; the server's 3/0B after the 13/07 must follow it.
+        val bobOnlineAfterSnapshot = {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (true) {
+                val i = alice.seen.indexOfFirst { it is BuddySnapshotEvent && it.buddies.any { b -> b.screenName == "bob" } }
+                if (i >= 0 && alice.seen.drop(i + 1).any { it is PresenceEvent && it.screenName == "bob" && it.online }) break
+                if (System.currentTimeMillis() > deadline) throw AssertionError("no presence of bob after the snapshot: ${alice.seen.filter { it is BuddySnapshotEvent || it is PresenceEvent }}")
+                Thread.sleep(10)
+            }
+            alice.seen.clear()
+        }
+        alice.client.addBuddy("bob", "Buddies")
+        bobOnlineAfterSnapshot()
+        alice.client.refreshBuddyList()
+        bobOnlineAfterSnapshot()
+    }
+
+    @Test
     fun chatRoomMessagesLeavingAndADeclinedInvitation() {
         alice.signOn()
         bob.signOn()
