@@ -55,8 +55,11 @@ public final class TextFieldCalls {
         }
         Edits edits = (Edits) slot;
         edits.onValueChange = onValueChange;
-        int inputType = keyboardOptions != null && keyboardOptions.keyboardType == 8
-                ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        // KeyboardType 3 Number, 7 Password, 8 NumberPassword; the others are plain text.
+        int keyboardType = keyboardOptions != null ? keyboardOptions.keyboardType : 0;
+        int inputType = keyboardType == 8 ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                : keyboardType == 3 ? InputType.TYPE_CLASS_NUMBER
+                : keyboardType == 7 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | (singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         if (view.getInputType() != inputType) {
             view.setInputType(inputType);
