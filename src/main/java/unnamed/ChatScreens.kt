@@ -1,11 +1,13 @@
 package unnamed
 
+import java.text.DateFormat
+import java.util.Date
 import java.util.Locale
 
 /** The app's palette beyond the theme: subtitles, online and away buddies, muted text. */
 @JvmField var subtitleColor: Long = StatusFlow.color(0xFF6B7280L)
-@JvmField var onlineColor: Long = StatusFlow.color(0xFF00A8FFL)
-@JvmField var awayColor: Long = StatusFlow.color(0xFFE0A000L)
+@JvmField var onlineColor: Long = StatusFlow.color(0xFF00509EL)
+@JvmField var awayColor: Long = StatusFlow.color(0xFF704800L)
 @JvmField var mutedTextColor: Long = StatusFlow.color(0xFF999999L)
 
 private fun text(c: Composer, value: String, color: Long = 0L, size: Int = 0) =
@@ -219,6 +221,12 @@ private fun BuddyListScreen(vm: ChatViewModel, s: UiState, settings: StateHolder
         text(c, groupName, subtitleColor)
         for (buddy in buddies.filter { it.groupName == groupName }) BuddyRow(buddy, (s.unread[buddy.screenName.lowercase(Locale.ROOT)] as Int?) ?: 0, vm, c, 0)
     }
+    if (s.chatRooms.isNotEmpty()) text(c, "Rooms", subtitleColor)
+    for ((key, room) in s.chatRooms as Map<String, RoomState>) ScreenWidgets.Row(c) {
+        button(c, label(room.info.name)) { Controls.openRoom(key) }
+        val unread = (s.roomUnread[key] as Int?) ?: 0
+        if (unread > 0) text(c, " ($unread)", onlineColor)
+    }
     val close = { dialog.value = 0 }
     val which = dialog.value as Int
     if (which != 0) group(c, which) { BuddyListDialog(vm, s, which, close, c) }
@@ -269,6 +277,7 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
         button(c, SwitchFunction3(3)) { Controls.rejectNewFingerprint(peer) }
     }
     for (m in messages) text(c, (if (m.outgoing) s.selfName else peer) + ": " + m.text)
+    if (s.typing[peer.lowercase(Locale.ROOT)] == 2) text(c, "$peer is typing\u2026", subtitleColor)
     TextFieldCalls.outlinedTextField(input.value as String, { v: Any? ->
         input.value = v
         ChatViewModel.setRoomAlias(peer, v as String)
@@ -313,7 +322,16 @@ private fun ProfileScreen(vm: ChatViewModel, s: UiState, name: String, c: Compos
     val editing = state(c) { false }
     val buddy = s.buddies.filterIsInstance<Buddy>().firstOrNull { it.screenName.equals(name, true) }
     topBar(c, ComposableSwitch(10), StartupTask(17)::execute, name)
-    s.profiles[name.lowercase(Locale.ROOT)]?.let { text(c, it.toString(), subtitleColor) }
+    (s.profiles[name.lowercase(Locale.ROOT)] as UserInfo?)?.let { info ->
+        val since = info.onlineSince?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(it * 1000)) }
+        listOf(
+            "Away message" to info.awayMessage,
+            "Idle" to if (info.idleMinutes > 0) "${info.idleMinutes} min" else "",
+            "Online since" to (since ?: ""),
+            "Warning level" to if (info.warningLevel > 0) "${info.warningLevel / 10}%" else "",
+            "Profile" to info.profile,
+        ).filter { it.second.isNotBlank() }.forEach { (label, value) -> InfoRow(label, value, c, 0) }
+    }
     ScreenWidgets.Row(c) {
         button(c, SwitchFunction3(5)) { ChatViewModel.resetAll(); ChatViewModel.startEncryption(name) }
         button(c, SwitchFunction3(4)) { editing.value = true }

@@ -12,15 +12,21 @@ import kotlinx.coroutines.launch
 object Controls {
     private val hub = ChatSessionManager
 
-    /** UiState with the invitations, the app lock or the install status replaced (the others kept). */
-    private fun UiState.with(invites: Map<*, *>? = null, appLock: AppLockPreferences? = null, installStatus: String? = null): UiState =
+    /** UiState with the invitations, the app lock, the install status or the active room and room unread counts replaced (the others kept). */
+    private fun UiState.with(
+        invites: Map<*, *>? = null, appLock: AppLockPreferences? = null, installStatus: String? = null, room: String? = null, roomUnread: Map<*, *>? = null,
+    ): UiState =
         UiState.`copy$default`(
             this, false, false, false, null, null, false, null, null, null, null, null, null, null, false, null, false, null, false,
-            null, null, null, null, null, null, null, null, null, null, invites, null, null, null, null, null, null, null, null, 0,
+            null, null, null, null, null, null, null, null, room, roomUnread, invites, null, null, null, null, null, null, null, null, 0,
             null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, appLock, null, null, false, 0,
             null, false, null, null, installStatus, null, null, null, false, false, false, false, 0, null, false, null, null,
-            if (invites == null) -1 else (1 shl 29).inv(), if (appLock == null) -1 else (1 shl 24).inv(), if (installStatus == null) -1 else 2.inv(),
+            (if (invites == null) -1 else (1 shl 29).inv()) and (if (room == null) -1 else ((1 shl 27) or (1 shl 28)).inv()), if (appLock == null) -1 else (1 shl 24).inv(), if (installStatus == null) -1 else 2.inv(),
         )
+
+    /** Makes a joined room the one on screen again, its unread count cleared. */
+    @JvmStatic
+    fun openRoom(key: String) = hub.state.update { it.with(room = key, roomUnread = it.roomUnread + (key to 0)) }
 
     /** Removes the buddy from the server's buddy list; the reducer drops it from the state when the server agreed. */
     @JvmStatic

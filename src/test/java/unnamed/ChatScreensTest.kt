@@ -184,8 +184,13 @@ class ChatScreensTest {
         bobSees<IncomingMessageEvent> { it.screenName == "alice" && it.text == "hi bob" }
         bob.send("alice", "hi alice", false)
         find("bob: hi alice")
+        bob.sendSnac(4, 0x14, OscarClient.buildUserInfoRequest("alice", 2))
+        find("bob is typing\u2026")
 
+        bob.setAwayMessage("back soon")
         click("bob")
+        find("back soon") { hub.connectionManager.requestUserInfo("bob") }
+        find("Away message: ")
         click("Edit Contact")
         type("Display name", "Bobby")
         click("Save")
@@ -219,6 +224,12 @@ class ChatScreensTest {
         bobSees<RoomMessageEvent> { it.sender == "alice" && it.text == "hello room" }
         bob.sendChatMessage("Lobby", "hi room")
         find("bob: hi room")
+        // Back keeps the room joined; the buddy list lists it with its unread count, and a tap reopens it.
+        click("Back")
+        bob.sendChatMessage("Lobby", "still here")
+        find(" (1)")
+        click("Lobby")
+        find("bob: still here")
         type("Shared passphrase", "open sesame")
         type("Type a message\u2026", "secret plans")
         click("Send")
