@@ -474,10 +474,8 @@ public final class OscarServer implements Closeable {
                     list.str16(i.name).u16(i.gid).u16(i.iid).u16(i.type).u16(i.tlvs.length).raw(i.tlvs);
                 c.snac(0x13, 6, id, list.u32(System.currentTimeMillis() / 1000).bytes());
             }
-            case 0x130007 -> {
-                // The list is active: the online buddies it may see are announced, as at sign-on.
-                if (a.online) announceBuddies(c);
-            }
+            // The list is active: the online buddies it may see are announced, as at sign-on.
+            case 0x130007 -> announceBuddies(c);
             case 0x130008, 0x130009, 0x13000A -> feedbag(c, sub, id, r);
             default -> {
                 // Keepalive-free families and SNACs this client never needs answered.
