@@ -29,10 +29,10 @@ public final class ComposeConstants {
 
     private ComposeConstants() {}
 
-    /** {@code OutlinedTextFieldDefaults.colors(...)}: the views show the focused text colour. */
+    /** {@code OutlinedTextFieldDefaults.colors(...)}: the views show the focused text colour and the two border colours. */
     public static TextFieldColors textFieldColors(long focusedTextColor, long unfocusedTextColor, long focusedContainerColor,
             long unfocusedContainerColor, long cursorColor, long focusedBorderColor, long unfocusedBorderColor,
             Composer composer, int defaults) {
-        return new TextFieldColors(focusedTextColor);
+        return new TextFieldColors(focusedTextColor, focusedBorderColor, unfocusedBorderColor);
     }
 }

@@ -33,11 +33,11 @@ public final class ComposeUtils {
         view.setOnClickListener(v -> onClick.invoke());
         view.setEnabled((defaults & 4) != 0 || enabled);
         if (colors != null && colors.containerColor != 0L) {
-            view.setBackgroundTintList(ColorStateList.valueOf((int) colors.containerColor));
-            view.setTextColor(0xFFFFFFFF);
+            view.setBackgroundTintList(dimmedWhenDisabled((int) colors.containerColor));
+            view.setTextColor(dimmedWhenDisabled(0xFFFFFFFF));
         }
         if (colors != null && colors.contentColor != 0L) {
-            view.setTextColor((int) colors.contentColor);
+            view.setTextColor(dimmedWhenDisabled((int) colors.contentColor));
         }
         composer.push(null);
         content.invoke(Section.INSTANCE, composer, 0);
@@ -50,5 +50,10 @@ public final class ComposeUtils {
         view.setText(label);
         Modifier.apply(modifier, view, false);
         composer.endGroup(false);
+    }
+
+    /** The colour, at 38% opacity while the view is disabled. */
+    private static ColorStateList dimmedWhenDisabled(int color) {
+        return new ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {}}, new int[] {(color & 0xFFFFFF) | 0x61000000, color});
     }
 }

@@ -301,20 +301,24 @@ public class Composer implements CommandEvent {
         if (container == null) {
             return;
         }
-        boolean same = container.getChildCount() == frame.children.size();
-        for (int i = 0; same && i < frame.children.size(); i++) {
-            same = container.getChildAt(i) == frame.children.get(i);
+        ArrayList<View> children = new ArrayList<>();
+        for (View child : frame.children) {
+            children.add(Modifier.outer(child));
+        }
+        boolean same = container.getChildCount() == children.size();
+        for (int i = 0; same && i < children.size(); i++) {
+            same = container.getChildAt(i) == children.get(i);
         }
         if (!same) {
             container.removeAllViews();
-            for (View child : frame.children) {
+            for (View child : children) {
                 if (child.getParent() != null) {
                     ((ViewGroup) child.getParent()).removeView(child);
                 }
                 container.addView(child);
             }
         }
-        for (View child : frame.children) {
+        for (View child : children) {
             Modifier.layout(child, container);
         }
     }

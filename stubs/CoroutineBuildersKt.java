@@ -35,8 +35,10 @@ public final class CoroutineBuildersKt {
         return (ScrollPosition) state;
     }
 
-    /** Kept and ignored. */
+    /** {@code Modifier.verticalScroll(state)}: the view scrolls inside state's ScrollView. */
     public static UiModifier verticalScroll(Modifier modifier, ScrollPosition state) {
-        return modifier.with("verticalScroll", 0L);
+        UiModifier scrolled = modifier.with("verticalScroll", 0L);
+        scrolled.block = state;
+        return scrolled;
     }
 }

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for androidx.compose.material3's Switch, IconButton, DropdownMenu and DropdownMenuItem
- * and foundation's Row and Column (LazyColumn too) as the app's screens call them: a Switch, a
- * clickable LinearLayout around the icon, the items while expanded, Buttons, LinearLayouts.
+ * and foundation's Row and Column (LazyColumn too; a Column shows its modifier) as the app's
+ * screens call them: a Switch, a clickable LinearLayout around the icon, the items while expanded,
+ * Buttons, LinearLayouts.
  */
 public final class ScreenWidgets {
     private ScreenWidgets() {}
@@ -23,16 +24,24 @@ public final class ScreenWidgets {
     }
 
     public static void Row(Composer composer, Function0 content) {
-        layout(composer, -1011, LinearLayout.HORIZONTAL, content);
+        layout(composer, -1011, LinearLayout.HORIZONTAL, content, null);
     }
 
     public static void Column(Composer composer, Function0 content) {
-        layout(composer, -1012, LinearLayout.VERTICAL, content);
+        layout(composer, -1012, LinearLayout.VERTICAL, content, null);
     }
 
-    private static void layout(Composer composer, int key, int orientation, Function0 content) {
+    /** {@code Column(modifier) { content }}. */
+    public static void Column(Modifier modifier, Composer composer, Function0 content) {
+        layout(composer, -1016, LinearLayout.VERTICAL, content, modifier);
+    }
+
+    private static void layout(Composer composer, int key, int orientation, Function0 content, Modifier modifier) {
         LinearLayout view = composer.startWidget(key, LinearLayout::new);
         view.setOrientation(orientation);
+        if (modifier != null) {
+            Modifier.apply(modifier, view, true);
+        }
         composer.push(view);
         content.invoke();
         composer.pop();

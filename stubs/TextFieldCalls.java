@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stand-in for androidx.compose.material3's OutlinedTextField in the R8-reduced shape
  * RentaNixScreens calls it: an EditText showing value, whose edits go to onValueChange, with the
- * label's text as hint and the keyboard options and IME Done action of the field.
+ * label's text as hint and the keyboard options and IME Done action of the field, in the colours given.
  */
 public final class TextFieldCalls {
     private TextFieldCalls() {}
@@ -82,6 +83,13 @@ public final class TextFieldCalls {
         });
         if (colors != null && colors.textColor != 0L) {
             view.setTextColor((int) colors.textColor);
+        }
+        if (colors != null && colors.unfocusedBorderColor != 0L) {
+            // The field's line and its label: the focused border colour while it has focus.
+            ColorStateList border = new ColorStateList(new int[][] {{android.R.attr.state_focused}, {}},
+                    new int[] {(int) colors.focusedBorderColor, (int) colors.unfocusedBorderColor});
+            view.setBackgroundTintList(border);
+            view.setHintTextColor(border);
         }
         if (label != null) {
             composer.push(null);

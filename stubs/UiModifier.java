@@ -19,6 +19,7 @@ public class UiModifier extends Modifier {
         UiModifier result = this;
         for (Modifier m : elements) {
             result = result.with(m.kind, m.color, m.values);
+            result.block = m.block;
         }
         return result;
     }

@@ -35,6 +35,14 @@ private fun state(c: Composer, init: () -> Any?): StateHolder2 = remember(c) { i
 private fun dialog(c: Composer, title: Function2<*, *, *>, body: Function2<*, *, *>, confirm: Function2<*, *, *>, dismiss: Function2<*, *, *>?) =
     StateFactory.alertDialog({}, null, 0L, ColorFilterHolder(StatusFlow.color(0xFFFFFFFFL)), title, body, confirm, dismiss, null, c, 0, 0)
 
+/** A column as wide as the page that scrolls in the room left to it; with an end key, it shows its end when it opens and each time the key changes. */
+private fun scrolling(c: Composer, endKey: Any?, content: () -> Unit) {
+    val scroll = CoroutineBuildersKt.rememberScroll(c)
+    if (endKey != null) ComposeRuntime.launchedEffect({ _: Any?, _: Any? -> scroll.scrollTo(Int.MAX_VALUE) }, c, endKey)
+    val room = LayoutModifiers.fillMaxWidth(EmptyModifier.INSTANCE.then(FlexParams(1f, true)), 1f)
+    ScreenWidgets.Column(CoroutineBuildersKt.verticalScroll(room, scroll), c, content)
+}
+
 private fun topBar(c: Composer, icon: Function2<*, *, *>, onIcon: () -> Any?, title: String) = ScreenWidgets.Row(c) {
     ScreenWidgets.IconButton(onIcon, icon, c)
     text(c, title, size = 18)
@@ -128,30 +136,32 @@ fun AccountSwitchPage(vm: ChatViewModel, onBack: Action, c: Composer, changed: I
         BuddyDetailsSection(title, "", st.value as Boolean, remember(c) { SettingUpdater(vm, st, mode) }, c, 0)
     }
     fun item(part: Function3<*, *, *, *>) = (part as Function3<Any?, Any?, Any?, Any?>).invoke(Placeholder.INSTANCE, c, 0)
-    topBar(c, ComposableSwitch(10), { onBack.invoke() }, "Settings")
-    item(SwitchFunction3(11))
-    LabeledValueRow("Screen name", s.selfName, c, 0)
-    for (account in remember(c) { Controls.savedAccounts() }) button(c, label(account.screenName)) { Controls.switchAccount(vm, account); onBack.invoke() }
-    item(SwitchFunction3(12))
-    toggle(1); toggle(3)
-    item(SwitchFunction3(13))
-    toggle(2); toggle(5)
-    item(SettingsActions(vm, 1))
-    item(SwitchFunction3(14))
-    toggle(0); toggle(4)
-    val pin = remember(c) { StateHolder2("") }
-    val refused = remember(c) { StateHolder2("") }
-    BuddyDetailsSection("App lock", refused.value as String, s.appLockPreferences.enabled,
-        object : ShutdownTask { override fun invoke(on: Any?): Any? = refused.setValue(Controls.setAppLock(if (on == true) pin.value as String else null) ?: "") }, c, 0)
-    TextInputField(pin.value as String, remember(c) { SettingUpdater(pin, 4) }, "App lock PIN", 1, 8, null, c, 0, 0)
-    item(SwitchFunction3(15))
-    toggle(6)
-    item(SettingsActions(vm, 0))
-    item(SwitchFunction3(16))
-    item(SwitchFunction3(17))
-    item(SwitchFunction3(18))
-    item(SwitchFunction3(19))
-    text(c, s.soundStatus ?: "")
+    scrolling(c, null) {
+        topBar(c, ComposableSwitch(10), { onBack.invoke() }, "Settings")
+        item(SwitchFunction3(11))
+        LabeledValueRow("Screen name", s.selfName, c, 0)
+        for (account in remember(c) { Controls.savedAccounts() }) button(c, label(account.screenName)) { Controls.switchAccount(vm, account); onBack.invoke() }
+        item(SwitchFunction3(12))
+        toggle(1); toggle(3)
+        item(SwitchFunction3(13))
+        toggle(2); toggle(5)
+        item(SettingsActions(vm, 1))
+        item(SwitchFunction3(14))
+        toggle(0); toggle(4)
+        val pin = remember(c) { StateHolder2("") }
+        val refused = remember(c) { StateHolder2("") }
+        BuddyDetailsSection("App lock", refused.value as String, s.appLockPreferences.enabled,
+            object : ShutdownTask { override fun invoke(on: Any?): Any? = refused.setValue(Controls.setAppLock(if (on == true) pin.value as String else null) ?: "") }, c, 0)
+        TextInputField(pin.value as String, remember(c) { SettingUpdater(pin, 4) }, "App lock PIN", 1, 8, null, c, 0, 0)
+        item(SwitchFunction3(15))
+        toggle(6)
+        item(SettingsActions(vm, 0))
+        item(SwitchFunction3(16))
+        item(SwitchFunction3(17))
+        item(SwitchFunction3(18))
+        item(SwitchFunction3(19))
+        text(c, s.soundStatus ?: "")
+    }
     c.endRestartGroup()?.updateScope = ArgumentForwarder(changed, 1, vm, onBack)
 }
 
@@ -198,34 +208,36 @@ private fun BuddyListScreen(vm: ChatViewModel, s: UiState, settings: StateHolder
     val dialog = state(c) { 0 }
     state(c, StartupTask(14)::execute)
     fun open(which: Int) = { menu.value = false; dialog.value = which }
-    topBar(c, ComposableSwitch(5), { menu.value = !(menu.value as Boolean) }, s.selfName)
-    ScreenWidgets.DropdownMenu(menu.value as Boolean, c) {
-        ScreenWidgets.DropdownMenuItem(ComposableSwitch(6), open(1), c)
-        ScreenWidgets.DropdownMenuItem(ComposableSwitch(11), open(2), c)
-        ScreenWidgets.DropdownMenuItem(ComposableSwitch(18), open(3), c)
-        ScreenWidgets.DropdownMenuItem(ComposableSwitch(20), open(4), c)
-        ScreenWidgets.DropdownMenuItem(ComposableSwitch(24), { menu.value = false; ChatSessionManager.connectionManager.refreshBuddyList() }, c)
-        ScreenWidgets.DropdownMenuItem(ComposableSwitch(27), { menu.value = false; settings.value = true }, c)
-        ScreenWidgets.DropdownMenuItem(ComposableSwitch(29), ActionTask(12, vm, menu), c)
-    }
-    UiElements.textButton(open(5), null, true, null, null, null, label(s.customStatus.ifBlank { "Set Status" }), c, 0, 0)
-    ScreenWidgets.Row(c) {
-        ComposableSwitch(9).invoke(c, 0)
-        TextFieldCalls.outlinedTextField(search.value as String, { v: Any? -> search.value = v; Unit }, EmptyModifier.INSTANCE, false, null,
-            ComposableSwitch(8), null, null, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
-    }
-    val query = (search.value as String).trim()
-    val buddies = s.buddies.filterIsInstance<Buddy>().filter { query.isEmpty() || it.screenName.contains(query, true) || it.nickname?.contains(query, true) == true }
-    if (buddies.isEmpty()) SwitchFunction3(7).invoke(Placeholder.INSTANCE, c, 0)
-    for (groupName in (s.ssiBuddyGroups.map { (it as GroupInfo).name } + buddies.map { it.groupName }).distinct()) {
-        text(c, groupName, subtitleColor)
-        for (buddy in buddies.filter { it.groupName == groupName }) BuddyRow(buddy, (s.unread[buddy.screenName.lowercase(Locale.ROOT)] as Int?) ?: 0, vm, c, 0)
-    }
-    if (s.chatRooms.isNotEmpty()) text(c, "Rooms", subtitleColor)
-    for ((key, room) in s.chatRooms as Map<String, RoomState>) ScreenWidgets.Row(c) {
-        button(c, label(room.info.name)) { Controls.openRoom(key) }
-        val unread = (s.roomUnread[key] as Int?) ?: 0
-        if (unread > 0) text(c, " ($unread)", onlineColor)
+    scrolling(c, null) {
+        topBar(c, ComposableSwitch(5), { menu.value = !(menu.value as Boolean) }, s.selfName)
+        ScreenWidgets.DropdownMenu(menu.value as Boolean, c) {
+            ScreenWidgets.DropdownMenuItem(ComposableSwitch(6), open(1), c)
+            ScreenWidgets.DropdownMenuItem(ComposableSwitch(11), open(2), c)
+            ScreenWidgets.DropdownMenuItem(ComposableSwitch(18), open(3), c)
+            ScreenWidgets.DropdownMenuItem(ComposableSwitch(20), open(4), c)
+            ScreenWidgets.DropdownMenuItem(ComposableSwitch(24), { menu.value = false; ChatSessionManager.connectionManager.refreshBuddyList() }, c)
+            ScreenWidgets.DropdownMenuItem(ComposableSwitch(27), { menu.value = false; settings.value = true }, c)
+            ScreenWidgets.DropdownMenuItem(ComposableSwitch(29), ActionTask(12, vm, menu), c)
+        }
+        UiElements.textButton(open(5), null, true, null, null, null, label(s.customStatus.ifBlank { "Set Status" }), c, 0, 0)
+        ScreenWidgets.Row(c) {
+            ComposableSwitch(9).invoke(c, 0)
+            TextFieldCalls.outlinedTextField(search.value as String, { v: Any? -> search.value = v; Unit }, EmptyModifier.INSTANCE, false, null,
+                ComposableSwitch(8), null, null, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
+        }
+        val query = (search.value as String).trim()
+        val buddies = s.buddies.filterIsInstance<Buddy>().filter { query.isEmpty() || it.screenName.contains(query, true) || it.nickname?.contains(query, true) == true }
+        if (buddies.isEmpty()) SwitchFunction3(7).invoke(Placeholder.INSTANCE, c, 0)
+        for (groupName in (s.ssiBuddyGroups.map { (it as GroupInfo).name } + buddies.map { it.groupName }).distinct()) {
+            text(c, groupName, subtitleColor)
+            for (buddy in buddies.filter { it.groupName == groupName }) BuddyRow(buddy, (s.unread[buddy.screenName.lowercase(Locale.ROOT)] as Int?) ?: 0, vm, c, 0)
+        }
+        if (s.chatRooms.isNotEmpty()) text(c, "Rooms", subtitleColor)
+        for ((key, room) in s.chatRooms as Map<String, RoomState>) ScreenWidgets.Row(c) {
+            button(c, label(room.info.name)) { Controls.openRoom(key) }
+            val unread = (s.roomUnread[key] as Int?) ?: 0
+            if (unread > 0) text(c, " ($unread)", onlineColor)
+        }
     }
     val close = { dialog.value = 0 }
     val which = dialog.value as Int
@@ -276,7 +288,7 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
         button(c, SwitchFunction3(2)) { Controls.acceptNewFingerprint(peer) }
         button(c, SwitchFunction3(3)) { Controls.rejectNewFingerprint(peer) }
     }
-    for (m in messages) text(c, (if (m.outgoing) s.selfName else peer) + ": " + m.text)
+    scrolling(c, messages.size) { for (m in messages) text(c, (if (m.outgoing) s.selfName else peer) + ": " + m.text) }
     if (s.typing[peer.lowercase(Locale.ROOT)] == 2) text(c, "$peer is typing\u2026", subtitleColor)
     TextFieldCalls.outlinedTextField(input.value as String, { v: Any? ->
         input.value = v
@@ -309,8 +321,11 @@ private fun RoomScreen(vm: ChatViewModel, room: RoomState, c: Composer) {
         }, EmptyModifier.INSTANCE, false, null, ComposableSwitch(16), null, null, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
         button(c, SwitchFunction3(9)) { passphrase.value = ""; ChatViewModel.setRoomKey(room.info.key, "") }
     }
-    for (line in room.lines.filterIsInstance<AimChatRoomMessage>()) {
-        group(c, SwitchFunction1(29).invoke(line).hashCode()) { text(c, if (line.sender.isEmpty()) line.text else line.sender + ": " + line.text) }
+    val lines = room.lines.filterIsInstance<AimChatRoomMessage>()
+    scrolling(c, lines.size) {
+        for (line in lines) {
+            group(c, SwitchFunction1(29).invoke(line).hashCode()) { text(c, if (line.sender.isEmpty()) line.text else line.sender + ": " + line.text) }
+        }
     }
     TextFieldCalls.outlinedTextField(draft.value as String, SettingUpdater(draft, 26), EmptyModifier.INSTANCE, false, null, ComposableSwitch(15),
         null, null, null, null, null, false, 4, 1, null, null, c, 0, 0, 0)

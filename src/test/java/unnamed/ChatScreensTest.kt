@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import oscarserver.OscarServer
 
@@ -283,6 +285,24 @@ class ChatScreensTest {
         launch()
         menu("Settings")
         assertTrue((find("Read receipts").parent.parent as ViewGroup).getChildAt(1).let { (it as Switch).isChecked })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLongConversationKeepsItsNewestLineAndTheFieldOnScreen() {
+        signOn()
+        bobSignsOn()
+        menu("New IM")
+        type("Screen name", "bob")
+        click("IM")
+        for (i in 1..40) bob.send("alice", "line $i", false)
+        val newest = find("bob: line 40")
+        // The list goes to its end at the layout after the line arrived.
+        Thread.sleep(100)
+        idle()
+        fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && view.height > 0 && it.height() == view.height }
+        assertTrue(onScreen(newest) && onScreen(find("Type a message\u2026")) && onScreen(find("Send")))
+        assertFalse(onScreen(find("bob: line 1")))
     }
 
     @Test
