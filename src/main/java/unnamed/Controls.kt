@@ -78,6 +78,8 @@ object Controls {
     /** Ends the session of this account and signs on with the chosen one. */
     @JvmStatic
     fun switchAccount(vm: ChatViewModel, account: AccountCredentials) {
+        // The chosen account is the "active" one before the session ends, so a reconnect in between signs it on.
+        SessionPrefs(vm.application).saveAccount("active", account.screenName, account.password, account.serverAddress, true)
         hub.clearSession(false)
         vm.signIn(account.screenName, account.password, account.serverAddress, true)
     }

@@ -138,9 +138,9 @@ class AimConnectionServiceTest {
     @Test
     fun aWrongPasswordStopsTheRetriesWithItsError() {
         login("wrong")
-        eventually("refused") { "ERROR: OSCAR login rejected (0x5): invalid password" in it.connectionLog }
+        eventually("refused") { it.error == "OSCAR login rejected (0x5): invalid password" }
         val state = ChatSessionManager.state.value
-        assertEquals("OSCAR login rejected (0x5): invalid password", state.error)
+        assertTrue("ERROR: OSCAR login rejected (0x5): invalid password" in state.connectionLog)
         assertFalse(state.connectionLog.any { "attempt 2" in (it as String) || "retrying" in it })
     }
 
