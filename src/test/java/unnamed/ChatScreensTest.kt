@@ -264,7 +264,7 @@ class ChatScreensTest {
             override fun invoke(to: Any?, text: Any?): Any? = bob.send(to as String, text as String, false)
         })
         peer.switchIdentity("bob")
-        bob.scope.launch { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }
+        bob.scope.launch(start = CoroutineStart.UNDISPATCHED) { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }
         click("Secure: plain")
         find("Secure: encrypted")
         // bob's side is secure once it has read alice's confirm, a moment later.
@@ -334,7 +334,7 @@ class ChatScreensTest {
             override fun invoke(to: Any?, text: Any?): Any? = bob.send(to as String, text as String, false)
         })
         peer.switchIdentity("bob")
-        bob.scope.launch { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }
+        bob.scope.launch(start = CoroutineStart.UNDISPATCHED) { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }
         // alice pinned another key for bob before.
         val old = ByteArray(32) { 1 }
         hub.encryption.storePeerKey("bob", old)

@@ -143,7 +143,7 @@ class ChatSessionManagerTest {
         })
         peer.switchIdentity("other")
         val decrypted = CopyOnWriteArrayList<String>()
-        other.scope.launch {
+        other.scope.launch(start = CoroutineStart.UNDISPATCHED) {
             other.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text).takeIf { r -> r.encrypted }?.let { r -> decrypted.add(r.text) } }
         }
         // The chat screen's secure toggle: PLAIN starts the handshake, ENCRYPTED ends the session.

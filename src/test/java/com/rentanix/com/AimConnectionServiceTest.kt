@@ -105,7 +105,7 @@ class AimConnectionServiceTest {
         val logout = command(AimConnectionService.ACTION_LOGOUT)
         eventually("signed off") { !it.connected && it.connectionStage == "SIGNED OFF" }
         assertNull(activeAccount())
-        assertTrue(shadowOf(logout).isStoppedBySelf)
+        eventually("stopped") { shadowOf(logout).isStoppedBySelf }
     }
 
     @Test
@@ -131,7 +131,7 @@ class AimConnectionServiceTest {
             val log = ChatSessionManager.state.value.connectionLog.map { it as String }
             assertFalse(log.drop(log.lastIndexOf("SIGN IN: attempt 1 of 3")).any { "retrying" in it })
             assertNull(activeAccount())
-            assertTrue(shadowOf(cancel).isStoppedBySelf)
+            eventually("stopped") { shadowOf(cancel).isStoppedBySelf }
         }
     }
 
