@@ -138,9 +138,9 @@ class AimConnectionServiceTest {
     @Test
     fun aWrongPasswordStopsTheRetriesWithItsError() {
         login("wrong")
-        eventually("refused") { it.error == "OSCAR login rejected (0x5): invalid password" }
+        // The sign-on sets the error as it fails; the reducer logs the client's ErrorEvent when it reads it.
+        eventually("refused") { it.error == "OSCAR login rejected (0x5): invalid password" && "ERROR: ${it.error}" in it.connectionLog }
         val state = ChatSessionManager.state.value
-        assertTrue("ERROR: OSCAR login rejected (0x5): invalid password" in state.connectionLog)
         assertFalse(state.connectionLog.any { "attempt 2" in (it as String) || "retrying" in it })
     }
 
