@@ -103,7 +103,8 @@ class AimConnectionServiceTest {
         assertTrue(shadowOf(service).lastForegroundNotification.flags and Notification.FLAG_ONGOING_EVENT != 0)
 
         val logout = command(AimConnectionService.ACTION_LOGOUT)
-        eventually("signed off") { !it.connected && it.connectionStage == "SIGNED OFF" }
+        // The stage shows the last protocol step, which a late event of the closed session may still replace.
+        eventually("signed off") { !it.connected && "SERVICE: signed off" in it.connectionLog }
         assertNull(activeAccount())
         eventually("stopped") { shadowOf(logout).isStoppedBySelf }
     }
