@@ -920,14 +920,17 @@ public final class RcEnc2Session {
                     if (warning != null && warning.startsWith("SECURITY WARNING")) {
                         return new DecryptedMessage(true, null, null, warning, false, 46);
                     }
-                    if (pinnedKey.length == 32 && receivedMac.length != 0) {
+                    // CONFIRM2 authenticates the initiator of a new session; an encrypted session is
+                    // replaced only when the pinned peer's MAC matches.
+                    if (pinnedKey.length == 32 && existing != null && existing.state == HandshakeState.ENCRYPTED) {
                         byte[] identitySecret = Curve25519.scalarMult(this.privateKey, peerIdentity);
                         byte[] hello = ("RCENC2-HELLO|" + normalizeId(peerId) + "|" + normalizeId(localId) + "|"
                                 + ByteUtils.encode(peerIdentity, new EncodingOptions(13, (byte) 0)) + "|"
                                 + ByteUtils.encode(peerEphemeral, new EncodingOptions(13, (byte) 0)) + "|"
                                 + ByteUtils.encode(nonce, new EncodingOptions(13, (byte) 0))).getBytes(TextEncoding.CHARSET);
-                        // The result is not checked here; CONFIRM2 authenticates the initiator.
-                        macMatches(hmacSha256(identitySecret, hello), receivedMac);
+                        if (!macMatches(hmacSha256(identitySecret, hello), receivedMac)) {
+                            return new DecryptedMessage(true, null, null, "RCENC2 initiator authentication failed.", false, 46);
+                        }
                     }
                     byte[] ephemeralPrivate = new byte[32];
                     random.nextBytes(ephemeralPrivate);

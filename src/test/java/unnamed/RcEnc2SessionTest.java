@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.util.Base64;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -58,6 +60,12 @@ public class RcEnc2SessionTest {
         // an HTML-escaped envelope is recognised as well
         String reply = bob.encryptMessage("Alice", "hi alice", "");
         assertEquals("hi alice", alice.processIncoming("Bob", reply.replace("[", "&#91;")).text);
+
+        // a handshake request in Alice's name with a MAC her key did not make leaves the session as it is
+        String forged = RcEnc2Session.formatEnvelope("HELLO2", Arrays.asList(Base64.encodeToString(alice.publicKey, 11),
+                Base64.encodeToString(new byte[32], 11), Base64.encodeToString(new byte[16], 11), Base64.encodeToString(new byte[32], 11)));
+        assertEquals("RCENC2 initiator authentication failed.", bob.processIncoming("Alice", forged).status);
+        assertEquals(HandshakeState.ENCRYPTED, bob.getState("Alice").state);
 
         DecryptedMessage replayed = bob.processIncoming("Alice", wire);
         assertNull(replayed.text);
