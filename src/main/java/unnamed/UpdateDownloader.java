@@ -150,7 +150,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
                 httpConnection.disconnect();
             }
 
-            // Verify against the manifest's SHA-256 unless it is missing or marked optional
+            // Verify against the manifest's SHA-256; an update whose hash is missing or marked optional is refused
             if (!StringUtils.isBlank(expectedSha) && !expectedSha.regionMatches(true, 0, "OPTIONAL_", 0, 9)) {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 FileInputStream hashInput = new FileInputStream(apkFile);
@@ -181,8 +181,9 @@ public final class UpdateDownloader implements TextSegmentFinder {
                 return null;
             }
 
-            prefs.edit().putString("last_status", "Downloaded " + version + " \u2022 manifest supplied no SHA-256").apply();
-            return apkFile;
+            apkFile.delete();
+            prefs.edit().putString("last_status", "Refused " + version + " \u2022 manifest supplied no SHA-256").apply();
+            return null;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -4,12 +4,15 @@ import android.content.Intent
 import android.content.SharedPreferences
 import androidkeystore.AndroidKeyStoreProvider
 import java.io.ByteArrayInputStream
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLStreamHandler
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +71,9 @@ class UpdateCheckTest {
         Served.files[download] = apk
         val sha256 = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
         val downloader = UpdateDownloader(app)
+        // without a SHA-256 in the manifest the download is refused
+        assertNull(downloader.downloadUpdate(UpdateInfo("99.1", download, "", "")))
+        assertFalse(File(app.cacheDir, "updates/RentaNix-99.1.apk").exists())
         downloader.openApk(downloader.downloadUpdate(UpdateInfo("99.1", download, "", sha256)))
 
         val intent = shadowOf(app).nextStartedActivity
