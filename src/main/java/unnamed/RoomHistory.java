@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -76,8 +77,7 @@ public final class RoomHistory {
             final List built = CollectionsKt.build(messages);
             result = CollectionsKt.takeLast(built, 1000);
         } catch (final Throwable exception) {
-            // A corrupt file therefore loads as empty, and the next appendMessage overwrites it
-            // with only the new message.
+            // A corrupt file therefore loads as empty; appendMessage leaves such a file as it is.
             result = new Failure(exception);
         }
 
@@ -132,11 +132,25 @@ public final class RoomHistory {
         }
     }
 
+    /**
+     * The bytes saveBinary stored under key, or null when there are none.
+     */
+    public byte[] loadBinary(final String key) {
+        final String name = Base64.encodeToString(BuilderUtil.lowercaseAndReplace(key, Locale.ROOT, " ", "", false).getBytes(Charsets.UTF_8), 2)
+                .replace('/', '_').replace('+', '-').replace('=', '_');
+        final File file = new File(this.directory, name.concat(".bin"));
+        return file.exists() ? FilesKt.readBytes(file) : null;
+    }
+
+    /**
+     * Loads the cached icon of each name from the icon cache, keyed by the normalized name; names
+     * without one are skipped.
+     */
     public static Map normalizeKeys(final ArrayList list) {
         final Map icons = MapsKt.createMapBuilder(8);
         for (final Object o : list) {
             final String s = (String) o;
-            final byte[] value = (byte[]) icons.get(s);
+            final byte[] value = ChatSessionManager.iconCache.loadBinary(s);
             if (value == null) {
                 continue;
             }
@@ -153,6 +167,10 @@ public final class RoomHistory {
         try {
             room.getClass();
             final List messages = this.loadMessages(room);
+            if (messages.isEmpty() && this.fileFor(room).length() > 2) {
+                // The file holds more than an empty list but did not load: it is kept, not overwritten.
+                throw new IOException("Unreadable room history: " + this.fileFor(room).getName());
+            }
             final List list = new ArrayList<>(messages);
             list.add(message);
             final JSONArray jsonArray = new JSONArray();

@@ -315,7 +315,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
                     }
                 }
                 // Each pass waits one frame while a job is pending, cancels it, then waits for the
-                // next signal; the loop only leaves by suspending.
+                // next signal; the loop leaves by suspending, or ends when there is no signal to wait for.
                 while (true) {
                     if (reconnectLoop.pendingJob != null) {
                         val waitState = WaitState(1)
@@ -337,6 +337,8 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
                         if (signal.await(this) === suspended) {
                             break
                         }
+                    } else {
+                        return outcome
                     }
                 }
                 return suspended

@@ -134,6 +134,11 @@ class ChatSessionManagerTest {
         AddBuddyAction(null, object : ActionCallback { override fun run(): Any? = Unit.also { added = true } }, StateHolder2("other"), StateHolder2("Buddies"), 0).run()
         assertTrue(added)
         eventually("the added buddy") { s -> s.buddies.any { (it as Buddy).screenName == "other" && it.groupName == "Buddies" } }
+        // Refresh Contacts: the fresh buddy list brings each buddy's icon from the icon cache
+        val icon = byteArrayOf(1, 2, 3)
+        hub.iconCache.saveIcon("other", icon)
+        hub.connectionManager.refreshBuddyList()
+        eventually("the cached icon") { (it.buddyIcons["other"] as ByteArray?)?.contentEquals(icon) == true }
         CoroutineBuildersKt.launch(hub.scope, null, AddBuddyListGroup("Work", null, 0), 3)
         eventually("the added group") { s -> s.ssiBuddyGroups.any { (it as GroupInfo).name == "Work" } }
 
@@ -177,9 +182,12 @@ class ChatSessionManagerTest {
         otherSignsOn()
         hub.joinRoom("Lobby", false)
         eventually("the joined room, active") { it.chatRooms.containsKey("Lobby") && it.activeChatRoom == "Lobby" }
+        // a stored history that does not load is kept as it is, not overwritten by the next line
+        val stored = hub.roomHistory.fileFor((hub.state.value.chatRooms["Lobby"] as RoomState).info).apply { writeText("[{\"sender\": \"other\", \"te") }
         runBlocking { other.joinChatRoom("Lobby", false) }
         other.sendChatMessage("Lobby", "hi room")
         eventually("the other's line") { s -> (s.chatRooms["Lobby"] as RoomState).lines.any { (it as AimChatRoomMessage).text == "hi room" } }
+        assertEquals("[{\"sender\": \"other\", \"te", stored.readText())
 
         ChatViewModel.notifyUpdate("Lobby", "hello room")
         otherSees<RoomMessageEvent> { it.sender == "me3" && it.text == "hello room" }
