@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.ui.unit.Dp
 
-/** Stand-in for the elevation values of material's button elevation (the hovered one is read). */
+/** Stand-in for the elevation values of material's button elevation (pressed, hovered and focused are read). */
 interface ElevationValues {
+    val pressedElevation: Dp
     val hoveredElevation: Dp
+    val focusedElevation: Dp
 }

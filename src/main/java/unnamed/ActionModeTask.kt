@@ -35,13 +35,10 @@ class ActionModeTask(
         val menu: SelectionMenu = toolbar.menuHook?.invoke(selectionMenu) as SelectionMenu? ?: selectionMenu
         // Off the view's thread, the action mode is started from a posted runnable.
         if (Looper.myLooper() != view.handler?.looper) {
-            // The runnable is created once and cached on the toolbar, so later calls post the same
-            // instance.
-            var prepareRunnable = toolbar.showRunnable
-            if (prepareRunnable == null) {
-                prepareRunnable = ShowActionModeRunnable(toolbar, menu, context, 0)
-                toolbar.showRunnable = prepareRunnable
-            }
+            // Each request posts a runnable of its own menu and session, kept on the toolbar so that
+            // the dismissal below can drop it while it is pending.
+            val prepareRunnable = ShowActionModeRunnable(toolbar, menu, context, 0)
+            toolbar.showRunnable = prepareRunnable
             view.post(prepareRunnable)
         } else {
             val mode = view.startActionMode(FloatingActionModeCallback(menu), ActionMode.TYPE_FLOATING)

@@ -27,9 +27,9 @@ private suspend fun Animatable<Dp, AnimationVector1D>.animateValueSuspend(
     }
     // Interaction that most likely produced the current target value
     val lastInteraction = when (this.targetValue) {
-        Dp(0f) -> PressInteraction.Press(Offset.Zero)
+        elevation.pressedElevation -> PressInteraction.Press(Offset.Zero)
         elevation.hoveredElevation -> HoverInteraction.Enter()
-        Dp(0f) -> FocusInteraction.Focus()
+        elevation.focusedElevation -> FocusInteraction.Focus()
         else -> null
     }
     // A new interaction animates in with the incoming spec. With none, the outgoing spec is chosen

@@ -42,7 +42,7 @@ public final class DialogRootLayout extends ComposeViewGroup implements DialogHo
 
     @Override
     public final void Content(int i, Composer composer) {
-        composer.startReplaceableGroup(1735448596);
+        composer.startRestartGroup(1735448596);
         int i2 = (composer.changed(this) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             ((BinaryFunction) this.content$delegate.getValue()).invoke(composer, 0);

@@ -8,10 +8,12 @@ import kotlin.Unit;
 public final class FloatAdjustAction implements SuspendFunction {
     public final float scale;
     public final ThemeMode layout;
+    public final int changed;
 
     public FloatAdjustAction(ThemeMode themeMode, float f, int i) {
         this.layout = themeMode;
         this.scale = f;
+        this.changed = i;
     }
 
     @Override // unnamed.SuspendFunction
@@ -19,8 +21,8 @@ public final class FloatAdjustAction implements SuspendFunction {
         int iE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Flag value 1 forces the splash screen to recompose rather than skip.
-        iE = ErrorLogger.updateChangedFlags(1);
+        // The caller's changed flags with bit 1 set, so the splash screen recomposes rather than skips.
+        iE = ErrorLogger.updateChangedFlags(this.changed | 1);
         RentaNixScreens.SplashScreen(this.layout, this.scale, composer, iE);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,8 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * A list whose size and elements come from count() and getItem(), which subclasses supply.
+ * A mutable list whose size comes from count() and whose removal by index is removeAt(), which
+ * subclasses supply.
  */
 public abstract class IndexedList extends AbstractList
         implements List, Sized {
@@ -16,7 +17,7 @@ public abstract class IndexedList extends AbstractList
 
     @Override
     public final Object remove(int index) {
-        return getItem(index);
+        return removeAt(index);
     }
 
     /**
@@ -29,5 +30,5 @@ public abstract class IndexedList extends AbstractList
 
     public abstract int count();
 
-    public abstract Object getItem(int index);
+    public abstract Object removeAt(int index);
 }

@@ -12,12 +12,12 @@ public final class OrientedLayoutNode extends AnimationState2 implements Measure
 
   @Override
   public final int minIntrinsicHeight(NodeCoordinator nodeCoordinator, PlaceableScope2 placeable, int availableWidth) {
-    return placeable.maxIntrinsicWidth(!vertical ? Integer.MAX_VALUE : availableWidth);
+    return placeable.minIntrinsicHeight(!vertical ? Integer.MAX_VALUE : availableWidth);
   }
 
   @Override
   public final int maxIntrinsicHeight(NodeCoordinator nodeCoordinator, PlaceableScope2 placeable, int availableWidth) {
-    return placeable.maxIntrinsicHeight(vertical ? Integer.MAX_VALUE : availableWidth);
+    return placeable.maxIntrinsicHeight(!vertical ? Integer.MAX_VALUE : availableWidth);
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class OrientedLayoutNode extends AnimationState2 implements Measure
 
   @Override
   public final int minIntrinsicWidth(NodeCoordinator nodeCoordinator, PlaceableScope2 placeable, int availableHeight) {
-    return placeable.minIntrinsicHeight(vertical ? Integer.MAX_VALUE : availableHeight);
+    return placeable.minIntrinsicWidth(vertical ? Integer.MAX_VALUE : availableHeight);
   }
 
   @Override
@@ -87,6 +87,6 @@ public final class OrientedLayoutNode extends AnimationState2 implements Measure
 
   @Override
   public final int maxIntrinsicWidth(NodeCoordinator nodeCoordinator, PlaceableScope2 placeable, int availableHeight) {
-    return placeable.minIntrinsicWidth(!vertical ? Integer.MAX_VALUE : availableHeight);
+    return placeable.maxIntrinsicWidth(vertical ? Integer.MAX_VALUE : availableHeight);
   }
 }

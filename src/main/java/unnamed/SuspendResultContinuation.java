@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultContinuation extends ContinuationBase {
     public Object result;
@@ -11,10 +10,9 @@ public final class SuspendResultContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and sets the sign bit of label before handing control back to
-        // the suspend helper.
+        // the suspend helper, whose result (a value, or the suspended marker) is returned.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        SuspendHelper.suspend(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendHelper.suspend(null, null, this);
     }
 }
