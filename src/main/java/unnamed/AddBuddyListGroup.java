@@ -92,10 +92,8 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                         CollectionUtils.addAll(oscarClient.ssiGroups.keySet(), hashSet);
                         hashSet.addAll(oscarClient.groupOrder);
                         // Pick an unused group id in 1..32767, starting from the clock.
-                        int currentTimeMillis = (int) ((System.currentTimeMillis() & 32767) + 1);
-                        // The result is already in 1..32768 (the mask leaves 0..32767, then +1).
-                        // This check does not lower 32768; only the wrap below does, and only if
-                        // 32768 is taken.
+                        int currentTimeMillis = (int) ((System.currentTimeMillis() % 32767) + 1);
+                        // The result is already in 1..32767 (the remainder is 0..32766, then +1).
                         if (currentTimeMillis <= 0) {
                             currentTimeMillis = 1;
                         }
@@ -109,10 +107,13 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                         }
                         ArrayList plus = CollectionUtils.plus(oscarClient.groupOrder, Integer.valueOf(currentTimeMillis));
                         EmptyList emptyList = EmptyList.INSTANCE;
-                        long sendSnac = oscarClient.sendSnac(19, 8, OscarClient.buildGroupInsertPayload(trim, currentTimeMillis, emptyList));
                         // The insert stays pending under its request id until a status reply
-                        // arrives.
-                        oscarClient.pendingGroupInserts.put(sendSnac, new PendingGroupInsert(trim, currentTimeMillis, plus));
+                        // arrives; it is registered under the id sendSnac takes next, before it is
+                        // sent, so an early reply finds it.
+                        synchronized (oscarClient) {
+                            oscarClient.pendingGroupInserts.put(oscarClient.getNextRequestId() & 0xFFFFFFFFL, new PendingGroupInsert(trim, currentTimeMillis, plus));
+                            oscarClient.sendSnac(19, 8, OscarClient.buildGroupInsertPayload(trim, currentTimeMillis, emptyList));
+                        }
                         oscarClient.logMessage("SSI: inserting group '" + trim + "' groupId=" + currentTimeMillis + "; waiting for STATUS");
                     } catch (Throwable th) {
                         MutableSharedFlow busService = oscarClient.events;

@@ -453,7 +453,8 @@ class OscarClient(val logger: AppLogger) {
             ?: throw IllegalStateException("Chat room is not connected")
 
         val textBytes = message.toByteArray(Charsets.UTF_8)
-        val messageTlvs = ByteBuffer.allocate(textBytes.size + 256)
+        // Room for each line break growing into "<BR>" and the HTML around the text.
+        val messageTlvs = ByteBuffer.allocate(textBytes.size * 4 + 256)
             .order(ByteOrder.BIG_ENDIAN)
         writeTlv(messageTlvs, 2, "utf-8".toByteArray(Charsets.US_ASCII))
         writeTlv(messageTlvs, 3, "en".toByteArray(Charsets.US_ASCII))
@@ -1288,7 +1289,7 @@ class OscarClient(val logger: AppLogger) {
                 val members = group.memberIds.toHashSet()
 
                 // Pick a free item id in 1..32767
-                var itemId = ((System.currentTimeMillis() and 0x7FFFL) + 1L).toInt()
+                var itemId = ((System.currentTimeMillis() % 0x7FFFL) + 1L).toInt()
                 if (itemId <= 0) {
                     itemId = 1
                 }
@@ -1308,8 +1309,12 @@ class OscarClient(val logger: AppLogger) {
                         " itemId=" + itemId + " existingMembers=" + group.memberIds.joinToString(",")
                 )
 
-                val requestId = sendSnac(19, 8, buildSsiBuddyItem(groupId, itemId, normalizedName, group.name))
-                pendingBuddyInserts[requestId] = PendingBuddyInsert(buddy, group, groupOrder, requestId)
+                // Registered under the id sendSnac takes next, before the insert is sent, so an early reply finds it.
+                val requestId = synchronized(this) {
+                    val id = nextRequestId.toLong() and 0xFFFFFFFFL
+                    pendingBuddyInserts[id] = PendingBuddyInsert(buddy, group, groupOrder, id)
+                    sendSnac(19, 8, buildSsiBuddyItem(groupId, itemId, normalizedName, group.name))
+                }
 
                 logSsiDebug(
                     "STEP 4 \u2014 TX 13/08 INSERT: requestId=" + requestId + " name='" + normalizedName +
@@ -1339,8 +1344,11 @@ class OscarClient(val logger: AppLogger) {
     /** Removes a buddy: 13/0A DELETE of its item, then its group's ORDER without it (13/09), as addBuddy in reverse. */
     fun removeBuddy(buddy: Buddy) {
         val group = ssiGroups[buddy.groupId] ?: return
-        val requestId = sendSnac(19, 10, buildSsiBuddyItem(group.groupId, buddy.itemId, buddy.screenName, group.name))
-        pendingBuddyRemovals[requestId] = PendingBuddyInsert(buddy, group, group.memberIds - buddy.itemId, requestId)
+        synchronized(this) {
+            val requestId = nextRequestId.toLong() and 0xFFFFFFFFL
+            pendingBuddyRemovals[requestId] = PendingBuddyInsert(buddy, group, group.memberIds - buddy.itemId, requestId)
+            sendSnac(19, 10, buildSsiBuddyItem(group.groupId, buddy.itemId, buddy.screenName, group.name))
+        }
     }
 
     /* ── Messaging and presence ──────────────────────────────── */
