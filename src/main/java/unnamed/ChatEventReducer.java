@@ -408,7 +408,7 @@ public final class ChatEventReducer implements EventCollector {
                     // locally are dropped.
                     buddies.add(Buddy.copy$default(buddy, null, nickname, group, false, false, 0, 0, null, 1017));
                 }
-                // iconCache has to be initialised here even though this branch reads icons through
+                // iconCache has to be initialised here, as this branch reads icons from it through
                 // RoomHistory.toIconMap.
                 if (ChatSessionManager.iconCache == null) {
                     Checks.throwUninitialized("iconCache");
