@@ -43,12 +43,12 @@ public final class ActionDispatcher implements Function1 {
           // connection is closed once and its field is nulled, so a later sweep will not close it
           // again.
           for (int i = 0; i < limit; i++) {
-            Object limitWrapper = entries[i];
-            ConnectorView entry = (ConnectorView) ((WeakRef) limitWrapper).get();
+            Object reference = entries[i];
+            ConnectorView entry = (ConnectorView) ((WeakRef) reference).get();
             if (entry != null) {
-              SystemPropertyUtil connHolder = entry.connection;
-              if (connHolder != null) {
-                connHolder.closeConnection();
+              SystemPropertyUtil connection = entry.connection;
+              if (connection != null) {
+                connection.closeConnection();
                 entry.connection = null;
               }
             }
@@ -101,10 +101,10 @@ public final class ActionDispatcher implements Function1 {
       }
       case 8: {
         KeyEvent event = ((KeyInputEvent) value).keyEvent;
-        ModifierList menu = (ModifierList) this.receiver;
-        if (menu.mode() == SelectionMode.Selection && event.getKeyCode() == 4 && KeyCommand_androidKt.sourceKind(event) == 1) {
-          DrawCache bar = (DrawCache) this.argument;
-          bar.clearQuery(null);
+        ModifierList selectionState = (ModifierList) this.receiver;
+        if (selectionState.mode() == SelectionMode.Selection && event.getKeyCode() == 4 && KeyCommand_androidKt.sourceKind(event) == 1) {
+          DrawCache selectionManager = (DrawCache) this.argument;
+          selectionManager.clearQuery(null);
           result = Unit.INSTANCE;
         }
         // This is true only when the branch above ran and cleared the query. Otherwise the event
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements Function1 {
         return result != null;
       }
       case 9: {
-        InputAction insets = (InputAction) value;
+        InputAction action = (InputAction) value;
         long id;
         // Ids come from a class-wide lock, so concurrent callers never get the same id.
         synchronized (SequenceCounter.lock) {
@@ -120,7 +120,7 @@ public final class ActionDispatcher implements Function1 {
         }
         Function1 homeState = (Function1) this.receiver;
         Function1 onBack = (Function1) this.argument;
-        return new ImeSensor(id, insets, homeState, onBack);
+        return new ImeSensor(id, action, homeState, onBack);
       }
       case 10: {
         Throwable ignoredCause = (Throwable) value;
@@ -134,22 +134,22 @@ public final class ActionDispatcher implements Function1 {
       }
       default: {
         KeyEvent event = ((KeyInputEvent) value).keyEvent;
-        InputBinder inputManager = (InputBinder) this.receiver;
-        InputDevice dev = event.getDevice();
+        InputBinder focusOwner = (InputBinder) this.receiver;
+        InputDevice device = event.getDevice();
         boolean handled = false;
-        if (dev != null && dev.supportsSource(513)) {
+        if (device != null && device.supportsSource(513)) {
           // A virtual device passes only when its event source equals the single value tested
           // here.
-          if (!dev.isVirtual() || event.getSource() == 33554433) {
+          if (!device.isVirtual() || event.getSource() == 33554433) {
             if (KeyCommand_androidKt.sourceKind(event) == 2 && event.getSource() != 257) {
               if (ErrorLogger.isKeyCode(19, event)) {
-                handled = ((InputBinderImpl) inputManager).move(5, true);
+                handled = ((InputBinderImpl) focusOwner).move(5, true);
               } else if (ErrorLogger.isKeyCode(20, event)) {
-                handled = ((InputBinderImpl) inputManager).move(6, true);
+                handled = ((InputBinderImpl) focusOwner).move(6, true);
               } else if (ErrorLogger.isKeyCode(21, event)) {
-                handled = ((InputBinderImpl) inputManager).move(3, true);
+                handled = ((InputBinderImpl) focusOwner).move(3, true);
               } else if (ErrorLogger.isKeyCode(22, event)) {
-                handled = ((InputBinderImpl) inputManager).move(4, true);
+                handled = ((InputBinderImpl) focusOwner).move(4, true);
               } else if (ErrorLogger.isKeyCode(23, event)) {
                 CtrlKeysHandler backHandler = ((ModifierList) this.argument).backHandler;
                 if (backHandler != null) {
