@@ -19,16 +19,16 @@ class ActionModeTask(
 
     private suspend fun runSelection(): Any? {
         val toolbar = owner as FloatingTextToolbar
-        val inputService = argument as SelectionRequest
+        val request = argument as SelectionRequest
 
         val sessionState = toolbar.sessionState
         val view = toolbar.view
-        val context = MenuSession()
+        val session = MenuSession()
         val selectionMenu =
             SelectionMenu(
-                context,
-                SelectionAction(toolbar, inputService, 0),
-                SelectionAction(toolbar, inputService, 1),
+                session,
+                SelectionAction(toolbar, request, 0),
+                SelectionAction(toolbar, request, 1),
                 view,
             )
         // An installed hook may replace the menu; otherwise the default one is used.
@@ -37,9 +37,9 @@ class ActionModeTask(
         if (Looper.myLooper() != view.handler?.looper) {
             // Each request posts a runnable of its own menu and session, kept on the toolbar so that
             // the dismissal below can drop it while it is pending.
-            val prepareRunnable = ShowActionModeRunnable(toolbar, menu, context, 0)
-            toolbar.showRunnable = prepareRunnable
-            view.post(prepareRunnable)
+            val showRunnable = ShowActionModeRunnable(toolbar, menu, session, 0)
+            toolbar.showRunnable = showRunnable
+            view.post(showRunnable)
         } else {
             val mode = view.startActionMode(FloatingActionModeCallback(menu), ActionMode.TYPE_FLOATING)
             // When the view starts no action mode, this returns at once. It skips both the wait
@@ -53,7 +53,7 @@ class ActionModeTask(
         try {
             // Suspends until the menu session closes. The finally still runs if the wait is
             // cancelled.
-            context.closed.await()
+            session.closed.await()
         } finally {
             sessionState.clear()
 
@@ -79,16 +79,16 @@ class ActionModeTask(
 
     private suspend fun runValue(): Any? {
         val host = owner as StateTextToolbar
-        val delayedState = argument as MenuRequest
+        val request = argument as MenuRequest
 
-        val rx = host.currentRequest
+        val currentRequest = host.currentRequest
         try {
             // The request stays published only while it is awaited. It is reset to null even on
             // cancellation.
-            rx.value = delayedState
-            delayedState.result.await()
+            currentRequest.value = request
+            request.result.await()
         } finally {
-            rx.value = null
+            currentRequest.value = null
         }
         return Unit
     }
