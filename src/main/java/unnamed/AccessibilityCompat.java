@@ -31,18 +31,18 @@ public abstract class AccessibilityCompat {
      * value splits it into grapheme clusters. Layout.getRangeForRect returns the start and end of
      * the matched segments, or null when none match the predicate.
      */
-    public static int[] getRangeForRect(TextLayoutHolder layoutHolder, RectF rectF, int i, RectPredicate predicate) {
-        SegmentFinder graphemeClusterSegmentFinder;
-        if (i == 1) {
+    public static int[] getRangeForRect(TextLayoutHolder layoutHolder, RectF rectF, int granularity, RectPredicate predicate) {
+        SegmentFinder segmentFinder;
+        if (granularity == 1) {
             CharSequence text = layoutHolder.layout.getText();
             WordBoundaryFinder wordBoundaryFinder = layoutHolder.wordIterator();
-            graphemeClusterSegmentFinder = new WordSegmentFinder(new UpdateDownloader(3, text, wordBoundaryFinder));
+            segmentFinder = new WordSegmentFinder(new UpdateDownloader(3, text, wordBoundaryFinder));
         } else {
             CharSequence text = layoutHolder.layout.getText();
             TextPaint paint = layoutHolder.paint;
-            graphemeClusterSegmentFinder = new GraphemeClusterSegmentFinder(text, paint);
+            segmentFinder = new GraphemeClusterSegmentFinder(text, paint);
         }
-        return layoutHolder.layout.getRangeForRect(rectF, graphemeClusterSegmentFinder,
+        return layoutHolder.layout.getRangeForRect(rectF, segmentFinder,
                 (segmentBounds, area) -> predicate.test(segmentBounds, area));
     }
 
@@ -57,14 +57,14 @@ public abstract class AccessibilityCompat {
     /**
      * Flags the event as sensitive so that only accessibility tools receive its data.
      */
-    public static void setEventAccessibilityDataSensitive(AccessibilityEvent accessibilityEvent, boolean z) {
-        accessibilityEvent.setAccessibilityDataSensitive(z);
+    public static void setEventAccessibilityDataSensitive(AccessibilityEvent accessibilityEvent, boolean sensitive) {
+        accessibilityEvent.setAccessibilityDataSensitive(sensitive);
     }
 
     /**
      * Flags the node as sensitive so that only accessibility tools receive its data.
      */
-    public static void setNodeAccessibilityDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo, boolean z) {
-        accessibilityNodeInfo.setAccessibilityDataSensitive(z);
+    public static void setNodeAccessibilityDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo, boolean sensitive) {
+        accessibilityNodeInfo.setAccessibilityDataSensitive(sensitive);
     }
 }
