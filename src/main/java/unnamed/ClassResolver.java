@@ -7,8 +7,8 @@ public class ClassResolver implements InstanceFactory {
     public static ClassResolver instance;
 
     @Override // unnamed.InstanceFactory
-    public final ManagedModel resolveType(KClass targetType, CreationParams readerConfig) {
-        return resolveWithContext(JvmClassMappingKt.getJavaClass(targetType), readerConfig);
+    public final ManagedModel resolveType(KClass targetType, CreationParams extras) {
+        return resolveWithContext(JvmClassMappingKt.getJavaClass(targetType), extras);
     }
 
     @Override // unnamed.InstanceFactory
@@ -17,7 +17,7 @@ public class ClassResolver implements InstanceFactory {
     }
 
     @Override
-    public ManagedModel resolveWithContext(Class targetClass, CreationParams readerConfig) {
+    public ManagedModel resolveWithContext(Class targetClass, CreationParams extras) {
         return resolve(targetClass);
     }
 }
