@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.reflect.KClass;
 
 /**
- * Ignores the context and constraints and always returns a new layout.
+ * Ignores the context and extras and always returns a new layout.
  */
 public final class LayoutFactory implements Factory {
     @Override
-    public final Layout create(KClass context, LayoutConstraints constraints) {
+    public final Layout create(KClass modelClass, LayoutConstraints extras) {
         return new LayoutImpl();
     }
 }
