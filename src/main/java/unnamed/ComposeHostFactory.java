@@ -14,26 +14,26 @@ public abstract class ComposeHostFactory {
 
     public static final WrappedComposition createComposition(
             ComposeViewGroup owner,
-            ViewCompositionContext parentView,
-            ComposeContent parentContext) {
+            ViewCompositionContext composeViewContext,
+            ComposeContent content) {
         ComposeHostView composeHostView;
         WrappedComposition wrappedComposition;
 
         // compareAndSet lets only the first caller on any thread run this one-time setup.
         if (ComposeFlags.INITIALIZED.compareAndSet(false, true)) {
-            Channel ownerFactory = ChannelFactory.create(1, 6, null);
-            CoroutineScope workerScope = CoroutineScopeKt.createScope((CoroutineContext) GlobalState.sessionKeysState.getValue());
+            Channel channel = ChannelFactory.create(1, 6, null);
+            CoroutineScope scope = CoroutineScopeKt.createScope((CoroutineContext) GlobalState.sessionKeysState.getValue());
             CoroutineBuildersKt.launch(
-                    workerScope,
+                    scope,
                     null,
-                    new SuspendBodyContinuation(ownerFactory, null),
+                    new SuspendBodyContinuation(channel, null),
                     3);
-            ComposeHostFactoryEntry workerEntry = new ComposeHostFactoryEntry(19, ownerFactory);
+            ComposeHostFactoryEntry writeObserver = new ComposeHostFactoryEntry(19, channel);
 
             synchronized (ComposeHostRegistry.LOCK) {
                 // The pending list is replaced with a new list under the lock; flush runs after
                 // the lock is released.
-                ComposeHostRegistry.pending = CollectionUtils.plus(ComposeHostRegistry.pending, workerEntry);
+                ComposeHostRegistry.pending = CollectionUtils.plus(ComposeHostRegistry.pending, writeObserver);
             }
             ComposeHostRegistry.flush();
         }
@@ -44,7 +44,7 @@ public abstract class ComposeHostFactory {
             View existingChild = owner.getChildAt(0);
             ComposeHostView existingHostView = (existingChild instanceof ComposeHostView) ? (ComposeHostView) existingChild : null;
             if (existingHostView != null) {
-                existingHostView.setComposeViewContext(parentView);
+                existingHostView.setComposeViewContext(composeViewContext);
                 composeHostView = existingHostView;
             } else {
                 composeHostView = null;
@@ -55,17 +55,17 @@ public abstract class ComposeHostFactory {
         }
 
         if (composeHostView == null) {
-            ComposeHostView newHostView = new ComposeHostView(owner.getContext(), parentView);
+            ComposeHostView newHostView = new ComposeHostView(owner.getContext(), composeViewContext);
             // New hosts are added with WRAP_CONTENT in both dimensions.
             owner.addView(newHostView.getView(), WRAP_CONTENT_PARAMS);
             composeHostView = newHostView;
         }
 
-        composeHostView.setComposeViewContext(parentView);
-        // When the owner already has a context, parentView is initialised first and the host is
+        composeHostView.setComposeViewContext(composeViewContext);
+        // When the owner already has a context, composeViewContext is initialised first and the host is
         // marked as incremented during init.
         if (owner.getComposeViewContext$ui() != null) {
-            parentView.ensureInitialized();
+            composeViewContext.ensureInitialized();
             composeHostView.setComposeViewContextIncrementedDuringInit$ui(true);
         }
 
@@ -77,17 +77,17 @@ public abstract class ComposeHostFactory {
         if (wrappedComposition == null) {
             LayoutNode rootNode = composeHostView.getRoot();
             RootLayoutNodeWrapper rootWrapper = new RootLayoutNodeWrapper(rootNode);
-            CompositionRoot compositionRoot = parentView.getCompositionRoot();
+            CompositionRoot compositionRoot = composeViewContext.getCompositionRoot();
             CompositionImpl compositionImpl = new CompositionImpl(compositionRoot, rootWrapper);
             wrappedComposition = new WrappedComposition(composeHostView, compositionImpl);
             composeHostView.setTag(R.id.wrapped_composition_tag, wrappedComposition);
         }
 
-        wrappedComposition.setContent(parentContext);
+        wrappedComposition.setContent(content);
 
-        CompositionRoot compositionFactory = parentView.getCompositionRoot();
+        CompositionRoot compositionRoot = composeViewContext.getCompositionRoot();
         // A new frame-end scheduler is installed on every call, including when the host is reused.
-        composeHostView.setFrameEndScheduler$ui(new FrameEndScheduler(compositionFactory));
+        composeHostView.setFrameEndScheduler$ui(new FrameEndScheduler(compositionRoot));
         return wrappedComposition;
     }
 }
