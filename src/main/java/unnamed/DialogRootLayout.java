@@ -24,35 +24,35 @@ public final class DialogRootLayout extends ComposeViewGroup implements DialogHo
     }
 
     @Override
-    public final InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder) {
+    public final InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets) {
         // When not full screen, insets shrink by the gaps between the child and this view's edges,
         // with negative gaps clamped to 0. For example, a child spanning 20 to 380 in a 400-wide
         // view trims 20 from the left and right. With no gap at all, the insets pass through
         // unchanged.
         if (this.isFullScreen) {
-            return insetsHolder;
+            return insets;
         }
-        View childAt = getChildAt(0);
-        int iMax = Math.max(0, childAt.getLeft());
-        int iMax2 = Math.max(0, childAt.getTop());
-        int iMax3 = Math.max(0, getWidth() - childAt.getRight());
-        int iMax4 = Math.max(0, getHeight() - childAt.getBottom());
-        return (iMax == 0 && iMax2 == 0 && iMax3 == 0 && iMax4 == 0) ? insetsHolder : insetsHolder.insetsImpl.inset(iMax, iMax2, iMax3, iMax4);
+        View child = getChildAt(0);
+        int left = Math.max(0, child.getLeft());
+        int top = Math.max(0, child.getTop());
+        int right = Math.max(0, getWidth() - child.getRight());
+        int bottom = Math.max(0, getHeight() - child.getBottom());
+        return (left == 0 && top == 0 && right == 0 && bottom == 0) ? insets : insets.insetsImpl.inset(left, top, right, bottom);
     }
 
     @Override
-    public final void Content(int i, Composer composer) {
+    public final void Content(int changed, Composer composer) {
         composer.startRestartGroup(1735448596);
-        int i2 = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ((BinaryFunction) this.content$delegate.getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // The restart block re-runs Content with the same argument.
-            recomposeScopeEndRestartGroup.updateBlock = new ContentUpdate(i, 11, this);
+            scope.updateBlock = new ContentUpdate(changed, 11, this);
         }
     }
 
@@ -62,75 +62,75 @@ public final class DialogRootLayout extends ComposeViewGroup implements DialogHo
     }
 
     @Override
-    public final void onLayoutContent(boolean z, int i, int i2, int i3, int i4) {
-        View childAt = getChildAt(0);
-        if (childAt == null) {
+    public final void onLayoutContent(boolean changed, int left, int top, int right, int bottom) {
+        View child = getChildAt(0);
+        if (child == null) {
             return;
         }
-        int paddingRight = getPaddingRight() + getPaddingLeft();
-        int paddingBottom = getPaddingBottom() + getPaddingTop();
-        int measuredWidth = childAt.getMeasuredWidth();
-        int measuredHeight = childAt.getMeasuredHeight();
+        int horizontalPadding = getPaddingRight() + getPaddingLeft();
+        int verticalPadding = getPaddingBottom() + getPaddingTop();
+        int measuredWidth = child.getMeasuredWidth();
+        int measuredHeight = child.getMeasuredHeight();
         // Centres the child inside the padding. For example, width 400, child 300 and padding 10 +
         // 10 give left = 10 + (400 − 300 − 20) / 2 = 50.
-        int paddingLeft = getPaddingLeft() + ((((i3 - i) - measuredWidth) - paddingRight) / 2);
-        int paddingTop = getPaddingTop() + ((((i4 - i2) - measuredHeight) - paddingBottom) / 2);
-        int i5 = measuredWidth + paddingLeft;
-        int i6 = measuredHeight + paddingTop;
-        childAt.layout(paddingLeft, paddingTop, i5, i6);
+        int childLeft = getPaddingLeft() + ((((right - left) - measuredWidth) - horizontalPadding) / 2);
+        int childTop = getPaddingTop() + ((((bottom - top) - measuredHeight) - verticalPadding) / 2);
+        int childRight = measuredWidth + childLeft;
+        int childBottom = measuredHeight + childTop;
+        child.layout(childLeft, childTop, childRight, childBottom);
     }
 
     @Override
-    public final void onMeasureContent(int i, int i2) {
-        View childAt = getChildAt(0);
-        if (childAt == null) {
-            super.onMeasureContent(i, i2);
+    public final void onMeasureContent(int widthMeasureSpec, int heightMeasureSpec) {
+        View child = getChildAt(0);
+        if (child == null) {
+            super.onMeasureContent(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int size = View.MeasureSpec.getSize(i);
-        int size2 = View.MeasureSpec.getSize(i2);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
         int availableHeight;
         // Applies only to AT_MOST height in a WRAP_CONTENT window that is not edge-to-edge. When
         // not full screen, the +1 lets the child measure taller than the spec, so the overflow
         // check below can fire.
-        if (View.MeasureSpec.getMode(i2) == Integer.MIN_VALUE && !this.isEdgeToEdge && this.window.getAttributes().height == -2) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE && !this.isEdgeToEdge && this.window.getAttributes().height == -2) {
             // When full screen, the height comes from helpers below API 32 and from the spec size
             // from API 32 on.
-            availableHeight = !this.isFullScreen ? size2 + 1 : Build.VERSION.SDK_INT < 30 ? PreApi30Helper.INSTANCE.measureHeight(this.window) : Build.VERSION.SDK_INT < 32 ? Api30Helper.INSTANCE.measureHeight(this.window) : size2;
+            availableHeight = !this.isFullScreen ? height + 1 : Build.VERSION.SDK_INT < 30 ? PreApi30Helper.INSTANCE.measureHeight(this.window) : Build.VERSION.SDK_INT < 32 ? Api30Helper.INSTANCE.measureHeight(this.window) : height;
         } else {
-            availableHeight = size2;
+            availableHeight = height;
         }
-        int paddingRight = getPaddingRight() + getPaddingLeft();
-        int paddingTop = getPaddingTop() + getPaddingBottom();
-        int i3 = size - paddingRight;
+        int horizontalPadding = getPaddingRight() + getPaddingLeft();
+        int verticalPadding = getPaddingTop() + getPaddingBottom();
+        int maxChildWidth = width - horizontalPadding;
         // Clamped to 0 when the padding is larger than the available size.
-        if (i3 < 0) {
-            i3 = 0;
+        if (maxChildWidth < 0) {
+            maxChildWidth = 0;
         }
-        int i4 = availableHeight - paddingTop;
-        if (i4 < 0) {
-            i4 = 0;
+        int maxChildHeight = availableHeight - verticalPadding;
+        if (maxChildHeight < 0) {
+            maxChildHeight = 0;
         }
         // EXACTLY and AT_MOST specs become AT_MOST with the padding removed; UNSPECIFIED specs are
         // passed through untouched.
-        childAt.measure(View.MeasureSpec.getMode(i) != 0 ? View.MeasureSpec.makeMeasureSpec(i3, Integer.MIN_VALUE) : i, View.MeasureSpec.getMode(i2) != 0 ? View.MeasureSpec.makeMeasureSpec(i4, Integer.MIN_VALUE) : i2);
-        int mode = View.MeasureSpec.getMode(i);
+        child.measure(View.MeasureSpec.getMode(widthMeasureSpec) != 0 ? View.MeasureSpec.makeMeasureSpec(maxChildWidth, Integer.MIN_VALUE) : widthMeasureSpec, View.MeasureSpec.getMode(heightMeasureSpec) != 0 ? View.MeasureSpec.makeMeasureSpec(maxChildHeight, Integer.MIN_VALUE) : heightMeasureSpec);
+        int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         // EXACTLY keeps the spec size, AT_MOST takes child plus padding capped at the spec, and
         // UNSPECIFIED takes child plus padding.
-        if (mode != Integer.MIN_VALUE) {
-            if (mode != 1073741824) {
-                size = paddingRight + childAt.getMeasuredWidth();
+        if (widthMode != Integer.MIN_VALUE) {
+            if (widthMode != 1073741824) {
+                width = horizontalPadding + child.getMeasuredWidth();
             }
         } else {
-            size = Math.min(size, paddingRight + childAt.getMeasuredWidth());
+            width = Math.min(width, horizontalPadding + child.getMeasuredWidth());
         }
-        int mode2 = View.MeasureSpec.getMode(i2);
-        int measuredHeight = mode2 != Integer.MIN_VALUE ? mode2 != 1073741824 ? paddingTop + childAt.getMeasuredHeight() : size2 : Math.min(size2, paddingTop + childAt.getMeasuredHeight());
-        setMeasuredDimension(size, measuredHeight);
+        int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+        int measuredHeight = heightMode != Integer.MIN_VALUE ? heightMode != 1073741824 ? verticalPadding + child.getMeasuredHeight() : height : Math.min(height, verticalPadding + child.getMeasuredHeight());
+        setMeasuredDimension(width, measuredHeight);
         // If the content overflows the spec height in a WRAP_CONTENT window,
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set. Unless the window is edge-to-edge, it is also
         // made MATCH_PARENT in both directions.
-        if (!this.isFullScreen && paddingTop + childAt.getMeasuredHeight() > size2 && this.window.getAttributes().height == -2) {
+        if (!this.isFullScreen && verticalPadding + child.getMeasuredHeight() > height && this.window.getAttributes().height == -2) {
             this.window.addFlags(Integer.MIN_VALUE);
             if (this.isEdgeToEdge) {
                 return;
