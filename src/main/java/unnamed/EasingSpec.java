@@ -5,33 +5,33 @@ package unnamed;
  */
 public final class EasingSpec implements AnimationSpec {
     public final Easing easing;
-    public final long iterations;
-    public final long startOffset;
-    public final int mode;
+    public final long durationNanos;
+    public final long delayNanos;
+    public final int durationMillis;
 
     /**
-     * The int is stored as nanoseconds in iterations: 300 becomes 300,000,000. mode keeps the raw
+     * The int is stored as nanoseconds in durationNanos: 300 becomes 300,000,000. durationMillis keeps the raw
      * int.
      */
-    public EasingSpec(int iterations, Easing easing) {
-        this.mode = iterations;
+    public EasingSpec(int durationMillis, Easing easing) {
+        this.durationMillis = durationMillis;
         this.easing = easing;
-        this.iterations = iterations * 1000000L;
-        this.startOffset = 0L;
+        this.durationNanos = durationMillis * 1000000L;
+        this.delayNanos = 0L;
     }
 
     @Override
     public long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
-        return this.startOffset + this.iterations;
+        return this.delayNanos + this.durationNanos;
     }
 
     @Override
     public float getValueFromNanos(long playTime, float initialValue, float targetValue, float initialVelocity) {
-        long totalDuration = playTime - this.startOffset;
+        long totalDuration = playTime - this.delayNanos;
         if (totalDuration < 0) totalDuration = 0;
-        long effectiveDuration = totalDuration > this.iterations ? this.iterations : totalDuration;
-        // A zero mode jumps straight to the end, which avoids dividing by a zero duration.
-        float fraction = this.mode == 0 ? 1.0f : (float) effectiveDuration / this.iterations;
+        long effectiveDuration = totalDuration > this.durationNanos ? this.durationNanos : totalDuration;
+        // A zero durationMillis jumps straight to the end, which avoids dividing by a zero duration.
+        float fraction = this.durationMillis == 0 ? 1.0f : (float) effectiveDuration / this.durationNanos;
         float easedFraction = this.easing.transform(fraction);
         // Interpolates by the eased fraction: an eased 0.25 from 0 to 100 gives 25.
         return (easedFraction * targetValue) + ((1.0f - easedFraction) * initialValue);
@@ -39,9 +39,9 @@ public final class EasingSpec implements AnimationSpec {
 
     @Override
     public float getVelocityFromNanos(long playTime, float initialValue, float targetValue, float initialVelocity) {
-        long totalDuration = playTime - this.startOffset;
+        long totalDuration = playTime - this.delayNanos;
         if (totalDuration < 0) totalDuration = 0;
-        long effectiveDuration = totalDuration <= this.iterations ? totalDuration : this.iterations;
+        long effectiveDuration = totalDuration <= this.durationNanos ? totalDuration : this.durationNanos;
         // At time zero the caller's initial velocity is returned unchanged.
         if (effectiveDuration == 0) return initialVelocity;
 
