@@ -12,54 +12,54 @@ public abstract class Duration implements Comparable {
     public static final long NEG_INFINITE = DurationPacking.fromMillis(-4611686018427387903L);
 
     /**
-     * Here duration is in milliseconds and j2 is in nanoseconds. For example, 5 ms plus 2,500,000
-     * ns gives m = 7 and (7,000,000 + 500,000) << 1 = 15,000,000.
+     * Here millis is in milliseconds and nanos is in nanoseconds. For example, 5 ms plus 2,500,000
+     * ns gives totalMillis = 7 and (7,000,000 + 500,000) << 1 = 15,000,000.
      */
-    public static final long addDurations(long duration, long j2) {
-        long millis = j2 / 1000000L;
-        long m = DurationPacking.addMillis(duration, millis);
+    public static final long addDurations(long millis, long nanos) {
+        long carryMillis = nanos / 1000000L;
+        long totalMillis = DurationPacking.addMillis(millis, carryMillis);
         // Only sums below about 2^62 ns stay in nanoseconds. Larger sums fall back to
         // milliseconds.
-        if (-4611686018426L <= m && m < 4611686018427L) {
+        if (-4611686018426L <= totalMillis && totalMillis < 4611686018427L) {
             int i = DurationConstants.defaultValue;
-            return m * 1000000L + (j2 - millis * 1000000L) << 1;
+            return totalMillis * 1000000L + (nanos - carryMillis * 1000000L) << 1;
         }
-        return DurationPacking.fromMillis(m);
+        return DurationPacking.fromMillis(totalMillis);
     }
 
-    public static final long addDurationsSigned(long duration, long j2) {
-        int i = ((int) duration) & 1;
-        int i2 = ((int) j2) & 1;
-        if (i == i2) {
-            if (i2 == 0) {
-                long j3 = (duration >> 1) + (j2 >> 1);
-                if (-4611686018426999999L <= j3 && j3 < 4611686018427000000L) {
+    public static final long addDurationsSigned(long first, long second) {
+        int firstUnit = ((int) first) & 1;
+        int secondUnit = ((int) second) & 1;
+        if (firstUnit == secondUnit) {
+            if (secondUnit == 0) {
+                long sumNanos = (first >> 1) + (second >> 1);
+                if (-4611686018426999999L <= sumNanos && sumNanos < 4611686018427000000L) {
                     int i3 = DurationConstants.defaultValue;
-                    return j3 << 1;
+                    return sumNanos << 1;
                 }
-                return DurationPacking.fromMillis(j3 / 1000000);
+                return DurationPacking.fromMillis(sumNanos / 1000000);
             }
-            long j4 = DurationPacking.addMillis(duration >> 1, j2 >> 1);
-            if (j4 != 9223372036854759646L) {
+            long sumMillis = DurationPacking.addMillis(first >> 1, second >> 1);
+            if (sumMillis != 9223372036854759646L) {
                 // The two infinities pass through unchanged. Other out-of-range sums are clamped
                 // first.
-                if (j4 != 4611686018427387903L && j4 != -4611686018427387903L) {
-                    if (-4611686018426L <= j4 && j4 < 4611686018427L) {
+                if (sumMillis != 4611686018427387903L && sumMillis != -4611686018427387903L) {
+                    if (-4611686018426L <= sumMillis && sumMillis < 4611686018427L) {
                         int i4 = DurationConstants.defaultValue;
-                        return (j4 * 1000000) << 1;
+                        return (sumMillis * 1000000) << 1;
                     }
-                    return DurationPacking.fromMillis(CommonUtils.clampMillis(j4));
+                    return DurationPacking.fromMillis(CommonUtils.clampMillis(sumMillis));
                 }
-                return DurationPacking.fromMillis(j4);
+                return DurationPacking.fromMillis(sumMillis);
             }
             Logger.illegalArgument("Summing infinite durations of different signs yields an undefined result.");
             return 0L;
         }
         // For mixed units, the millisecond operand is always passed first.
-        if (i == 1) {
-            return addDurations(duration >> 1, j2 >> 1);
+        if (firstUnit == 1) {
+            return addDurations(first >> 1, second >> 1);
         }
-        return addDurations(j2 >> 1, duration >> 1);
+        return addDurations(second >> 1, first >> 1);
     }
 
     public long value;
