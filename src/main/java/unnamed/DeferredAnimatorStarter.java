@@ -10,42 +10,42 @@ public final class DeferredAnimatorStarter implements Action {
     public final int variant;
     public final AnimatedHost host;
 
-    public DeferredAnimatorStarter(AnimatedHost animatedHost, int i) {
-        this.variant = i;
-        this.host = animatedHost;
+    public DeferredAnimatorStarter(AnimatedHost host, int variant) {
+        this.variant = variant;
+        this.host = host;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        AnimatedHost animatedHost = this.host;
-        switch (i) {
+        int variant = this.variant;
+        AnimatedHost host = this.host;
+        switch (variant) {
             case 0:
-                RippleConfig rippleConfig = (RippleConfig) RippleKt.resolve(animatedHost, RippleLocals.config);
-                DeferredAnimator animator = animatedHost.animator;
+                RippleConfig rippleConfig = (RippleConfig) RippleKt.resolve(host, RippleLocals.config);
+                DeferredAnimator animator = host.animator;
                 // With no config, an existing animator is detached and cleared, so a config that
                 // appears later makes a new one.
                 if (rippleConfig == null) {
                     if (animator != null) {
-                        animatedHost.detach(animator);
+                        host.detach(animator);
                     }
-                    animatedHost.animator = null;
+                    host.animator = null;
                 } else if (animator == null) {
-                    RippleSource rippleSource = new RippleSource(animatedHost);
+                    RippleSource rippleSource = new RippleSource(host);
                     // The new animator gets a variant 1 starter for the same host.
-                    DeferredAnimatorStarter deferredAnimatorStarter = new DeferredAnimatorStarter(animatedHost, 1);
-                    Worker worker = animatedHost.worker;
-                    boolean z = animatedHost.enabled;
-                    float f = animatedHost.radius;
+                    DeferredAnimatorStarter starter = new DeferredAnimatorStarter(host, 1);
+                    Worker worker = host.worker;
+                    boolean enabled = host.enabled;
+                    float radius = host.radius;
                     Shape shape = ShapeDefaults.DEFAULT_SHAPE;
-                    DeferredAnimator deferredAnimatorCreate = new DeferredAnimator(worker, z, f, rippleSource, deferredAnimatorStarter);
-                    animatedHost.attach(deferredAnimatorCreate);
-                    animatedHost.animator = deferredAnimatorCreate;
+                    DeferredAnimator newAnimator = new DeferredAnimator(worker, enabled, radius, rippleSource, starter);
+                    host.attach(newAnimator);
+                    host.animator = newAnimator;
                 }
                 return ChatState.INSTANCE;
             default:
                 // The resolved configuration is not used; the default value is always returned.
-                RippleConfig rippleConfig2 = (RippleConfig) RippleKt.resolve(animatedHost, RippleLocals.config);
+                RippleConfig rippleConfig2 = (RippleConfig) RippleKt.resolve(host, RippleLocals.config);
                 return RippleKt.DEFAULT_VALUE;
         }
     }
