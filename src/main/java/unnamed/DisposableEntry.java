@@ -7,23 +7,23 @@ public final class DisposableEntry implements Disposable {
     public final Object key;
     public final SavedStateOwner value;
 
-    public DisposableEntry(EntryOwner provider, Object data, SavedStateOwner value) {
-        this.owner = provider;
-        this.key = data;
+    public DisposableEntry(EntryOwner owner, Object key, SavedStateOwner value) {
+        this.owner = owner;
+        this.key = key;
         this.value = value;
     }
 
     @Override
     public void dispose() {
-        EntryOwner provider = this.owner;
-        Object k = this.key;
-        if (provider.store.get(k) == this.value) {
+        EntryOwner owner = this.owner;
+        Object key = this.key;
+        if (owner.store.get(key) == this.value) {
             Map values = this.value.getValues();
             if (!values.isEmpty()) {
-                provider.entries.put(k, values);
+                owner.entries.put(key, values);
             } else {
                 // An empty values map removes the saved entry instead of storing an empty map.
-                provider.entries.remove(k);
+                owner.entries.remove(key);
             }
         }
     }
