@@ -3,30 +3,30 @@ package unnamed;
 public final class Dp implements Comparable {
     public final float value;
 
-    public Dp(float f) {
-        this.value = f;
+    public Dp(float value) {
+        this.value = value;
     }
 
     /**
      * If either operand is NaN the result is 0, so an unspecified Dp orders as equal to every
      * value.
      */
-    public static int compareFloats(float f, float f2) {
-        if (!Float.isNaN(f) && !Float.isNaN(f2)) {
-            return Float.compare(f, f2);
+    public static int compareFloats(float value, float other) {
+        if (!Float.isNaN(value) && !Float.isNaN(other)) {
+            return Float.compare(value, other);
         }
         return 0;
     }
 
-    public static final boolean equalsFloats(float f, float f2) {
-        return Float.compare(f, f2) == 0;
+    public static final boolean equalsFloats(float value, float other) {
+        return Float.compare(value, other) == 0;
     }
 
-    public static String floatToString(float f) {
-        if (Float.isNaN(f)) {
+    public static String floatToString(float value) {
+        if (Float.isNaN(value)) {
             return "Dp.Unspecified";
         }
-        return f + ".dp";
+        return value + ".dp";
     }
 
     @Override // java.lang.Comparable
@@ -39,8 +39,8 @@ public final class Dp implements Comparable {
      */
     public final boolean equals(Object obj) {
         if (obj instanceof Dp) {
-            float dp2 = ((Dp) obj).value;
-            if (Float.compare(this.value, dp2) == 0) {
+            float otherValue = ((Dp) obj).value;
+            if (Float.compare(this.value, otherValue) == 0) {
                 return true;
             }
         }
