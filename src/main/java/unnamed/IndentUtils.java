@@ -56,12 +56,12 @@ public abstract class IndentUtils extends ItemChecks {
             minIndent = min;
         }
         
-        Integer nullable = (Integer)minIndent;
+        Integer minIndentValue = (Integer)minIndent;
         // With no non-blank lines there is no minimum, so nothing is stripped.
-        int maxMargin = nullable != null ? nullable.intValue() : 0;
+        int commonIndent = minIndentValue != null ? minIndentValue.intValue() : 0;
         // Input length is used only as the builder's starting capacity.
-        int sb = input.length();
-        int firstIdx = 0;
+        int capacity = input.length();
+        int index = 0;
         list.size();
         int lastIdx = list.size() - 1;
         
@@ -70,8 +70,8 @@ public abstract class IndentUtils extends ItemChecks {
         Iterator lineIterator = list.iterator();
         while (lineIterator.hasNext()) {
             Object element = lineIterator.next();
-            int currentIdx = firstIdx + 1;
-            if (firstIdx < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 ArrayUtil.indexOverflow();
                 throw null;
             }
@@ -79,20 +79,20 @@ public abstract class IndentUtils extends ItemChecks {
             String line = (String)element;
             // Only the first and last lines may be dropped, and only when blank; blank lines
             // inside are kept and trimmed.
-            boolean isBlankFirstOrLast = (firstIdx == 0) || (firstIdx == lastIdx);
+            boolean isFirstOrLast = (index == 0) || (index == lastIdx);
             String processedLine;
-            if (!isBlankFirstOrLast || !StringUtils.isBlank(line)) {
+            if (!isFirstOrLast || !StringUtils.isBlank(line)) {
                 line.getClass();
                 
-                if (maxMargin < 0) {
-                    Logger.argumentError(StringFormat.concat("Requested character count ", maxMargin, " is less than zero."));
+                if (commonIndent < 0) {
+                    Logger.argumentError(StringFormat.concat("Requested character count ", commonIndent, " is less than zero."));
                     return null;
                 }
                 // Short lines are cut by at most their own length, so substring never goes out of
                 // range.
                 int dropCount = line.length();
-                if (maxMargin <= dropCount) {
-                    dropCount = maxMargin;
+                if (commonIndent <= dropCount) {
+                    dropCount = commonIndent;
                 }
                 processedLine = line.substring(dropCount);
             } else {
@@ -102,13 +102,13 @@ public abstract class IndentUtils extends ItemChecks {
             if (processedLine != null) {
                 resultLines.add(processedLine);
             }
-            firstIdx = currentIdx;
+            index = nextIndex;
         }
         
         // Join lines with separator
-        StringBuilder sb2 = new StringBuilder(sb);
+        StringBuilder builder = new StringBuilder(capacity);
         // Lines are rejoined with the separator code 124, not necessarily the original line break.
-        CollectionUtils.joinTo(resultLines, sb2, null, 124);
-        return sb2.toString();
+        CollectionUtils.joinTo(resultLines, builder, null, 124);
+        return builder.toString();
     }
 }
