@@ -46,18 +46,18 @@ public abstract class ExecutorHelper {
     public static Boolean cachedMultiCore;
 
     // Only on API 28+, for texts of 8 to 999 characters, on devices with at least four cores.
-    public static final boolean shouldUseExecutor(final int n) {
+    public static final boolean shouldUseExecutor(final int length) {
         final int sdkInt = Build.VERSION.SDK_INT;
-        boolean b = false;
-        if (sdkInt >= 28 && n >= 8 && n < 1000) {
+        boolean result = false;
+        if (sdkInt >= 28 && length >= 8 && length < 1000) {
             final Boolean cachedMultiCore = ExecutorHelper.cachedMultiCore;
             if (cachedMultiCore != null) {
                 return cachedMultiCore;
             }
             final boolean multiCore = Runtime.getRuntime().availableProcessors() >= 4;
             ExecutorHelper.cachedMultiCore = multiCore;
-            b = multiCore;
+            result = multiCore;
         }
-        return b;
+        return result;
     }
 }
