@@ -4,7 +4,7 @@ public final class ForwardingHandler extends AnimationState2 implements StateLis
     public ShutdownTask delegate;
 
     @Override
-    public final void accept(NodeEvent tab) {
-        this.delegate.handle(tab);
+    public final void accept(NodeEvent event) {
+        this.delegate.handle(event);
     }
 }
