@@ -7,8 +7,8 @@ public final class IndexedValue {
     public final int index;
     public final Object value;
 
-    public IndexedValue(int i, Object value2) {
-        this.index = i;
-        this.value = value2;
+    public IndexedValue(int index, Object value) {
+        this.index = index;
+        this.value = value;
     }
 }
