@@ -9,11 +9,11 @@ public final class IntRef {
   @Override
   public final String toString() {
     int value = this.value;
-    int worksRawValue = hashCode();
+    int hash = hashCode();
     NumberFormatUtils.checkRadix(16);
     // The suffix is the hash in hex. For example, a hash of 255 with value 3 prints
     // "IntRef(element = 3)@ff".
-    String rawInString = Integer.toString(worksRawValue, 16);
-    return "IntRef(element = " + value + ")@" + rawInString;
+    String hashHex = Integer.toString(hash, 16);
+    return "IntRef(element = " + value + ")@" + hashHex;
   }
 }
