@@ -2,7 +2,7 @@ package unnamed;
 
 public final class IntValueKey extends Delay {
     public final int value;
-    public IntValueKey(int i) { this.value = i; }
+    public IntValueKey(int value) { this.value = value; }
 
     @Override
     public final boolean equals(Object obj) {
