@@ -5,56 +5,56 @@ package unnamed;
  * into an existing one.
  */
 final class LayoutElement extends AnimationKeyframe {
-    public final Worker scope;
-    public final CallFactory shape;
+    public final Worker interactionSource;
+    public final CallFactory indication;
     public final boolean clip;
     public final boolean enabled;
-    public final String label;
-    public final Placement placement;
+    public final String onClickLabel;
+    public final Placement role;
     public final Action listener;
 
     public LayoutElement(
-            Worker scope,
-            CallFactory shape,
+            Worker interactionSource,
+            CallFactory indication,
             boolean clip,
-            boolean parentUsesClip,
-            String traversalAxisTag,
-            Placement semantics,
+            boolean enabled,
+            String onClickLabel,
+            Placement role,
             Action onClick) {
-        this.scope = scope;
-        this.shape = shape;
+        this.interactionSource = interactionSource;
+        this.indication = indication;
         this.clip = clip;
-        // The enabled flag is taken from the parentUsesClip argument.
-        this.enabled = parentUsesClip;
-        this.label = traversalAxisTag;
-        this.placement = semantics;
+        // The enabled flag is taken from the enabled argument.
+        this.enabled = enabled;
+        this.onClickLabel = onClickLabel;
+        this.role = role;
         this.listener = onClick;
     }
 
     @Override
     public final ElementNode create() {
-        Placement placement = this.placement;
+        Placement role = this.role;
         Action action = this.listener;
-        Worker worker = this.scope;
-        CallFactory callFactory = this.shape;
+        Worker interactionSource = this.interactionSource;
+        CallFactory indication = this.indication;
         boolean clip = this.clip;
         boolean enabled = this.enabled;
-        String label = this.label;
-        LayoutNodeImpl node = new LayoutNodeImpl(worker, callFactory, clip, enabled, label, placement, action);
+        String onClickLabel = this.onClickLabel;
+        LayoutNodeImpl node = new LayoutNodeImpl(interactionSource, indication, clip, enabled, onClickLabel, role, action);
         return node;
     }
 
     @Override
     public final void update(ElementNode node) {
         LayoutNodeImpl clickableNode = (LayoutNodeImpl) node;
-        Placement placement = this.placement;
+        Placement role = this.role;
         Action action = this.listener;
-        Worker worker = this.scope;
-        CallFactory callFactory = this.shape;
+        Worker interactionSource = this.interactionSource;
+        CallFactory indication = this.indication;
         boolean clip = this.clip;
         boolean enabled = this.enabled;
-        String label = this.label;
-        clickableNode.updateFrom(worker, callFactory, clip, enabled, label, placement, action);
+        String onClickLabel = this.onClickLabel;
+        clickableNode.updateFrom(interactionSource, indication, clip, enabled, onClickLabel, role, action);
     }
 
     /**
@@ -63,37 +63,37 @@ final class LayoutElement extends AnimationKeyframe {
      */
     @Override
     public final int hashCode() {
-        Worker worker = this.scope;
-        int pid;
-        if (worker != null) {
-            pid = worker.hashCode();
+        Worker interactionSource = this.interactionSource;
+        int interactionSourceHash;
+        if (interactionSource != null) {
+            interactionSourceHash = interactionSource.hashCode();
         } else {
-            pid = 0;
+            interactionSourceHash = 0;
         }
-        int result = pid * 31;
-        CallFactory callFactory = this.shape;
-        int did;
-        if (callFactory != null) {
-            did = callFactory.hashCode();
+        int result = interactionSourceHash * 31;
+        CallFactory indication = this.indication;
+        int indicationHash;
+        if (indication != null) {
+            indicationHash = indication.hashCode();
         } else {
-            did = 0;
+            indicationHash = 0;
         }
-        int i1 = (result + did) * 31;
+        int i1 = (result + indicationHash) * 31;
         int d = BuilderUtil.combineBoolean(i1, 31, this.clip);
         int i = BuilderUtil.combineBoolean(d, 31, this.enabled);
-        String str = this.label;
-        int sid;
+        String str = this.onClickLabel;
+        int labelHash;
         if (str != null) {
-            sid = str.hashCode();
+            labelHash = str.hashCode();
         } else {
-            sid = 0;
+            labelHash = 0;
         }
-        int result5 = (i + sid) * 31;
-        Placement placement = this.placement;
+        int result5 = (i + labelHash) * 31;
+        Placement role = this.role;
         int value;
-        if (placement != null) {
+        if (role != null) {
             // Placement is hashed through its int value.
-            value = Integer.hashCode(placement.value);
+            value = Integer.hashCode(role.value);
         } else {
             value = 0;
         }
@@ -111,26 +111,26 @@ final class LayoutElement extends AnimationKeyframe {
                 // Only an exact class match can be equal, so subclasses never are.
                 if (layoutElementClass == cls) {
                     LayoutElement that = (LayoutElement) other;
-                    boolean isParentUsesClip = Intrinsics.areEqual(this.scope, that.scope);
-                    if (isParentUsesClip) {
-                        boolean isSafe = Intrinsics.areEqual(this.shape, that.shape);
-                        if (isSafe) {
-                            boolean isEnabled = this.clip;
-                            boolean isTight = that.clip;
-                            if (isEnabled == isTight) {
-                                isEnabled = this.enabled;
-                                isTight = that.enabled;
-                                if (isEnabled == isTight) {
-                                    boolean isNotWastedRoundTrip = Intrinsics.areEqual(this.label, that.label);
-                                    if (isNotWastedRoundTrip) {
-                                        boolean isTightUnbounded = Intrinsics.areEqual(this.placement, that.placement);
-                                        if (isTightUnbounded) {
-                                            Action myListener = this.listener;
-                                            Action otherListener = that.listener;
+                    boolean sameInteractionSource = Intrinsics.areEqual(this.interactionSource, that.interactionSource);
+                    if (sameInteractionSource) {
+                        boolean sameIndication = Intrinsics.areEqual(this.indication, that.indication);
+                        if (sameIndication) {
+                            boolean thisFlag = this.clip;
+                            boolean thatFlag = that.clip;
+                            if (thisFlag == thatFlag) {
+                                thisFlag = this.enabled;
+                                thatFlag = that.enabled;
+                                if (thisFlag == thatFlag) {
+                                    boolean sameLabel = Intrinsics.areEqual(this.onClickLabel, that.onClickLabel);
+                                    if (sameLabel) {
+                                        boolean sameRole = Intrinsics.areEqual(this.role, that.role);
+                                        if (sameRole) {
+                                            Action thisListener = this.listener;
+                                            Action thatListener = that.listener;
                                             // The listener is compared by identity. A fresh but
                                             // equivalent listener instance therefore makes two
                                             // otherwise equal elements unequal.
-                                            boolean areSame = myListener == otherListener;
+                                            boolean areSame = thisListener == thatListener;
                                             if (areSame) {
                                                 return true;
                                             }
