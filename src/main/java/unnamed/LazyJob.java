@@ -13,21 +13,21 @@ public final class LazyJob implements CoroutineScope, k41 {
     public final LazyJob lock;
     public volatile CoroutineContext state;
 
-    public LazyJob(CoroutineContext coroutineContextHolder) {
-        this.context = coroutineContextHolder;
+    public LazyJob(CoroutineContext parentContext) {
+        this.context = parentContext;
         this.lock = this;
     }
 
     public final void tryCancel() {
         synchronized (this.lock) {
-            CoroutineContext coroutineContextHolder = this.state;
-            if (coroutineContextHolder == null) {
+            CoroutineContext current = this.state;
+            if (current == null) {
                 // A cancel that comes before any context exists records EMPTY_STATE, so the
                 // context built later starts out cancelled.
                 this.state = EMPTY_STATE;
             } else {
                 ScopeCancellation cancellation = new ScopeCancellation(0);
-                Job job = (Job) coroutineContextHolder.get(ContextKeys.jobKey);
+                Job job = (Job) current.get(ContextKeys.jobKey);
                 if (job != null) {
                     job.cancel(cancellation);
                 }
@@ -51,9 +51,9 @@ public final class LazyJob implements CoroutineScope, k41 {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        CoroutineContext coroutineContextHolder = this.state;
+        CoroutineContext current = this.state;
         // The state is checked again under the lock, so only one context is ever stored.
-        if (coroutineContextHolder == null || coroutineContextHolder == EMPTY_STATE) {
+        if (current == null || current == EMPTY_STATE) {
             DispatcherElement dispatcher = (DispatcherElement) this.context.get(DispatcherElement.key);
             CoroutineContext dispatcherContext;
             if (dispatcher != null) {
@@ -62,23 +62,23 @@ public final class LazyJob implements CoroutineScope, k41 {
                 dispatcherContext = EmptyContext.instance;
             }
             synchronized (this.lock) {
-                coroutineContextHolder = this.state;
-                if (coroutineContextHolder == null) {
-                    CoroutineContext plus = this.context;
-                    Job job = (Job) plus.get(ContextKeys.jobKey);
-                    coroutineContextHolder = plus.plus(new ChildJob(job)).plus(EmptyContext.instance).plus(dispatcherContext);
-                } else if (coroutineContextHolder == EMPTY_STATE) {
-                    CoroutineContext plus2 = this.context;
-                    Job job2 = (Job) plus2.get(ContextKeys.jobKey);
+                current = this.state;
+                if (current == null) {
+                    CoroutineContext parent = this.context;
+                    Job job = (Job) parent.get(ContextKeys.jobKey);
+                    current = parent.plus(new ChildJob(job)).plus(EmptyContext.instance).plus(dispatcherContext);
+                } else if (current == EMPTY_STATE) {
+                    CoroutineContext parent2 = this.context;
+                    Job job2 = (Job) parent2.get(ContextKeys.jobKey);
                     JobBase childJob = new ChildJob(job2);
                     // The child job is cancelled before it is published, so no coroutine launched
                     // here ever runs.
                     childJob.cancel(new ScopeCancellation(0));
-                    coroutineContextHolder = plus2.plus(childJob).plus(EmptyContext.instance).plus(dispatcherContext);
+                    current = parent2.plus(childJob).plus(EmptyContext.instance).plus(dispatcherContext);
                 }
-                this.state = coroutineContextHolder;
+                this.state = current;
             }
         }
-        return coroutineContextHolder;
+        return current;
     }
 }
