@@ -5,21 +5,21 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Hands out the single value that state holds for initializer.
+ * Hands out the single value that lazyValue holds for initializer.
  */
 public final class LazyValueHolder implements pq1 {
 
-    public final Lazy state;
+    public final Lazy lazyValue;
 
     public LazyValueHolder(final Function0 initializer) {
-        this.state = LazyKt.lazy(initializer);
+        this.lazyValue = LazyKt.lazy(initializer);
     }
 
     /**
-     * alphaProvider is ignored; every call returns state's value.
+     * locals is ignored; every call returns lazyValue's value.
      */
     @Override
-    public final Object a(final wy0 alphaProvider) {
-        return this.state.getValue();
+    public final Object a(final wy0 locals) {
+        return this.lazyValue.getValue();
     }
 }
