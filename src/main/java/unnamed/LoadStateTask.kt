@@ -2,33 +2,33 @@ package unnamed
 
 class LoadStateTask(
     val owner: FieldSelectionController,
-    val emit: Boolean,
+    val cancelSelection: Boolean,
 ) {
     suspend fun run() {
-        val before = owner.currentValue().selection
-        val notReadOnly = !RangeUtil.isCollapsed(before)
-        var abort: StyledText? = null
+        val selection = owner.currentValue().selection
+        val hasSelection = !RangeUtil.isCollapsed(selection)
+        var selectedText: StyledText? = null
         // Nothing is copied when the selection is collapsed or the text is masked as a password.
-        if (notReadOnly && owner.transformation !is PasswordMask) {
-            abort = FieldValues.selectedText(owner.currentValue())
-            if (emit) {
+        if (hasSelection && owner.transformation !is PasswordMask) {
+            selectedText = FieldValues.selectedText(owner.currentValue())
+            if (cancelSelection) {
                 // Collapses the selection to its upper end, so 2..5 becomes 5..5, and hides the
                 // handles.
-                val beforeAdapter = RangeUtil.upperBound(owner.currentValue().selection)
-                val afterAdapter = beforeAdapter
+                val end = RangeUtil.upperBound(owner.currentValue().selection)
+                val collapsedEnd = end
                 val next =
                     FieldSelectionController.withSelection(
                         owner.currentValue().text,
-                        Ranges.of(beforeAdapter, afterAdapter),
+                        Ranges.of(end, collapsedEnd),
                     )
                 owner.onValueChange(next)
                 owner.setHandleMode(HandleMode.None)
             }
         }
         // Without a clipboard this returns without copying.
-        abort?.let { id ->
-            val callback = owner.clipboard ?: return
-            (callback as SystemClipboard).setEntry(ClipEntries.fromText(id))
+        selectedText?.let { text ->
+            val clipboard = owner.clipboard ?: return
+            (clipboard as SystemClipboard).setEntry(ClipEntries.fromText(text))
         }
     }
 }
