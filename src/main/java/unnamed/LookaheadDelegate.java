@@ -28,23 +28,23 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
      * Records the measured size, and copies the alignment lines only when they differ from the
      * stored ones.
      */
-    public final void applyMeasureResult(MeasureResult mr) {
-        if (mr != null) {
-            int width = mr.getWidth();
+    public final void applyMeasureResult(MeasureResult result) {
+        if (result != null) {
+            int width = result.getWidth();
             // width in the high 32 bits, height in the low 32 bits
-            long value = (((long) mr.getHeight()) & 0xFFFFFFFFL) | (((long) width) << 32);
+            long value = (((long) result.getHeight()) & 0xFFFFFFFFL) | (((long) width) << 32);
             setMeasuredSize(value);
         } else {
             // A null result gives a zero size, and the alignment lines stay as they are.
             long value = 0L;
             setMeasuredSize(value);
         }
-        if (!Intrinsics.areEqual(this.measureResult, mr) && mr != null) {
+        if (!Intrinsics.areEqual(this.measureResult, result) && result != null) {
             Map alignments = this.alignmentLines;
             // The owner is notified only when either side has alignment lines and the two maps
             // differ. Two empty or absent maps never notify.
-            if ((alignments != null && !alignments.isEmpty() || !mr.getAlignmentLines().isEmpty())
-                    && !Intrinsics.areEqual(mr.getAlignmentLines(), this.alignmentLines)) {
+            if ((alignments != null && !alignments.isEmpty() || !result.getAlignmentLines().isEmpty())
+                    && !Intrinsics.areEqual(result.getAlignmentLines(), this.alignmentLines)) {
                 LayoutNode node = this.wrapped.layoutNode;
                 LayoutNodeOwner owner = node.layoutDelegate.owner;
                 // A layout node with no owner fails here with a NullPointerException.
@@ -57,11 +57,11 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
                 }
                 // The existing map is cleared and refilled rather than replaced.
                 existingMap.clear();
-                existingMap.putAll(mr.getAlignmentLines());
+                existingMap.putAll(result.getAlignmentLines());
             }
         }
         // The result is stored last, so the comparison above sees the previous result.
-        this.measureResult = mr;
+        this.measureResult = result;
     }
 
     @Override
@@ -73,16 +73,16 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
     @Override
     public final LayoutDirection getLayoutDirection() {
         LayoutWrapper node = this.wrapped;
-        LayoutNode ln = node.layoutNode;
-        return ln.layoutDirection;
+        LayoutNode layoutNode = node.layoutNode;
+        return layoutNode.layoutDirection;
     }
 
     @Override
     public final NodeCoordinator getNextDelegate() {
         LayoutWrapper node = this.wrapped;
-        LayoutWrapper node2 = node.innerWrapper;
-        if (node2 != null) {
-            return node2.getCoordinator();
+        LayoutWrapper inner = node.innerWrapper;
+        if (inner != null) {
+            return inner.getCoordinator();
         }
         return null;
     }
@@ -99,10 +99,10 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
 
     @Override
     public final NodeCoordinator getPreviousDelegate() {
-        LayoutWrapper preceding = this.wrapped;
-        LayoutWrapper prev = preceding.outerWrapper;
-        if (prev != null) {
-            return prev.getCoordinator();
+        LayoutWrapper node = this.wrapped;
+        LayoutWrapper outer = node.outerWrapper;
+        if (outer != null) {
+            return outer.getCoordinator();
         }
         return null;
     }
@@ -145,8 +145,8 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
     }
 
     public void placeChildren() {
-        MeasureResult mr = this.requireMeasureResult();
-        mr.placeChildren();
+        MeasureResult result = this.requireMeasureResult();
+        result.placeChildren();
     }
 
     public final void updatePosition(long newPosition) {
@@ -167,8 +167,8 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
         // position is unchanged. This requires a prior measure.
         boolean layout = this.needsLayout;
         if (!layout) {
-            MeasureResult mr = this.requireMeasureResult();
-            this.processMeasureResult(mr);
+            MeasureResult result = this.requireMeasureResult();
+            this.processMeasureResult(result);
         }
     }
 
@@ -178,12 +178,12 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
      * (13,7). An ancestor not on the chain ends in a NullPointerException.
      */
     public final long sumPositionUntil(LookaheadDelegate ancestor, boolean excludeHiddenDelegates) {
-        LookaheadDelegate familyChild = this;
-        long ancestorFamilyOffset = 0L;
-        boolean doesNotHaveCommonChild = familyChild.equals(ancestor);
-        while (!doesNotHaveCommonChild) {
+        LookaheadDelegate current = this;
+        long offset = 0L;
+        boolean reachedAncestor = current.equals(ancestor);
+        while (!reachedAncestor) {
             // Shallow delegates are skipped only when excludeHiddenDelegates is true.
-            boolean hidden = familyChild.isShallow;
+            boolean hidden = current.isShallow;
             if (hidden) {
                 if (excludeHiddenDelegates) {
                     hidden = true;
@@ -194,24 +194,24 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
                 hidden = false;
             }
             if (!hidden) {
-                long innerOffset = familyChild.position;
-                ancestorFamilyOffset = OffsetPacker.plus(ancestorFamilyOffset, innerOffset);
+                long childPosition = current.position;
+                offset = OffsetPacker.plus(offset, childPosition);
             }
-            LayoutWrapper node = familyChild.wrapped;
+            LayoutWrapper node = current.wrapped;
             LayoutWrapper parentWrapper = node.outerWrapper;
             parentWrapper.getClass();
             LookaheadDelegate delegate = parentWrapper.getCoordinator();
             delegate.getClass();
-            familyChild = delegate;
-            doesNotHaveCommonChild = familyChild.equals(ancestor);
+            current = delegate;
+            reachedAncestor = current.equals(ancestor);
         }
-        return ancestorFamilyOffset;
+        return offset;
     }
 
     @Override
     public final boolean hasMeasureResult() {
-        MeasureResult mr = this.measureResult;
-        if (mr != null) {
+        MeasureResult result = this.measureResult;
+        if (result != null) {
             return true;
         }
         return false;
@@ -219,12 +219,12 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
 
     @Override
     public final MeasureResult requireMeasureResult() {
-        MeasureResult mr = this.measureResult;
+        MeasureResult result = this.measureResult;
         // Calling this before the first measure throws IllegalStateException.
-        if (mr == null) {
+        if (result == null) {
             String message = "LookaheadDelegate has not been measured yet when measureResult is requested.";
             throw BuilderUtil.illegalStateException(message);
         }
-        return mr;
+        return result;
     }
 }
