@@ -44,9 +44,9 @@ public final class LayoutBoundsNode extends LayoutWrapper {
   public final int maxIntrinsicHeight(int width) {
     // Intrinsic sizes come from the provider using the subject's layout id and current
     // constraints; the children are not measured here.
-    SlideAnimator slideAnimator = layoutNode.intrinsics();
-    IntrinsicsProvider provider = slideAnimator.provider();
-    LayoutNode subject = (LayoutNode) slideAnimator.subject;
+    SlideAnimator intrinsics = layoutNode.intrinsics();
+    IntrinsicsProvider provider = intrinsics.provider();
+    LayoutNode subject = (LayoutNode) intrinsics.subject;
     return provider.maxHeight(subject.measureState.layoutId, subject.currentConstraints(), width);
   }
 
@@ -62,17 +62,17 @@ public final class LayoutBoundsNode extends LayoutWrapper {
 
   @Override
   public final int minIntrinsicHeight(int width) {
-    SlideAnimator slideAnimator = layoutNode.intrinsics();
-    IntrinsicsProvider provider = slideAnimator.provider();
-    LayoutNode subject = (LayoutNode) slideAnimator.subject;
+    SlideAnimator intrinsics = layoutNode.intrinsics();
+    IntrinsicsProvider provider = intrinsics.provider();
+    LayoutNode subject = (LayoutNode) intrinsics.subject;
     return provider.minHeight(subject.measureState.layoutId, subject.currentConstraints(), width);
   }
 
   @Override
   public final int maxIntrinsicWidth(int height) {
-    SlideAnimator slideAnimator = layoutNode.intrinsics();
-    IntrinsicsProvider provider = slideAnimator.provider();
-    LayoutNode subject = (LayoutNode) slideAnimator.subject;
+    SlideAnimator intrinsics = layoutNode.intrinsics();
+    IntrinsicsProvider provider = intrinsics.provider();
+    LayoutNode subject = (LayoutNode) intrinsics.subject;
     return provider.maxWidth(subject.measureState.layoutId, subject.currentConstraints(), height);
   }
 
@@ -93,7 +93,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
     }
     if (hasHit) {
       // depth is restored after visiting the children, so the caller sees it unchanged.
-      final int size = hitTestResult.depth;
+      final int previousDepth = hitTestResult.depth;
       NodeList children = layoutNode.children();
       Object[] items = children.items;
       // Children are visited last to first, so the child drawn on top is tested first.
@@ -110,7 +110,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
           }
         }
       }
-      hitTestResult.depth = size;
+      hitTestResult.depth = previousDepth;
     }
   }
 
@@ -136,9 +136,9 @@ public final class LayoutBoundsNode extends LayoutWrapper {
 
   @Override
   public final int minIntrinsicWidth(int height) {
-    SlideAnimator slideAnimator = layoutNode.intrinsics();
-    IntrinsicsProvider provider = slideAnimator.provider();
-    LayoutNode subject = (LayoutNode) slideAnimator.subject;
+    SlideAnimator intrinsics = layoutNode.intrinsics();
+    IntrinsicsProvider provider = intrinsics.provider();
+    LayoutNode subject = (LayoutNode) intrinsics.subject;
     return provider.minWidth(subject.measureState.layoutId, subject.currentConstraints(), height);
   }
 
@@ -164,9 +164,9 @@ public final class LayoutBoundsNode extends LayoutWrapper {
       // Children are drawn in list order, so later children appear on top.
       while (index < count) {
         Object item = items[index];
-        LayoutNode it = (LayoutNode) item;
-        if (it.isEligible()) {
-          it.draw(canvas, drawContext);
+        LayoutNode child = (LayoutNode) item;
+        if (child.isEligible()) {
+          child.draw(canvas, drawContext);
         }
         index++;
       }
@@ -187,29 +187,29 @@ public final class LayoutBoundsNode extends LayoutWrapper {
       if (innerNode != null) {
         return innerNode.getAlignmentLine(alignmentLine);
       }
-      MeasurePassDelegate scope = layoutNode.layoutDelegate.measurePassDelegate;
-      LayoutState layoutState = scope.owner.state;
-      AlignmentLinesState alignState = scope.alignmentLines;
+      MeasurePassDelegate measurePassDelegate = layoutNode.layoutDelegate.measurePassDelegate;
+      LayoutState layoutState = measurePassDelegate.owner.state;
+      AlignmentLinesState alignState = measurePassDelegate.alignmentLines;
       // During measuring this records a measure request, and if alignment lines are already being
       // measured it also flags a pending remeasure and replace. Otherwise it records a placement
       // request.
       if (layoutState == LayoutState.Measuring) {
         alignState.measureRequested = true;
         if (alignState.measuring) {
-          scope.pendingRemeasure = true;
-          scope.pendingReplace = true;
+          measurePassDelegate.pendingRemeasure = true;
+          measurePassDelegate.pendingReplace = true;
         }
       } else {
         alignState.placementRequested = true;
       }
-      NodeCoordinator lookaheadMeasureScope = scope.measureScope();
+      NodeCoordinator measureScope = measurePassDelegate.measureScope();
 
       // The previous skipAlignment value is put back after remeasure, so an outer caller keeps its
       // own setting.
-      boolean wasDelta = lookaheadMeasureScope.skipAlignment;
-      lookaheadMeasureScope.skipAlignment = true;
-      scope.remeasure();
-      lookaheadMeasureScope.skipAlignment = wasDelta;
+      boolean previousSkipAlignment = measureScope.skipAlignment;
+      measureScope.skipAlignment = true;
+      measurePassDelegate.remeasure();
+      measureScope.skipAlignment = previousSkipAlignment;
 
       Integer value = (Integer) alignState.lines.get(alignmentLine);
       // Integer.MIN_VALUE means the line is not provided.
