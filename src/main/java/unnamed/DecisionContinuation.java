@@ -22,8 +22,8 @@ public final class DecisionContinuation extends ScopedCoroutine {
         }
     }
 
-    public DecisionContinuation(Continuation continuation, CoroutineContext coroutineContextHolder) {
-        super(continuation, coroutineContextHolder);
+    public DecisionContinuation(Continuation continuation, CoroutineContext context) {
+        super(continuation, context);
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class DecisionContinuation extends ScopedCoroutine {
      */
     @Override
     public final void resumeInternal(Object result) {
-        int decisionVolatile;
+        int decision;
         // The loop retries when another thread changes the decision between the volatile read and
         // the compare-and-swap.
         do {
-            decisionVolatile = UnsafeAccess.unsafe.getIntVolatile(this, decisionOffset);
-            if (decisionVolatile != 0) {
-                if (decisionVolatile == 1) {
+            decision = UnsafeAccess.unsafe.getIntVolatile(this, decisionOffset);
+            if (decision != 0) {
+                if (decision == 1) {
                     NumberFormatUtils.resumeCancellableWith(CommonUtils.intercepted(this.continuation), NumberFormatUtils.toResultState(result));
                     return;
                 } else {
