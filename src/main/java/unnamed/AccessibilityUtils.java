@@ -3,8 +3,8 @@ package unnamed;
 import android.view.accessibility.AccessibilityEvent;
 
 public abstract class AccessibilityUtils {
-    public static final void updateTextChangeTypes(NodeStateHolder nodeWrapper, AccessibilityEvent accessibilityEvent) {
-        NodeState nodeState = nodeWrapper.state;
+    public static final void updateTextChangeTypes(NodeStateHolder node, AccessibilityEvent accessibilityEvent) {
+        NodeState nodeState = node.state;
         SemanticsKey semanticsKey = SemanticsProperties.TEXT;
         SemanticsConfiguration semanticsConfiguration = nodeState.config;
         // Nodes that carry TEXT are reported and return without the event being touched.
@@ -13,8 +13,8 @@ public abstract class AccessibilityUtils {
             return;
         }
         SemanticsKey semanticsKey2 = SemanticsProperties.EDITABLE_TEXT;
-        Object obj = semanticsConfiguration.get(semanticsKey2);
+        Object editableText = semanticsConfiguration.get(semanticsKey2);
         // ORs in 1 when editable text is present; the change types already on the event are kept.
-        TextChangeTypes.set(accessibilityEvent, (obj != null ? 1 : 0) | TextChangeTypes.get(accessibilityEvent));
+        TextChangeTypes.set(accessibilityEvent, (editableText != null ? 1 : 0) | TextChangeTypes.get(accessibilityEvent));
     }
 }
