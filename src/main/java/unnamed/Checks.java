@@ -4,12 +4,12 @@ public abstract class Checks {
     /**
      * Always throws; callers never see it return normally.
      */
-    public static final void throwIllegalArgument(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
-    public static final void throwIllegalState(String str) {
-        throw new IllegalStateException(str);
+    public static final void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static final void throwUninitialized(String propertyName) {
