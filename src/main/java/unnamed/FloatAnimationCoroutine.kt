@@ -15,30 +15,30 @@ internal class FloatAnimationCoroutine private constructor(
 
     constructor(sink: FrameReceiver) : this(1, 0f, sink, null)
 
-    override suspend operator fun invoke(p1: CoroutineScope): Any? {
-        return run(p1)
+    override suspend operator fun invoke(coroutineScope: CoroutineScope): Any? {
+        return run(coroutineScope)
     }
 
-    private suspend fun run(p1: CoroutineScope): Any {
+    private suspend fun run(coroutineScope: CoroutineScope): Any {
         when (caseId) {
             0 -> {
-                val wrapper = scope as ScopedPair
-                val holder = wrapper.controller as AnimationController
-                val callback = sink as MotionSpec
-                val frameMillis = value
-                AnimationController.animateTo(holder, frameMillis, callback)
+                val pair = scope as ScopedPair
+                val controller = pair.controller as AnimationController
+                val spec = sink as MotionSpec
+                val target = value
+                AnimationController.animateTo(controller, target, spec)
                 return Unit
             }
             else -> {
-                val infoHolder = sink as FrameReceiver
+                val receiver = sink as FrameReceiver
                 // Read once; every frame reuses the same scale.
-                val ramp = animationScale(p1.coroutineContext)
+                val scale = animationScale(coroutineScope.coroutineContext)
                 // Runs one frame per iteration until the scope is cancelled; cancellation is seen
                 // between frames.
-                while (p1.isActive) {
+                while (coroutineScope.isActive) {
                     // The frame clock is looked up from the current context on every iteration,
                     // while the scale stays fixed.
-                    frameClock(coroutineContext).withFrame(FloatStep(infoHolder, ramp))
+                    frameClock(coroutineContext).withFrame(FloatStep(receiver, scale))
                 }
                 return Unit
             }
