@@ -9,17 +9,17 @@ class FontScaleJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If the chosen animation is null there is nothing to animate.
-        val d = if (kind == 0) {
+        val animation = if (kind == 0) {
             source.primaryAnimation
         } else {
             source.secondaryAnimation
         } ?: return
         // While visible, the standard spec is used instead of the source's own spec.
-        val visible = if (source.visible) {
+        val spec = if (source.visible) {
             AnimSpecs.standard
         } else {
             source.spec
         }
-        d.animateTo(scale, visible)
+        animation.animateTo(scale, spec)
     }
 }
