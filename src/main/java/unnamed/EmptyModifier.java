@@ -18,9 +18,9 @@ public final class EmptyModifier extends AnimationKeyframe {
     }
 
     @Override
-    public final void update(AnimationState2 animationState2) {
+    public final void update(AnimationState2 node) {
         // There is nothing to update, as this element carries no state.
-        ModifierNode modifierNode = (ModifierNode) animationState2;
+        ModifierNode modifierNode = (ModifierNode) node;
     }
 
     @Override
