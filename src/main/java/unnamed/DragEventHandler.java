@@ -8,17 +8,17 @@ import android.view.View;
  * can return true. Every other action, known or not, returns false.
  */
 public final class DragEventHandler implements View.OnDragListener, DragAndDropManager {
-   public final DragAndDropNode dragSession;
+   public final DragAndDropNode rootNode;
    public final NodeSet visitedSet;
-   public final DragModifier traversalHandler;
+   public final DragModifier modifier;
 
    public DragEventHandler() {
       super();
       DragAndDropNode rootNode = new DragAndDropNode();
       rootNode.packedSize = 0L;
-      this.dragSession = rootNode;
+      this.rootNode = rootNode;
       this.visitedSet = new NodeSet(0);
-      this.traversalHandler = new DragModifier(this);
+      this.modifier = new DragModifier(this);
    }
 
    @Override
@@ -34,19 +34,19 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
                      if (action != 6) {
                         return false;
                      } else {
-                        DragAndDropNode exitedNode = this.dragSession;
+                        DragAndDropNode exitedNode = this.rootNode;
                         exitedNode.onExited();
                         return false;
                      }
                   } else {
-                     DragAndDropNode enteredNode = this.dragSession;
+                     DragAndDropNode enteredNode = this.rootNode;
                      enteredNode.onEntered();
                      return false;
                   }
                } else {
                   TraversalCallback endVisitor = new TraversalCallback(14, dragEvent);
-                  if (endVisitor.invoke(this.dragSession) == TraversalAction.ContinueTraversal) {
-                     TreeTraversal.visitChildren(this.dragSession, endVisitor);
+                  if (endVisitor.invoke(this.rootNode) == TraversalAction.ContinueTraversal) {
+                     TreeTraversal.visitChildren(this.rootNode, endVisitor);
                   }
 
                   // Cleared after the end traversal, so the next drag starts with an empty set.
@@ -54,11 +54,11 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
                   return false;
                }
             } else {
-               DragAndDropNode dropNode = this.dragSession;
+               DragAndDropNode dropNode = this.rootNode;
                return dropNode.onDropped();
             }
          } else {
-            DragAndDropNode movedNode = this.dragSession;
+            DragAndDropNode movedNode = this.rootNode;
             movedNode.onMoved(dragEvent);
             return false;
          }
@@ -66,9 +66,9 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
          // onStarted reaches the nodes in visitedSet only after the whole traversal has finished.
          // The return value is whatever the visitors left in accepted.
          ConnectionResult accepted = new ConnectionResult();
-         DragStartVisitor startVisitor = new DragStartVisitor(dragEvent, this.dragSession, accepted);
-         if (startVisitor.invoke(this.dragSession) == TraversalAction.ContinueTraversal) {
-            TreeTraversal.visitChildren(this.dragSession, startVisitor);
+         DragStartVisitor startVisitor = new DragStartVisitor(dragEvent, this.rootNode, accepted);
+         if (startVisitor.invoke(this.rootNode) == TraversalAction.ContinueTraversal) {
+            TreeTraversal.visitChildren(this.rootNode, startVisitor);
          }
 
          boolean result = accepted.value;
