@@ -14,7 +14,7 @@ public final class IndicatorLayout
         extends ViewGroup {
     public final int count;
     public final ArrayList items;
-    public final SlideAnimator state;
+    public final SlideAnimator rippleHostMap;
     public int selectedIndex;
     public final ArrayList indicators;
 
@@ -23,7 +23,7 @@ public final class IndicatorLayout
         this.count = 5;
         this.items = new ArrayList();
         this.indicators = new ArrayList();
-        this.state = new SlideAnimator(22);
+        this.rippleHostMap = new SlideAnimator(22);
         // Children would be clipped away entirely, since this view measures 0 by 0.
         setClipChildren(false);
         IndicatorView indicator = new IndicatorView(context);
