@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedAssign(
-    private val runner: Worker,
+    private val interactionSource: Worker,
     private val value: Target,
     private val target: Sink,
     private val kind: Int,
@@ -12,13 +12,13 @@ class DelayedAssign(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
             delay(DelayConstants.STARTUP_MS)
-            runner.emit(value)
+            interactionSource.emit(value)
             // The target is assigned only after emit returns, so it is never set before the value
             // has been sent. Cancellation during the delay leaves the target unchanged.
             target.primaryTarget = value
         } else {
             delay(DelayConstants.STARTUP_MS)
-            runner.emit(value)
+            interactionSource.emit(value)
             target.secondaryTarget = value
         }
     }
