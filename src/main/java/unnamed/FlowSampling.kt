@@ -27,12 +27,12 @@ object SamplingFactory {
     }
 
     @JvmStatic
-    suspend fun sampleDuration(source: SamplingController, cfg: Offset): Offset {
+    suspend fun sampleDuration(controller: SamplingController, offset: Offset): Offset {
         // Filled in by the step while it runs
         val consumed = Ref.FloatRef()
         // The step stores the consumed amount in consumed, which is then converted back to an
         // Offset.
-        source.execute(MutatePriority.Default, SamplingStep(source, cfg, consumed, null, 3))
-        return source.toOffset(consumed.element)
+        controller.execute(MutatePriority.Default, SamplingStep(controller, offset, consumed, null, 3))
+        return controller.toOffset(consumed.element)
     }
 }
