@@ -28,8 +28,8 @@ public final class ForwardingUpdater implements SuspendFunction {
     Composer composer = (Composer) p1;
     int p2Int = ((Integer) p2).intValue();
     // Bit 0 of the stored flags is set before they go through updateChangedFlags.
-    int safeFlags = ErrorLogger.updateChangedFlags(flags | 1);
-    UpdaterHelper.update(state, tag, modifier, seed, composer, safeFlags, mask);
+    int updatedFlags = ErrorLogger.updateChangedFlags(flags | 1);
+    UpdaterHelper.update(state, tag, modifier, seed, composer, updatedFlags, mask);
     return Unit.INSTANCE;
   }
 }
