@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
@@ -74,7 +73,7 @@ public final class ActionDispatcher implements Function1 {
       }
       case 2: {
         Throwable cause = (Throwable) value;
-        ((Choreographer) ((IOSurfaceRef) this.receiver).choreographer).removeFrameCallback((MessageDispatcher) this.argument);
+        ((IOSurfaceRef) this.receiver).choreographer.removeFrameCallback((MessageDispatcher) this.argument);
         return Unit.INSTANCE;
       }
       case 3: {
@@ -102,7 +101,7 @@ public final class ActionDispatcher implements Function1 {
       case 8: {
         KeyEvent event = ((KeyInputEvent) value).keyEvent;
         ModifierList selectionState = (ModifierList) this.receiver;
-        if (selectionState.mode() == SelectionMode.Selection && event.getKeyCode() == 4 && KeyCommand_androidKt.sourceKind(event) == 1) {
+        if (selectionState.mode() == SelectionMode.Selection && event.getKeyCode() == KeyEvent.KEYCODE_BACK && KeyCommand_androidKt.sourceKind(event) == 1) {
           DrawCache selectionManager = (DrawCache) this.argument;
           selectionManager.clearQuery(null);
           result = Unit.INSTANCE;
@@ -137,20 +136,20 @@ public final class ActionDispatcher implements Function1 {
         InputBinder focusOwner = (InputBinder) this.receiver;
         InputDevice device = event.getDevice();
         boolean handled = false;
-        if (device != null && device.supportsSource(513)) {
+        if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD)) {
           // A virtual device passes only when its event source equals the single value tested
           // here.
-          if (!device.isVirtual() || event.getSource() == 33554433) {
-            if (KeyCommand_androidKt.sourceKind(event) == 2 && event.getSource() != 257) {
-              if (ErrorLogger.isKeyCode(19, event)) {
+          if (!device.isVirtual() || event.getSource() == InputDevice.SOURCE_HDMI) {
+            if (KeyCommand_androidKt.sourceKind(event) == 2 && event.getSource() != InputDevice.SOURCE_KEYBOARD) {
+              if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_UP, event)) {
                 handled = ((InputBinderImpl) focusOwner).move(5, true);
-              } else if (ErrorLogger.isKeyCode(20, event)) {
+              } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_DOWN, event)) {
                 handled = ((InputBinderImpl) focusOwner).move(6, true);
-              } else if (ErrorLogger.isKeyCode(21, event)) {
+              } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_LEFT, event)) {
                 handled = ((InputBinderImpl) focusOwner).move(3, true);
-              } else if (ErrorLogger.isKeyCode(22, event)) {
+              } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_RIGHT, event)) {
                 handled = ((InputBinderImpl) focusOwner).move(4, true);
-              } else if (ErrorLogger.isKeyCode(23, event)) {
+              } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
                 CtrlKeysHandler backHandler = ((ModifierList) this.argument).backHandler;
                 if (backHandler != null) {
                   ((IronArmorHost) backHandler).dispatch();

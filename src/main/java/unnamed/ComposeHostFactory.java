@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel;
 
 public abstract class ComposeHostFactory {
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS =
-            new ViewGroup.LayoutParams(-2, -2);
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     public static final WrappedComposition createComposition(
             ComposeViewGroup owner,

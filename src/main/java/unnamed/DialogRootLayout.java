@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public final class DialogRootLayout extends ComposeViewGroup implements DialogHost {
     public final MutableState content$delegate;
@@ -93,7 +94,7 @@ public final class DialogRootLayout extends ComposeViewGroup implements DialogHo
         // Applies only to AT_MOST height in a WRAP_CONTENT window that is not edge-to-edge. When
         // not full screen, the +1 lets the child measure taller than the spec, so the overflow
         // check below can fire.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE && !this.isEdgeToEdge && this.window.getAttributes().height == -2) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST && !this.isEdgeToEdge && this.window.getAttributes().height == WindowManager.LayoutParams.WRAP_CONTENT) {
             // When full screen, the height comes from helpers below API 32 and from the spec size
             // from API 32 on.
             availableHeight = !this.isFullScreen ? height + 1 : Build.VERSION.SDK_INT < 30 ? PreApi30Helper.INSTANCE.measureHeight(this.window) : Build.VERSION.SDK_INT < 32 ? Api30Helper.INSTANCE.measureHeight(this.window) : height;
@@ -113,29 +114,29 @@ public final class DialogRootLayout extends ComposeViewGroup implements DialogHo
         }
         // EXACTLY and AT_MOST specs become AT_MOST with the padding removed; UNSPECIFIED specs are
         // passed through untouched.
-        child.measure(View.MeasureSpec.getMode(widthMeasureSpec) != 0 ? View.MeasureSpec.makeMeasureSpec(maxChildWidth, Integer.MIN_VALUE) : widthMeasureSpec, View.MeasureSpec.getMode(heightMeasureSpec) != 0 ? View.MeasureSpec.makeMeasureSpec(maxChildHeight, Integer.MIN_VALUE) : heightMeasureSpec);
+        child.measure(View.MeasureSpec.getMode(widthMeasureSpec) != View.MeasureSpec.UNSPECIFIED ? View.MeasureSpec.makeMeasureSpec(maxChildWidth, View.MeasureSpec.AT_MOST) : widthMeasureSpec, View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED ? View.MeasureSpec.makeMeasureSpec(maxChildHeight, View.MeasureSpec.AT_MOST) : heightMeasureSpec);
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         // EXACTLY keeps the spec size, AT_MOST takes child plus padding capped at the spec, and
         // UNSPECIFIED takes child plus padding.
-        if (widthMode != Integer.MIN_VALUE) {
-            if (widthMode != 1073741824) {
+        if (widthMode != View.MeasureSpec.AT_MOST) {
+            if (widthMode != View.MeasureSpec.EXACTLY) {
                 width = horizontalPadding + child.getMeasuredWidth();
             }
         } else {
             width = Math.min(width, horizontalPadding + child.getMeasuredWidth());
         }
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
-        int measuredHeight = heightMode != Integer.MIN_VALUE ? heightMode != 1073741824 ? verticalPadding + child.getMeasuredHeight() : height : Math.min(height, verticalPadding + child.getMeasuredHeight());
+        int measuredHeight = heightMode != View.MeasureSpec.AT_MOST ? heightMode != View.MeasureSpec.EXACTLY ? verticalPadding + child.getMeasuredHeight() : height : Math.min(height, verticalPadding + child.getMeasuredHeight());
         setMeasuredDimension(width, measuredHeight);
         // If the content overflows the spec height in a WRAP_CONTENT window,
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set. Unless the window is edge-to-edge, it is also
         // made MATCH_PARENT in both directions.
-        if (!this.isFullScreen && verticalPadding + child.getMeasuredHeight() > height && this.window.getAttributes().height == -2) {
-            this.window.addFlags(Integer.MIN_VALUE);
+        if (!this.isFullScreen && verticalPadding + child.getMeasuredHeight() > height && this.window.getAttributes().height == WindowManager.LayoutParams.WRAP_CONTENT) {
+            this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (this.isEdgeToEdge) {
                 return;
             }
-            this.window.setLayout(-1, -1);
+            this.window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 }

@@ -26,12 +26,12 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
       // One wrapper per event, shared by whichever visitor or node handles it.
       SessionFlow dragEvent = new SessionFlow(7, event);
       int action = event.getAction();
-      if (action != 1) {
-         if (action != 2) {
-            if (action != 3) {
-               if (action != 4) {
-                  if (action != 5) {
-                     if (action != 6) {
+      if (action != DragEvent.ACTION_DRAG_STARTED) {
+         if (action != DragEvent.ACTION_DRAG_LOCATION) {
+            if (action != DragEvent.ACTION_DROP) {
+               if (action != DragEvent.ACTION_DRAG_ENDED) {
+                  if (action != DragEvent.ACTION_DRAG_ENTERED) {
+                     if (action != DragEvent.ACTION_DRAG_EXITED) {
                         return false;
                      } else {
                         DragAndDropNode exitedNode = this.rootNode;
