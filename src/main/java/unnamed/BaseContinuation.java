@@ -33,7 +33,7 @@ public abstract class BaseContinuation extends ContinuationBase implements Funct
     }
 
     /**
-     * The files' lambdas override create with the completion first; the coroutine machinery calls
+     * Subclasses override create with the completion first; the coroutine machinery calls
      * create(value, completion).
      */
     public Continuation create(Continuation completion, Object value) {

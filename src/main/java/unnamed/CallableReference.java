@@ -27,7 +27,7 @@ public abstract class CallableReference implements KCallable, Serializable {
     public abstract KCallable computeReflection();
 
     /**
-     * Top-level owners get a new ww0 on each call; other owners go through d41.a. cachedReflection
+     * Top-level owners get a new package reference on each call; other owners get their class. cachedReflection
      * is not used here.
      */
     public final KDeclarationContainer getKotlinClass() {

@@ -26,7 +26,7 @@ public abstract class CoroutineDebugConfig
         {
             canonicalName = new Failure(t);
         }
-        // A failed lookup is held in a c51; when d51.a reports it, the fixed class name is used
+        // A failed lookup is held in a Failure; when getThrowable reports it, the fixed class name is used
         // instead.
         final String baseContinuationImplClassName = (String) (ResultUtils.getThrowable(canonicalName) != null
                 ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : canonicalName);

@@ -24,7 +24,6 @@ final class LayoutElement extends AnimationKeyframe {
         this.interactionSource = interactionSource;
         this.indication = indication;
         this.clip = clip;
-        // The enabled flag is taken from the enabled argument.
         this.enabled = enabled;
         this.onClickLabel = onClickLabel;
         this.role = role;
