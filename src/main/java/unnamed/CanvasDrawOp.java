@@ -30,7 +30,7 @@ public final class CanvasDrawOp implements ShutdownTask {
    @Override
    public final Object run(Object value) {
       int kind = this.opKind;
-      Unit unit = ChatState.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int y = this.originY;
       int x = this.originX;
       Object payload = this.payload;

@@ -17,15 +17,15 @@ public final class DeferredAction implements Producer {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        Unit chatState = ChatState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskOwner owner = this.owner;
         switch (caseIndex) {
             case 0:
                 owner.finish();
-                return chatState;
+                return unit;
             default:
                 owner.finish();
-                return chatState;
+                return unit;
         }
     }
 

@@ -42,7 +42,7 @@ public final class DeferredAnimatorStarter implements Action {
                     host.attach(newAnimator);
                     host.animator = newAnimator;
                 }
-                return ChatState.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The resolved configuration is not used; the default value is always returned.
                 RippleConfig rippleConfig2 = (RippleConfig) RippleKt.resolve(host, RippleLocals.config);

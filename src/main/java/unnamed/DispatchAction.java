@@ -19,7 +19,7 @@ public final class DispatchAction implements BinaryFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       int mode = this.mode;
-      Unit unit = ChatState.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ActionHandler handler = this.handler;
       ScopeOwner scope = this.scope;
       CommandEvent event = (CommandEvent) first;
