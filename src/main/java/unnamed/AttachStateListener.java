@@ -22,10 +22,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         this.target = target;
     }
 
-    private final void handleAttach(View view) {}
-
-    private final void handleDetach(View view) {}
-
     @Override
     public final void onViewAttachedToWindow(View view) {
         switch (this.kind) {

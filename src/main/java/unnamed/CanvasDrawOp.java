@@ -71,7 +71,7 @@ public final class CanvasDrawOp implements ShutdownTask {
             int verticalOffset = holder.verticalOffset;
             // The vertical offset is applied only when it is nonzero and the path has segments.
             if (verticalOffset != 0 && !path.isEmpty()) {
-               path.offset(0.0F, (float)verticalOffset);
+               path.offset(0.0F, verticalOffset);
             }
 
             // packs (0, offsetY) into one long and translates the path by it
@@ -81,7 +81,7 @@ public final class CanvasDrawOp implements ShutdownTask {
             Matrix matrix = new Matrix();
             matrix.setTranslate(Float.intBitsToFloat((int)(packed >> 32)), Float.intBitsToFloat((int)(packed & 0xffffffffL)));
             path.transform(matrix);
-            pathTarget.path.addPath(path, Float.intBitsToFloat(0), Float.intBitsToFloat(0));
+            pathTarget.path.addPath(path, 0.0F, 0.0F);
             return unit;
       }
    }

@@ -37,7 +37,6 @@ public final class DeferredAnimatorStarter implements Action {
                     Worker worker = host.worker;
                     boolean enabled = host.enabled;
                     float radius = host.radius;
-                    Shape shape = ShapeDefaults.DEFAULT_SHAPE;
                     DeferredAnimator newAnimator = new DeferredAnimator(worker, enabled, radius, rippleSource, starter);
                     host.attach(newAnimator);
                     host.animator = newAnimator;

@@ -21,7 +21,6 @@ public abstract class Duration implements Comparable {
         // Only sums below about 2^62 ns stay in nanoseconds. Larger sums fall back to
         // milliseconds.
         if (-4611686018426L <= totalMillis && totalMillis < 4611686018427L) {
-            int i = DurationConstants.defaultValue;
             return totalMillis * 1000000L + (nanos - carryMillis * 1000000L) << 1;
         }
         return DurationPacking.fromMillis(totalMillis);
@@ -34,7 +33,6 @@ public abstract class Duration implements Comparable {
             if (secondUnit == 0) {
                 long sumNanos = (first >> 1) + (second >> 1);
                 if (-4611686018426999999L <= sumNanos && sumNanos < 4611686018427000000L) {
-                    int i3 = DurationConstants.defaultValue;
                     return sumNanos << 1;
                 }
                 return DurationPacking.fromMillis(sumNanos / 1000000);
@@ -45,7 +43,6 @@ public abstract class Duration implements Comparable {
                 // first.
                 if (sumMillis != 4611686018427387903L && sumMillis != -4611686018427387903L) {
                     if (-4611686018426L <= sumMillis && sumMillis < 4611686018427L) {
-                        int i4 = DurationConstants.defaultValue;
                         return (sumMillis * 1000000) << 1;
                     }
                     return DurationPacking.fromMillis(CommonUtils.clampMillis(sumMillis));

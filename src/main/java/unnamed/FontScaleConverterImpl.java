@@ -37,7 +37,7 @@ public final class FontScaleConverterImpl implements FontScaleConverter {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (other != null && other instanceof FontScaleConverterImpl) {
+      } else if (other instanceof FontScaleConverterImpl) {
          FontScaleConverterImpl converter = (FontScaleConverterImpl) other;
          return Arrays.equals(this.fromSpValues, converter.fromSpValues) && Arrays.equals(this.toDpValues, converter.toDpValues);
       } else {

@@ -62,7 +62,6 @@ public abstract class IndentUtils extends ItemChecks {
         // Input length is used only as the builder's starting capacity.
         int capacity = input.length();
         int index = 0;
-        list.size();
         int lastIdx = list.size() - 1;
         
         // Strip indent from each line; blank first and last lines are dropped

@@ -15,11 +15,10 @@ class LoadStateTask(
                 // Collapses the selection to its upper end, so 2..5 becomes 5..5, and hides the
                 // handles.
                 val end = RangeUtil.upperBound(owner.currentValue().selection)
-                val collapsedEnd = end
                 val next =
                     FieldSelectionController.withSelection(
                         owner.currentValue().text,
-                        Ranges.of(end, collapsedEnd),
+                        Ranges.of(end, end),
                     )
                 owner.onValueChange(next)
                 owner.setHandleMode(HandleMode.None)

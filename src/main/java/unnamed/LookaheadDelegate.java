@@ -20,7 +20,6 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
         this.wrapped = node;
         this.position = 0L;
         this.lookaheadScope = new LookaheadScope(this);
-        SnapshotCache cache = EmptyCache.instance;
         this.snapshot = new SnapshotCache();
     }
 
