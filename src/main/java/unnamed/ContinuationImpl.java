@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContinuationImpl extends ContinuationBase {
     public final SuspendOwner owner;
-    public int bits;
+    public int labelBits;
     public Object result;
     public long offset;
 
@@ -14,9 +14,9 @@ public final class ContinuationImpl extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Stores the result and sets the top bit of bits before calling back into owner.resume
+        // Stores the result and sets the top bit of labelBits before calling back into owner.resume
         // with this continuation.
-        this.bits |= Integer.MIN_VALUE;
+        this.labelBits |= Integer.MIN_VALUE;
         return this.owner.resume(0L, null, this);
     }
 }
