@@ -2,15 +2,15 @@ package unnamed
 
 class DelayedRepeat(
     val flow: z40,
-    val collector: z11,
-    val timer: a11,
+    val pressScope: z11,
+    val change: a11,
     val tag: Int,
 ) : y40 {
     override suspend fun g(scope: Any?): Any? {
-        val position = timer.c
-        // Forwards the timer's current position, wrapped, to the collector.
+        val position = change.c
+        // Forwards the change's current position, wrapped, to the pressScope.
         val wrapped = tr0(position)
-        flow.f(collector, wrapped)
+        flow.f(pressScope, wrapped)
         return Unit
     }
 }
