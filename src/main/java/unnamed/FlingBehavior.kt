@@ -67,12 +67,12 @@ class FlingBehavior(
 
     fun isFlingable(event: t01): Boolean {
         val density = c
-        val viewConf = viewConfig.f as ViewConfiguration
+        val viewConfiguration = viewConfig.f as ViewConfiguration
         val sdk = Build.VERSION.SDK_INT
 
         // On SDK 26 and below density.z(64f) replaces the scaled scroll factor; both are negated.
-        val verticalFactor = -(if (sdk > 26) viewConf.scaledVerticalScrollFactor else density.z(64f))
-        val horizontalFactor = -(if (sdk > 26) viewConf.scaledHorizontalScrollFactor else density.z(64f))
+        val verticalFactor = -(if (sdk > 26) viewConfiguration.scaledVerticalScrollFactor else density.z(64f))
+        val horizontalFactor = -(if (sdk > 26) viewConfiguration.scaledHorizontalScrollFactor else density.z(64f))
 
         // Sum the scroll deltas of all changes
         val a = event.a
