@@ -34,13 +34,11 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
                      if (action != DragEvent.ACTION_DRAG_EXITED) {
                         return false;
                      } else {
-                        DragAndDropNode exitedNode = this.rootNode;
-                        exitedNode.onExited();
+                        this.rootNode.onExited();
                         return false;
                      }
                   } else {
-                     DragAndDropNode enteredNode = this.rootNode;
-                     enteredNode.onEntered();
+                     this.rootNode.onEntered();
                      return false;
                   }
                } else {
@@ -54,12 +52,10 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
                   return false;
                }
             } else {
-               DragAndDropNode dropNode = this.rootNode;
-               return dropNode.onDropped();
+               return this.rootNode.onDropped();
             }
          } else {
-            DragAndDropNode movedNode = this.rootNode;
-            movedNode.onMoved(dragEvent);
+            this.rootNode.onMoved(dragEvent);
             return false;
          }
       } else {
