@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Four-argument form of Invoker. Arguments and result are untyped Objects.
+ * Four-argument form of Function. Arguments and result are untyped Objects.
  */
-public interface Invoker4 extends Invoker {
+public interface Invoker4 extends Function {
     Object invoke(Object arg0, Object arg1, Object arg2, Object arg3);
 }
