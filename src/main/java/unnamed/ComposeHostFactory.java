@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.rentanix.com.R;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
 
@@ -15,7 +16,7 @@ public abstract class ComposeHostFactory {
     public static final WrappedComposition createComposition(
             ComposeViewGroup owner,
             ViewCompositionContext composeViewContext,
-            ComposeContent content) {
+            Function2 content) {
         ComposeHostView composeHostView;
         WrappedComposition wrappedComposition;
 
