@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class BoxMeasurePolicy implements SizePolicy {
 
@@ -19,6 +20,6 @@ public final class BoxMeasurePolicy implements SizePolicy {
         int width = Bounds.widthOf(constraints);
         int height = Bounds.heightOf(constraints);
         PlacementBlock placement = new PlacementBlock(16, measurables, this);
-        return scope.layout(width, height, NoEntriesMap.INSTANCE, placement);
+        return scope.layout(width, height, MapsKt.emptyMap(), placement);
     }
 }

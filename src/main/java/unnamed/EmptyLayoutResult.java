@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class EmptyLayoutResult implements MeasureOutcome {
     /**
@@ -8,7 +9,7 @@ public final class EmptyLayoutResult implements MeasureOutcome {
      */
     @Override
     public final Map getAlignmentLines() {
-        return NoEntriesMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @Override
