@@ -3,6 +3,7 @@ package unnamed;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class ActionDispatcher implements Function1 {
           // again.
           for (int i = 0; i < limit; i++) {
             Object reference = entries[i];
-            ConnectorView entry = (ConnectorView) ((WeakRef) reference).get();
+            ConnectorView entry = (ConnectorView) ((WeakReference) reference).get();
             if (entry != null) {
               SystemPropertyUtil connection = entry.connection;
               if (connection != null) {
