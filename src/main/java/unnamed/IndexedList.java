@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * A mutable list whose size comes from count() and whose removal by index is removeAt(), which
  * subclasses supply.
  */
 public abstract class IndexedList extends AbstractList
-        implements List, Sized {
+        implements List, KMutableList {
     public IndexedList() {
     }
 
