@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * An interface with no members that only narrows ContextKey.
  */
-public interface CoroutineMarker extends ContextKey {
+public interface CoroutineMarker extends CoroutineContext.Key {
 }
