@@ -81,23 +81,23 @@ public final class ActionDispatcher implements Function1 {
         // Cases 3 to 7 treat value as an index into the argument collection and pass that element
         // through the receiver.
         int i = ((Number) value).intValue();
-        return ((Encoder) this.receiver).encode(((List) this.argument).get(i));
+        return ((Function1) this.receiver).invoke(((List) this.argument).get(i));
       }
       case 4: {
         int i = ((Number) value).intValue();
-        return ((SkippableUpdater) this.receiver).invoke(((DeferredAssetManager) this.argument).get(i));
+        return ((Function1) this.receiver).invoke(((DeferredAssetManager) this.argument).get(i));
       }
       case 5: {
         int i = ((Number) value).intValue();
-        return ((Encoder) this.receiver).encode(((DeferredAssetManager) this.argument).get(i));
+        return ((Function1) this.receiver).invoke(((DeferredAssetManager) this.argument).get(i));
       }
       case 6: {
         int i = ((Number) value).intValue();
-        return ((Encoder) this.receiver).encode(((List) this.argument).get(i));
+        return ((Function1) this.receiver).invoke(((List) this.argument).get(i));
       }
       case 7: {
         int i = ((Number) value).intValue();
-        return ((Encoder) this.receiver).encode(((ArrayList) this.argument).get(i));
+        return ((Function1) this.receiver).invoke(((ArrayList) this.argument).get(i));
       }
       case 8: {
         KeyEvent event = ((KeyInputEvent) value).keyEvent;
