@@ -8,6 +8,7 @@ import android.text.TextPaint;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each method calls a framework API that is absent on older Android releases, so callers have to
@@ -31,7 +32,7 @@ public abstract class AccessibilityCompat {
      * value splits it into grapheme clusters. Layout.getRangeForRect returns the start and end of
      * the matched segments, or null when none match the predicate.
      */
-    public static int[] getRangeForRect(TextLayoutHolder layoutHolder, RectF rectF, int granularity, RectPredicate predicate) {
+    public static int[] getRangeForRect(TextLayoutHolder layoutHolder, RectF rectF, int granularity, Function2 predicate) {
         SegmentFinder segmentFinder;
         if (granularity == 1) {
             CharSequence text = layoutHolder.layout.getText();
@@ -43,7 +44,7 @@ public abstract class AccessibilityCompat {
             segmentFinder = new GraphemeClusterSegmentFinder(text, paint);
         }
         return layoutHolder.layout.getRangeForRect(rectF, segmentFinder,
-                (segmentBounds, area) -> predicate.test(segmentBounds, area));
+                (segmentBounds, area) -> (Boolean) predicate.invoke(segmentBounds, area));
     }
 
     public static boolean isAccessibilityDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo) {
