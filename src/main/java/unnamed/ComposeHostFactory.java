@@ -7,7 +7,9 @@ import com.rentanix.com.R;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public abstract class ComposeHostFactory {
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS =
@@ -22,7 +24,7 @@ public abstract class ComposeHostFactory {
 
         // compareAndSet lets only the first caller on any thread run this one-time setup.
         if (ComposeFlags.INITIALIZED.compareAndSet(false, true)) {
-            Channel channel = ChannelFactory.create(1, 6, null);
+            Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
             CoroutineScope scope = CoroutineScopeKt.createScope((CoroutineContext) GlobalState.sessionKeysState.getValue());
             CoroutineBuildersKt.launch(
                     scope,

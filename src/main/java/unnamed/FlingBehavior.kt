@@ -14,7 +14,7 @@ class FlingBehavior(
 ) : ErrorResult(scrollLogic, parent, density) {
 
     var job: if1? = null
-    val channel: Channel<Any?> = ChannelFactory.create(Int.MAX_VALUE, 6, null)
+    val channel: Channel<Any?> = Channel(Channel.UNLIMITED)
 
     suspend fun flingSuspend(logic: j91, start: rn0, scale: Float, maxRatio: Float) {
         val tracker = e
