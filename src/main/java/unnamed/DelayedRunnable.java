@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelayedRunnable extends ScheduledTask {
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class DelayedRunnable extends EventLoopImplBase.DelayedTask {
     public final Runnable task;
 
     public DelayedRunnable(long expirationTime, Runnable task) {
@@ -8,12 +10,12 @@ public final class DelayedRunnable extends ScheduledTask {
         this.task = task;
     }
 
-    @Override // unnamed.ScheduledTask, java.lang.Runnable
+    @Override // kotlinx.coroutines.EventLoopImplBase.DelayedTask, java.lang.Runnable
     public final void run() {
         this.task.run();
     }
 
-    @Override // unnamed.ScheduledTask
+    @Override // kotlinx.coroutines.EventLoopImplBase.DelayedTask
     public final String toString() {
         // The task's own text is appended after the base description.
         return new StringBuilder(super.toString()).append(task).toString();
