@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Coroutine scope whose context is created on first use and which can be cancelled before that.
@@ -59,22 +62,22 @@ public final class LazyJob implements CoroutineScope, k41 {
             if (dispatcher != null) {
                 dispatcherContext = new ScopedDispatcherContext(dispatcher, this);
             } else {
-                dispatcherContext = EmptyContext.instance;
+                dispatcherContext = EmptyCoroutineContext.INSTANCE;
             }
             synchronized (this.lock) {
                 current = this.state;
                 if (current == null) {
                     CoroutineContext parent = this.context;
                     Job job = (Job) parent.get(ContextKeys.jobKey);
-                    current = parent.plus(new ChildJob(job)).plus(EmptyContext.instance).plus(dispatcherContext);
+                    current = parent.plus(JobKt.Job(job)).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcherContext);
                 } else if (current == EMPTY_STATE) {
                     CoroutineContext parent2 = this.context;
                     Job job2 = (Job) parent2.get(ContextKeys.jobKey);
-                    JobBase childJob = new ChildJob(job2);
+                    CompletableJob childJob = JobKt.Job(job2);
                     // The child job is cancelled before it is published, so no coroutine launched
                     // here ever runs.
                     childJob.cancel(new ScopeCancellation(0));
-                    current = parent2.plus(childJob).plus(EmptyContext.instance).plus(dispatcherContext);
+                    current = parent2.plus(childJob).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcherContext);
                 }
                 this.state = current;
             }
