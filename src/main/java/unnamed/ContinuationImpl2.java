@@ -29,8 +29,8 @@ public final class ContinuationImpl2 extends ContinuationBase {
      * other arguments are null, and this continuation is passed last.
      */
     @Override // unnamed.ContinuationBase
-    public final Object invokeSuspend(Object obj) {
-        this.resultValue = obj;
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
         this.labelBits |= Integer.MIN_VALUE;
         return ItemMatcher.match(null, null, null, null, null, null, null, this);
     }
