@@ -15,8 +15,8 @@ public final class ContinuationState extends ContinuationBase {
      * SuspendEntry.call with this state.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         SuspendEntry.call(null, null, this);
         return SuspendState.COROUTINE_SUSPENDED;
