@@ -18,17 +18,17 @@ public final class AccessibilityCallback implements ShutdownTask {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         AccessibilityOwner accessibilityOwner = this.owner;
         switch (this.kind) {
             case 0: {
-                AccessibilityEvent accessibilityEvent = (AccessibilityEvent) obj;
+                AccessibilityEvent accessibilityEvent = (AccessibilityEvent) value;
                 View view = accessibilityOwner.view;
                 // getParent() must not be null here, or this throws.
                 return view.getParent().requestSendAccessibilityEvent(view, accessibilityEvent);
             }
             default: {
-                TrackedScope trackedScope = (TrackedScope) obj;
+                TrackedScope trackedScope = (TrackedScope) value;
                 // A scope that has already left its registry is not observed again.
                 if (trackedScope.registry.contains(trackedScope)) {
                     SnapshotObserverHolder snapshotObserver = accessibilityOwner.view.getSnapshotObserver();
