@@ -80,10 +80,10 @@ final class LayoutElement extends AnimationKeyframe {
         int i1 = (result + indicationHash) * 31;
         int d = BuilderUtil.combineBoolean(i1, 31, this.clip);
         int i = BuilderUtil.combineBoolean(d, 31, this.enabled);
-        String str = this.onClickLabel;
+        String label = this.onClickLabel;
         int labelHash;
-        if (str != null) {
-            labelHash = str.hashCode();
+        if (label != null) {
+            labelHash = label.hashCode();
         } else {
             labelHash = 0;
         }
