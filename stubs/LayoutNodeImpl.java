@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for androidx.compose.foundation.ClickableNode as LayoutElement makes and updates it (the views run no nodes). */
 public final class LayoutNodeImpl extends ElementNode {
-    public LayoutNodeImpl(Worker interactionSource, CallFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Placement role, Action onClick) {
+    public LayoutNodeImpl(Worker interactionSource, IndicationNodeFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Placement role, Action onClick) {
     }
 
-    public void updateFrom(Worker interactionSource, CallFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Placement role, Action onClick) {
+    public void updateFrom(Worker interactionSource, IndicationNodeFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Placement role, Action onClick) {
     }
 }

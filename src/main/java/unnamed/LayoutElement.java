@@ -6,7 +6,7 @@ package unnamed;
  */
 final class LayoutElement extends AnimationKeyframe {
     public final Worker interactionSource;
-    public final CallFactory indication;
+    public final IndicationNodeFactory indication;
     public final boolean clip;
     public final boolean enabled;
     public final String onClickLabel;
@@ -15,7 +15,7 @@ final class LayoutElement extends AnimationKeyframe {
 
     public LayoutElement(
             Worker interactionSource,
-            CallFactory indication,
+            IndicationNodeFactory indication,
             boolean clip,
             boolean enabled,
             String onClickLabel,
@@ -35,7 +35,7 @@ final class LayoutElement extends AnimationKeyframe {
         Placement role = this.role;
         Action action = this.listener;
         Worker interactionSource = this.interactionSource;
-        CallFactory indication = this.indication;
+        IndicationNodeFactory indication = this.indication;
         boolean clip = this.clip;
         boolean enabled = this.enabled;
         String onClickLabel = this.onClickLabel;
@@ -49,7 +49,7 @@ final class LayoutElement extends AnimationKeyframe {
         Placement role = this.role;
         Action action = this.listener;
         Worker interactionSource = this.interactionSource;
-        CallFactory indication = this.indication;
+        IndicationNodeFactory indication = this.indication;
         boolean clip = this.clip;
         boolean enabled = this.enabled;
         String onClickLabel = this.onClickLabel;
@@ -70,7 +70,7 @@ final class LayoutElement extends AnimationKeyframe {
             interactionSourceHash = 0;
         }
         int result = interactionSourceHash * 31;
-        CallFactory indication = this.indication;
+        IndicationNodeFactory indication = this.indication;
         int indicationHash;
         if (indication != null) {
             indicationHash = indication.hashCode();

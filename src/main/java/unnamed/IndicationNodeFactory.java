@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes a node for each interaction source; implementers must define hashCode.
+ */
+public interface IndicationNodeFactory {
+    Call create(Worker interactionSource);
+
+    @Override
+    int hashCode();
+}
