@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.foundation.ClickableNode as LayoutElement makes and updates it (the views run no nodes). */
+/** Stand-in for androidx.compose.foundation.ClickableNode as ClickableElement makes and updates it (the views run no nodes). */
 public final class LayoutNodeImpl extends ElementNode {
     public LayoutNodeImpl(Worker interactionSource, IndicationNodeFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Placement role, Action onClick) {
     }

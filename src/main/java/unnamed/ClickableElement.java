@@ -4,7 +4,7 @@ package unnamed;
  * Element whose create builds a new LayoutNodeImpl, and whose update pushes the same seven fields
  * into an existing one.
  */
-final class LayoutElement extends AnimationKeyframe {
+final class ClickableElement extends AnimationKeyframe {
     public final Worker interactionSource;
     public final IndicationNodeFactory indication;
     public final boolean clip;
@@ -13,7 +13,7 @@ final class LayoutElement extends AnimationKeyframe {
     public final Placement role;
     public final Action listener;
 
-    public LayoutElement(
+    public ClickableElement(
             Worker interactionSource,
             IndicationNodeFactory indication,
             boolean clip,
@@ -106,10 +106,10 @@ final class LayoutElement extends AnimationKeyframe {
         if (this != other) {
             if (other != null) {
                 Class cls = other.getClass();
-                Class<LayoutElement> layoutElementClass = LayoutElement.class;
+                Class<ClickableElement> elementClass = ClickableElement.class;
                 // Only an exact class match can be equal, so subclasses never are.
-                if (layoutElementClass == cls) {
-                    LayoutElement that = (LayoutElement) other;
+                if (elementClass == cls) {
+                    ClickableElement that = (ClickableElement) other;
                     boolean sameInteractionSource = Intrinsics.areEqual(this.interactionSource, that.interactionSource);
                     if (sameInteractionSource) {
                         boolean sameIndication = Intrinsics.areEqual(this.indication, that.indication);
