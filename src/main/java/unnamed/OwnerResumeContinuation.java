@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationImpl extends ContinuationBase {
+public final class OwnerResumeContinuation extends ContinuationBase {
     public final SuspendOwner owner;
     public int labelBits;
     public Object result;
     public long offset;
 
-    public ContinuationImpl(SuspendOwner owner, ContinuationBase continuation) {
+    public OwnerResumeContinuation(SuspendOwner owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }
