@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationImpl2 extends ContinuationBase {
+public final class ItemMatchContinuation extends ContinuationBase {
     public Object context;
     public Object firstArg;
     public boolean finished;
@@ -20,7 +20,7 @@ public final class ContinuationImpl2 extends ContinuationBase {
     public JobHandle job;
     public Object resultValue;
 
-    public ContinuationImpl2(Continuation continuation) {
+    public ItemMatchContinuation(Continuation continuation) {
         super(continuation);
     }
 
