@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends ContinuationBase {
+public final class EntryCallContinuation extends ContinuationBase {
     public int label;
     public Object result;
 
-    public ContinuationState(Continuation continuation) {
+    public EntryCallContinuation(Continuation continuation) {
         super(continuation);
     }
 
