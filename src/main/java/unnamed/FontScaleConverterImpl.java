@@ -54,11 +54,7 @@ public final class FontScaleConverterImpl implements FontScaleConverter {
    @Override
    public final String toString() {
       String fromText = Arrays.toString(this.fromSpValues);
-      fromText.getClass();
-
       String toText = Arrays.toString(this.toDpValues);
-      toText.getClass();
-
       return "FontScaleConverter{fromSpValues=" + fromText + ", toDpValues=" + toText + "}";
    }
 }
