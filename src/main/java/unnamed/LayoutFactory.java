@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.reflect.KClass;
 
 /**
- * Ignores the context and extras and always returns a new layout.
+ * Ignores the model class and extras and always returns a new layout.
  */
 public final class LayoutFactory implements Factory {
     @Override
