@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Reflection;
 
 public final class FinishComposingTextCommand implements EditCommand {
     @Override
-    public final void apply(EditingBuffer builder) {
+    public final void apply(EditingBuffer buffer) {
         // Setting both bounds to -1 ends the composing region and leaves the buffer text as it is.
-        builder.composingStart = -1;
-        builder.composingEnd = -1;
+        buffer.composingStart = -1;
+        buffer.composingEnd = -1;
     }
 
     @Override
