@@ -191,7 +191,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
 
     public void openApk(File file) {
         Context context = (Context) this.payload;
-        ProviderPaths paths = FileProvider.b(context, context.getPackageName() + ".files", 0);
+        ProviderPaths paths = FileProvider.getPathStrategy(context, context.getPackageName() + ".files", 0);
         String canonicalPath;
         try {
             canonicalPath = file.getCanonicalPath();
@@ -204,7 +204,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
         Map.Entry bestRoot = null;
         for (Map.Entry root : (Set<Map.Entry>) paths.roots.entrySet()) {
             String rootPath = ((File) root.getValue()).getPath();
-            if (FileProvider.d(canonicalPath).startsWith(FileProvider.d(rootPath).concat("/"))
+            if (FileProvider.removeTrailingSlash(canonicalPath).startsWith(FileProvider.removeTrailingSlash(rootPath).concat("/"))
                     && (bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length())) {
                 bestRoot = root;
             }

@@ -22,7 +22,7 @@ import unnamed.ProviderPaths;
  */
 public class FileProvider extends ContentProvider {
     /** getPathStrategy: the roots declared for authority. */
-    public static ProviderPaths b(Context context, String authority, int resourceId) {
+    public static ProviderPaths getPathStrategy(Context context, String authority, int resourceId) {
         ProviderPaths paths = new ProviderPaths(authority);
         PackageManager packageManager = context.getPackageManager();
         ProviderInfo info = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA);
@@ -45,7 +45,7 @@ public class FileProvider extends ContentProvider {
     }
 
     /** removeTrailingSlash. */
-    public static String d(String path) {
+    public static String removeTrailingSlash(String path) {
         return path.length() > 0 && path.charAt(path.length() - 1) == '/' ? path.substring(0, path.length() - 1) : path;
     }
 
