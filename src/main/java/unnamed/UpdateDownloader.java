@@ -51,55 +51,55 @@ public final class UpdateDownloader implements TextSegmentFinder {
         this.secondary = EdgeInsets.fromPlatform(bounds.getUpperBound());
     }
 
-    public UpdateDownloader(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.secondary = obj2;
+    public UpdateDownloader(int kind, Object payload, Object secondary) {
+        this.kind = kind;
+        this.payload = payload;
+        this.secondary = secondary;
     }
 
     @Override // unnamed.TextSegmentFinder
-    public final int following(int i) {
+    public final int following(int offset) {
         do {
-            i = ((WordBoundaryIterator) this.secondary).previousBoundary(i);
-            if (i == -1) {
+            offset = ((WordBoundaryIterator) this.secondary).previousBoundary(offset);
+            if (offset == -1) {
                 return -1;
             }
-        } while (Character.isWhitespace(((CharSequence) this.payload).charAt(i)));
-        return i;
+        } while (Character.isWhitespace(((CharSequence) this.payload).charAt(offset)));
+        return offset;
     }
 
     @Override // unnamed.TextSegmentFinder
-    public final int preceding(int i) {
+    public final int preceding(int offset) {
         do {
-            i = ((WordBoundaryIterator) this.secondary).nextBoundary(i);
-            if (i == -1) {
+            offset = ((WordBoundaryIterator) this.secondary).nextBoundary(offset);
+            if (offset == -1) {
                 return -1;
             }
-        } while (Character.isWhitespace(((CharSequence) this.payload).charAt(i - 1)));
-        return i;
+        } while (Character.isWhitespace(((CharSequence) this.payload).charAt(offset - 1)));
+        return offset;
     }
 
     @Override // unnamed.TextSegmentFinder
-    public final int followingInText(int i) {
+    public final int followingInText(int offset) {
         CharSequence charSequence = (CharSequence) this.payload;
         do {
-            i = ((WordBoundaryIterator) this.secondary).nextBoundary(i);
-            if (i == -1 || i == charSequence.length()) {
+            offset = ((WordBoundaryIterator) this.secondary).nextBoundary(offset);
+            if (offset == -1 || offset == charSequence.length()) {
                 return -1;
             }
-        } while (Character.isWhitespace(charSequence.charAt(i)));
-        return i;
+        } while (Character.isWhitespace(charSequence.charAt(offset)));
+        return offset;
     }
 
     @Override // unnamed.TextSegmentFinder
-    public final int precedingInText(int i) {
+    public final int precedingInText(int offset) {
         do {
-            i = ((WordBoundaryIterator) this.secondary).previousBoundary(i);
-            if (i == -1 || i == 0) {
+            offset = ((WordBoundaryIterator) this.secondary).previousBoundary(offset);
+            if (offset == -1 || offset == 0) {
                 return -1;
             }
-        } while (Character.isWhitespace(((CharSequence) this.payload).charAt(i - 1)));
-        return i;
+        } while (Character.isWhitespace(((CharSequence) this.payload).charAt(offset - 1)));
+        return offset;
     }
 
     public File downloadUpdate(UpdateInfo info) {
