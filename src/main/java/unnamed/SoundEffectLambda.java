@@ -8,9 +8,9 @@ public final class SoundEffectLambda implements SuspendFunction2 {
     public final int kind;
     public final Object target;
 
-    public SoundEffectLambda(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SoundEffectLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -23,24 +23,24 @@ public final class SoundEffectLambda implements SuspendFunction2 {
                 // Only directions that the mapper recognises play a sound; for the rest, nothing
                 // happens.
                 int direction = ((KeyEventValue) obj).value;
-                boolean booleanValue = (Boolean) obj2;
+                boolean repeat = (Boolean) obj2;
                 Integer mapped = KeyCodeMapper.mapDirection(direction);
                 if (mapped != null) {
-                    int intValue = mapped;
+                    int focusDirection = mapped;
                     // From API 31 the sound effect also depends on the boolean argument; older
                     // versions use the focus-direction constant.
-                    int effect = Build.VERSION.SDK_INT >= 31 ? AudioFocusHelper.INSTANCE.soundEffectFor(intValue, booleanValue)
-                            : SoundEffectConstants.getContantForFocusDirection(intValue);
+                    int effect = Build.VERSION.SDK_INT >= 31 ? AudioFocusHelper.INSTANCE.soundEffectFor(focusDirection, repeat)
+                            : SoundEffectConstants.getContantForFocusDirection(focusDirection);
                     ((SoundEffectPlayer) target).playSoundEffect(effect);
                 }
                 return unit;
             }
             default: {
                 ComposeScope composeScope = (ComposeScope) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                int changed = ((Number) obj2).intValue();
                 // Bit 0 of the flags is passed on, and the body runs unless bits 0 and 1 equal 2;
                 // otherwise the group is skipped.
-                if (composeScope.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composeScope.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier modifier = RuntimeChecks.padding(new FlexParams(1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 10);
                     SuspendFunction2 content = (SuspendFunction2) target;
                     MeasurePolicy measurePolicy = ComposeKt.boxMeasurePolicy(SharedKeys.DEFAULT_ALIGNMENT, false);
