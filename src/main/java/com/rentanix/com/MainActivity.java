@@ -105,8 +105,8 @@ public final class MainActivity
 
         // Reuses a ComposeView that is already the first child of the content frame and only swaps
         // its content. Otherwise it creates and installs a new one.
-        ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        Object root = decorView.getChildAt(0);
+        ViewGroup contentFrame = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        Object root = contentFrame.getChildAt(0);
         ComposeView existingView = (ComposeView) ((root instanceof ComposeView) ? root : null);
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
@@ -115,17 +115,17 @@ public final class MainActivity
             ComposeView contentView = new ComposeView(this);
             contentView.setParentCompositionContext(null);
             contentView.setContent(appContent);
-            View window = getWindow().getDecorView();
+            View decorView = getWindow().getDecorView();
             // Each owner is set only when the decor view has none, so owners already installed are
             // kept.
-            if (ViewTreeLifecycleOwner.get(window) == null) {
-                window.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewTreeViewModelStoreOwner.get(window) == null) {
-                window.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (ViewTreeSavedStateRegistryOwner.get(window) == null) {
-                window.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
             // The owners are tagged before the view is attached, so they are present when the view
