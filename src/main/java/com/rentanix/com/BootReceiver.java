@@ -25,8 +25,8 @@ public final class BootReceiver
         if (Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
             // Only start the service when an active account is stored
             SessionPrefs sessionPrefs = new SessionPrefs(context);
-            AccountCredentials screenName = sessionPrefs.loadAccount("active");
-            if (screenName != null) {
+            AccountCredentials activeAccount = sessionPrefs.loadAccount("active");
+            if (activeAccount != null) {
                 Intent serviceIntent = new Intent(context, AimConnectionService.class);
                 context.startForegroundService(serviceIntent);
             }
