@@ -429,7 +429,7 @@ public final class ChatViewModel extends BaseFactory {
             sessionPrefs.remove("remembered");
         }
         // The service starts whether or not the account is remembered.
-        context.startForegroundService(AimConnectionCompanion.buildIntent(context, serverName, credential, server, remember));
+        context.startForegroundService(AimConnectionCompanion.createLoginIntent(context, serverName, credential, server, remember));
     }
 
     // Rethrows checked exceptions without declaring them
