@@ -18,10 +18,6 @@ object AimConnectionCompanion {
         Intent(context, AimConnectionService::class.java).setAction(ACTION_LOGIN)
             .putExtra("screen_name", screenName).putExtra("password", password)
             .putExtra("host", server.host).putExtra("port", server.port)
-
-    @JvmStatic
-    fun buildIntent(context: Context, screenName: String, password: String, server: ServerAddress, remember: Boolean): Intent =
-        createLoginIntent(context, screenName, password, server, remember)
 }
 
 /** Handles a login intent: its account becomes the "active" one, then a sign-in the user asked for starts. */
