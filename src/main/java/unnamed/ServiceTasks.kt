@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-/** The service's login intent (AimConnectionService.Companion under the name its Java callers use). */
+/** The intent that signs an account on through AimConnectionService. */
 object AimConnectionCompanion {
     const val ACTION_LOGIN = "com.rentanix.com.LOGIN"
 
@@ -54,7 +54,7 @@ class AuthCall(
     }
 }
 
-/** Reads the state after a sign-in (StateWatchTask 2; the name SignInCall is the dropWhile predicate of MappedFlow). */
+/** Reads the state after a sign-in (StateWatchTask 2). */
 class SignInCheck(arity: Int, completion: Continuation<*>?, private val variant: Int) : (CoroutineScope, Continuation<Any?>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? = ChatSessionManager.state.value
 }
@@ -76,6 +76,6 @@ class NetworkRefreshTask(
     override suspend fun invoke(scope: CoroutineScope) = service.reconnect(false)
 }
 
-/** The object under the name Kotlin callers of the decompiled code use. */
+/** The manager object, as ChatSessionManager.INSTANCE in Kotlin callers. */
 val ChatSessionManager.INSTANCE: ChatSessionManager
     get() = ChatSessionManager
