@@ -46,8 +46,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         boolean hadNetwork = service.networkAvailable;
-        // Capabilities 12 and 16 are NET_CAPABILITY_INTERNET and NET_CAPABILITY_VALIDATED.
-        service.networkAvailable = capabilities.hasCapability(12) && capabilities.hasCapability(16);
+        service.networkAvailable = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         // Reconnects only on a transition from no usable network to a usable one.
         if (!hadNetwork && service.networkAvailable && !((UiState) ChatSessionManager.store.flow.getValue()).connected && hasActiveSession()) {
             service.reconnect(true);
