@@ -55,7 +55,7 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
                 throw null;
             }
             // Automatic checks run only while auto_check is on, and it defaults to true.
-            if(!((SharedPreferences)checker.prefs).getBoolean("auto_check", true)) {
+            if(!checker.prefs.getBoolean("auto_check", true)) {
                 return ChatState.INSTANCE;
             }
         }
@@ -71,7 +71,7 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
             Checks.throwUninitialized("updateChecker");
             throw null;
         }
-        SharedPreferences prefs = (SharedPreferences)updateDownloader.prefs;
+        SharedPreferences prefs = updateDownloader.prefs;
         // The attempt is recorded before any network access, so a failed check still leaves a
         // status.
         prefs.edit().putString("last_attempt", Instant.now().toString()).putString("last_attempt_url", "https://updates.example/software/Android/android_update.json").putString("last_status", "Checking: https://updates.example/software/Android/android_update.json").apply();

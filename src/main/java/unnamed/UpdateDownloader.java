@@ -29,14 +29,14 @@ public final class UpdateDownloader implements TextSegmentFinder {
     public final int kind;
     public final Object payload;
     public final Object secondary;
-    // The update preferences under the name the update check uses.
-    public Object prefs;
+    // The update preferences (the same object as secondary), which the update check reads.
+    public SharedPreferences prefs;
 
     public UpdateDownloader(Context context) {
         this.kind = 0;
         this.payload = context;
         this.secondary = context.getSharedPreferences("rentanix_updates", 0);
-        this.prefs = this.secondary;
+        this.prefs = (SharedPreferences) this.secondary;
     }
 
     public UpdateDownloader() {

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.content.SharedPreferences
 import androidkeystore.AndroidKeyStoreProvider
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -44,7 +43,7 @@ class UpdateCheckTest {
         Served.files[manifest] = """{"version": "$version", "downloadUrl": "$download", "notes": "Fixes", "sha256": ""}""".toByteArray()
     }
 
-    private fun lastStatus() = (ChatSessionManager.updateChecker.prefs as SharedPreferences).getString("last_status", null)
+    private fun lastStatus() = ChatSessionManager.updateChecker.prefs.getString("last_status", null)
 
     @Test
     fun checkReportsAnUpdateUpToDateAndAFailedFetch() {

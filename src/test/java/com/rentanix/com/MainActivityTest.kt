@@ -1,7 +1,6 @@
 package com.rentanix.com
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,14 +46,14 @@ class MainActivityTest {
         AndroidKeyStoreProvider.install()
         hub.initialize(RuntimeEnvironment.getApplication())
         // The automatic update check would go to the update server; only loopback is used here.
-        (hub.updateChecker.prefs as SharedPreferences).edit().putBoolean("auto_check", false).commit()
+        hub.updateChecker.prefs.edit().putBoolean("auto_check", false).commit()
         appLock(false)
     }
 
     @After
     fun stop() {
         controller?.destroy()
-        (hub.updateChecker.prefs as SharedPreferences).edit().remove("auto_check").commit()
+        hub.updateChecker.prefs.edit().remove("auto_check").commit()
         hub.disconnect()
         server?.close()
     }
