@@ -35,7 +35,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
     public UpdateDownloader(Context context) {
         this.kind = 0;
         this.payload = context;
-        this.secondary = context.getSharedPreferences("rentanix_updates", 0);
+        this.secondary = context.getSharedPreferences("rentanix_updates", Context.MODE_PRIVATE);
         this.prefs = (SharedPreferences) this.secondary;
     }
 
@@ -218,8 +218,8 @@ public final class UpdateDownloader implements TextSegmentFinder {
             Uri uri = new Uri.Builder().scheme("content").authority(paths.authority).encodedPath(encodedPath).build();
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
             return;
         }
