@@ -18,7 +18,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.util.Locale;
 import java.util.Map;
@@ -110,8 +109,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
             updatesDir.mkdirs();
             String version = info.version;
             File apkFile = new File(updatesDir, BuilderUtil.concat("RentaNix-", version, ".apk"));
-            URLConnection connection = new URL(info.url).openConnection();
-            HttpURLConnection httpConnection = (HttpURLConnection) connection;
+            HttpURLConnection httpConnection = (HttpURLConnection) new URL(info.url).openConnection();
             httpConnection.setRequestMethod("GET");
             httpConnection.setConnectTimeout(15000);
             httpConnection.setReadTimeout(30000);
@@ -122,8 +120,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
             try {
                 int responseCode = httpConnection.getResponseCode();
                 if (200 > responseCode || responseCode >= 300) {
-                    String message = "Download HTTP " + httpConnection.getResponseCode();
-                    throw new IllegalArgumentException(message.toString());
+                    throw new IllegalArgumentException("Download HTTP " + httpConnection.getResponseCode());
                 }
                 input = httpConnection.getInputStream();
             } catch (Throwable e) {
@@ -259,7 +256,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
     public String toString() {
         switch (this.kind) {
             case 2:
-                return "Bounds{lower=" + (EdgeInsets) this.payload + " upper=" + (EdgeInsets) this.secondary + "}";
+                return "Bounds{lower=" + this.payload + " upper=" + this.secondary + "}";
             default:
                 return super.toString();
         }
