@@ -7,13 +7,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.charset.Charset;
 import java.time.Instant;
 
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.Charsets;
@@ -38,7 +36,7 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // No suspension point exists, so the body runs to completion inside invoke.
-        UpdateCheckJob job = (UpdateCheckJob)this.create(((Continuation)continuation), ((CoroutineScope)scope));
+        UpdateCheckJob job = (UpdateCheckJob)this.create(((Continuation)continuation), scope);
         Unit unit = ChatState.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -77,8 +75,7 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
         prefs.edit().putString("last_attempt", Instant.now().toString()).putString("last_attempt_url", "https://updates.example/software/Android/android_update.json").putString("last_status", "Checking: https://updates.example/software/Android/android_update.json").apply();
         UpdateResult updateResult;
         try {
-            URLConnection urlConnection = new URL("https://updates.example/software/Android/android_update.json").openConnection();
-            HttpURLConnection connection = (HttpURLConnection)urlConnection;
+            HttpURLConnection connection = (HttpURLConnection)new URL("https://updates.example/software/Android/android_update.json").openConnection();
             connection.setRequestMethod("GET");
             // Connect and read each time out after 10 seconds.
             connection.setConnectTimeout(10000);
