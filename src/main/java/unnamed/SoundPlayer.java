@@ -36,22 +36,21 @@ public final class SoundPlayer {
             }
             return;
         }
-        MediaPlayer started = player;
-        this.playing.add(started);
-        started.setOnCompletionListener(done -> {
+        this.playing.add(player);
+        player.setOnCompletionListener(done -> {
             release(done);
             if (status != null) {
                 status.invoke("Sound played");
             }
         });
-        started.setOnErrorListener((failed, what, extra) -> {
+        player.setOnErrorListener((failed, what, extra) -> {
             release(failed);
             if (status != null) {
                 status.invoke("Sound failed (" + what + ")");
             }
             return true;
         });
-        started.start();
+        player.start();
         if (status != null) {
             status.invoke("Playing sound");
         }
