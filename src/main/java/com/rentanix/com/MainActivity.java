@@ -41,8 +41,7 @@ public final class MainActivity
      * Starts null until onCreate reads the launch intent.
      */
     public MainActivity() {
-        MutableState ms = StateFactory.mutableStateOf(null);
-        this.openChat = ms;
+        this.openChat = StateFactory.mutableStateOf(null);
     }
 
     // Anti-idle: record the time of the latest user touch.
@@ -72,7 +71,7 @@ public final class MainActivity
         // AIM Blue edge-to-edge -- draw behind system bars with AIM Blue
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(Color.rgb(0, 168, 255));
-        getWindow().setNavigationBarColor(0xFF000000);
+        getWindow().setNavigationBarColor(Color.BLACK);
 
         // EdgeToEdgeHelper runs only on API 29 and later.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -105,7 +104,7 @@ public final class MainActivity
 
         // Reuses a ComposeView that is already the first child of the content frame and only swaps
         // its content. Otherwise it creates and installs a new one.
-        ViewGroup contentFrame = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentFrame = getWindow().getDecorView().findViewById(android.R.id.content);
         Object root = contentFrame.getChildAt(0);
         ComposeView existingView = (ComposeView) ((root instanceof ComposeView) ? root : null);
         if (existingView != null) {
