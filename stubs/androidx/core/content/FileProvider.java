@@ -21,7 +21,7 @@ import unnamed.ProviderPaths;
  * content URIs itself; the provider answers no queries.
  */
 public class FileProvider extends ContentProvider {
-    /** getPathStrategy: the roots declared for authority. */
+    /** The roots declared for authority. */
     public static ProviderPaths getPathStrategy(Context context, String authority, int resourceId) {
         ProviderPaths paths = new ProviderPaths(authority);
         PackageManager packageManager = context.getPackageManager();
@@ -44,7 +44,7 @@ public class FileProvider extends ContentProvider {
         return paths;
     }
 
-    /** removeTrailingSlash. */
+    /** The path without one trailing slash. */
     public static String removeTrailingSlash(String path) {
         return path.length() > 0 && path.charAt(path.length() - 1) == '/' ? path.substring(0, path.length() - 1) : path;
     }
