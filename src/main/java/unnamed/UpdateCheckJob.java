@@ -3,11 +3,9 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.Charset;
 import java.time.Instant;
 
 import org.json.JSONObject;
@@ -91,9 +89,7 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
                 }
                 // Taken after the response, so it reflects any followed redirects.
                 String finalUrl = connection.getURL().toString();
-                InputStream inputStream = connection.getInputStream();
-                Charset charset = Charsets.UTF_8;
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 0x2000);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), Charsets.UTF_8), 0x2000);
                 String body;
                 try {
                     body = IoUtils.readText(reader);
@@ -148,18 +144,16 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
             prefs.edit().putString("last_status", "Failed: " + message).apply();
             updateResult = new UpdateResult(null, false, message);
         }
-        MutableStateFlow stateFlow1 = ChatSessionManager.uiState;
-        Object current1;
         UiState state;
         boolean available;
         boolean showUpdate;
         do {
-            current1 = stateFlow1.getValue();
-            state = (UiState)current1;
+            current = stateFlow.getValue();
+            state = (UiState)current;
             available = updateResult.updateAvailable;
             // Manual checks always show the outcome, even when up to date or failed.
             showUpdate = manual || available;
-        } while(!stateFlow1.compareAndSet(current1, UiState.copy$default(state, false, false, false, null, null, false, null, null, null, null, null, null, null, false, updateResult.info, available, updateResult.error, showUpdate, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null, null, -253953, -1, 524287)));
+        } while(!stateFlow.compareAndSet(current, UiState.copy$default(state, false, false, false, null, null, false, null, null, null, null, null, null, null, false, updateResult.info, available, updateResult.error, showUpdate, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null, null, -253953, -1, 524287)));
         return ChatState.INSTANCE;
     }
 }
