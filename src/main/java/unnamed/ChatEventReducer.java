@@ -43,7 +43,7 @@ public final class ChatEventReducer implements EventCollector {
         Unit done = Unit.INSTANCE;
         IdentityType publicType = IdentityType.PUBLIC;
         Object emptyList = EmptyListValue.INSTANCE;
-        if (event instanceof ConnectedEvent) {
+        if (event instanceof StageEvent) {
             MutableStateFlow state = ChatSessionManager.state;
             Object value;
             // Retries until no other writer changed state between read and write; only the
@@ -51,7 +51,7 @@ public final class ChatEventReducer implements EventCollector {
             // field as it was.
             while (!state.compareAndSet(value = state.getValue(),
                     UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
-                    false, null, false, null, false, ((ConnectedEvent) event).message, null, null, null, null, null, null, null, null, null,
+                    false, null, false, null, false, ((StageEvent) event).message, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
                     null, null, null, null, false, false, false, false, 0, null, false, null, null, -262145, -1, 524287))) {}

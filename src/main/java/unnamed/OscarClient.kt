@@ -171,7 +171,7 @@ class OscarClient(val logger: AppLogger) {
 
     fun publishStage(message: String) {
         logger.i(message)
-        events.tryEmit(ConnectedEvent(message))
+        events.tryEmit(StageEvent(message))
     }
 
     fun logSsiDebug(message: String) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ConnectedEvent implements AimProtocolEvent {
+public final class StageEvent implements AimProtocolEvent {
     public final String message;
 
-    public ConnectedEvent(String str) {
+    public StageEvent(String str) {
         // This throws NullPointerException on a null message, so hashCode never meets null.
         str.getClass();
         this.message = str;
@@ -13,10 +13,10 @@ public final class ConnectedEvent implements AimProtocolEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ConnectedEvent)) {
+        if (!(obj instanceof StageEvent)) {
             return false;
         }
-        ConnectedEvent stage = (ConnectedEvent) obj;
+        StageEvent stage = (StageEvent) obj;
         return ObjectUtils.areEqual(this.message, stage.message);
     }
 
