@@ -3,7 +3,7 @@ package unnamed
 /**
  * What the OSCAR client and its chat rooms report through OscarClient.events; ChatEventReducer
  * folds each event into the UI state. The Java events StageEvent (a log line, "Stage") and
- * LastSeenEvent (a keepalive sent) belong here too, which is why the interface is not sealed:
+ * HeartbeatSentEvent (a keepalive sent) belong here too, which is why the interface is not sealed:
  * javac refuses Java classes outside a sealed interface's permitted list.
  */
 interface AimProtocolEvent

@@ -765,13 +765,13 @@ public final class ChatEventReducer implements EventCollector {
                             null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                             false, false, false, false, 0, null, false, null, null, -1, -2, 524287)));
-                } else if (event instanceof LastSeenEvent) {
+                } else if (event instanceof HeartbeatSentEvent) {
                     MutableStateFlow state = ChatSessionManager.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, KotlinSupport.boxLong(((LastSeenEvent) event).timestamp), 0, null,
+                            null, null, null, null, null, null, null, null, null, null, KotlinSupport.boxLong(((HeartbeatSentEvent) event).timestamp), 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
                             null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false,
                             false, 0, null, false, null, null, -1, -33, 524287))) {}

@@ -1462,7 +1462,7 @@ class OscarClient(val logger: AppLogger) {
             while (socket === connection && !connection.isClosed) {
                 try {
                     sendFlap(5, ByteArray(0))
-                    events.tryEmit(LastSeenEvent(System.currentTimeMillis()))
+                    events.tryEmit(HeartbeatSentEvent(System.currentTimeMillis()))
                 } catch (throwable: Throwable) {
                     if (throwable is CancellationException)
                         throw throwable

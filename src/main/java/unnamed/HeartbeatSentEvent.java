@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LastSeenEvent implements AimProtocolEvent {
+public final class HeartbeatSentEvent implements AimProtocolEvent {
     public final long timestamp;
 
-    public LastSeenEvent(long j) {
+    public HeartbeatSentEvent(long j) {
         this.timestamp = j;
     }
 
@@ -11,8 +11,8 @@ public final class LastSeenEvent implements AimProtocolEvent {
     public final boolean equals(Object other) {
         // Equality and hash both depend on the timestamp alone, so equal events hash alike.
         if (this == other) return true;
-        if (!(other instanceof LastSeenEvent)) return false;
-        return this.timestamp == ((LastSeenEvent) other).timestamp;
+        if (!(other instanceof HeartbeatSentEvent)) return false;
+        return this.timestamp == ((HeartbeatSentEvent) other).timestamp;
     }
 
     @Override
