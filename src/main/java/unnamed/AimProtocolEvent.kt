@@ -25,7 +25,7 @@ data object DisconnectEvent : AimProtocolEvent
 data class ErrorEvent(@JvmField val message: String) : AimProtocolEvent
 
 /** The account is signed on. */
-data class AwayEvent(@JvmField val account: String) : AimProtocolEvent
+data class OnlineEvent(@JvmField val account: String) : AimProtocolEvent
 
 data class BuddySnapshotEvent(@JvmField val buddies: List<Buddy>) : AimProtocolEvent
 

@@ -56,9 +56,9 @@ public final class ChatEventReducer implements EventCollector {
                     null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
                     null, null, null, null, false, false, false, false, 0, null, false, null, null, -262145, -1, 524287))) {}
         } else {
-            // Despite the local name, this branch is taken for an AwayEvent and performs the full
+            // Despite the local name, this branch is taken for an OnlineEvent and performs the full
             // sign-on sequence below.
-            boolean signedOn = event instanceof AwayEvent;
+            boolean signedOn = event instanceof OnlineEvent;
             // Default auto-reply text, replaced later only if a stored non-blank reply exists for
             // the account.
             String replyText = "I'm away right now.";
@@ -73,7 +73,7 @@ public final class ChatEventReducer implements EventCollector {
                 // starts.
                 sounds.stopAll();
                 String account = ChatSessionManager.screenName;
-                AwayEvent signOn = (AwayEvent) event;
+                OnlineEvent signOn = (OnlineEvent) event;
                 // The stored screen name is kept only when it matches the event account ignoring
                 // case, which preserves the user's own capitalisation; otherwise the account from
                 // the event is used.

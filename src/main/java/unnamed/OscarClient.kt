@@ -1618,7 +1618,7 @@ class OscarClient(val logger: AppLogger) {
             sendSnac(1, 2, buildClientPresence(families))
 
             publishStage("ONLINE: native OSCAR session established")
-            events.emit(AwayEvent(cleanedUsername))
+            events.emit(OnlineEvent(cleanedUsername))
 
             scope.launch {
                 refreshBuddyList()

@@ -68,7 +68,7 @@ class OscarClientTest {
         assertEquals("OSCAR login rejected (0x5): invalid password", refused?.message)
         bob.await<ErrorEvent> { it.message == refused?.message }
         alice.signOn()
-        alice.await<AwayEvent> { it.account == "alice" }
+        alice.await<OnlineEvent> { it.account == "alice" }
     }
 
     @Test
