@@ -454,13 +454,13 @@ public final class ChatEventReducer implements EventCollector {
                         "Buddy list refreshed from server", null, null, null, null, null, null, null, null, null, null,
                         null, false, 0, null, null, null, false, 0, null, false, null, loginTimings, null, null, null, null,
                         false, false, false, false, 0, null, false, null, null, -4194417, -257, 524286)));
-            } else if (event instanceof SignalEvent) {
+            } else if (event instanceof BuddyGroupsEvent) {
                 MutableStateFlow state = ChatSessionManager.state;
                 Object value;
                 while (!state.compareAndSet(value = state.getValue(),
                         UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, 0, null, null, null, ((SignalEvent) event).value,
+                        null, null, null, null, null, null, null, null, null, null, 0, null, null, null, ((BuddyGroupsEvent) event).value,
                         null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,
                         null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false,
                         null, null, -1, -1025, 524287))) {}

@@ -949,7 +949,7 @@ class OscarClient(val logger: AppLogger) {
                                     SsiGroup(groupInsert.groupName, groupInsert.groupId, emptyList())
                                 events.emit(BuddyGroupAddedEvent(GroupInfo(groupInsert.groupName, groupInsert.groupId)))
                                 events.emit(
-                                    SignalEvent(
+                                    BuddyGroupsEvent(
                                         ssiGroups.values
                                             .filter { it.groupId > 0 && !it.name.isBlank() }
                                             .sortedBy { it.name.lowercase(Locale.ROOT) }
@@ -1119,7 +1119,7 @@ class OscarClient(val logger: AppLogger) {
         }
 
         events.tryEmit(
-            SignalEvent(
+            BuddyGroupsEvent(
                 ssiGroups.values
                     .filter { it.groupId > 0 && !it.name.isBlank() }
                     .sortedBy { it.name.lowercase(Locale.ROOT) }
