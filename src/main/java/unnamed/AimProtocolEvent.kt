@@ -79,7 +79,7 @@ class InviteDeclinedEvent(@JvmField val screenName: String, @JvmField val cookie
 data class AwayMessageEvent(@JvmField val screenName: String, @JvmField val text: String) : AimProtocolEvent
 
 /** This account joined a chat room. */
-data class RoomJoinedEvent(@JvmField val room: RoomMember) : AimProtocolEvent
+data class RoomJoinedEvent(@JvmField val room: RoomInfo) : AimProtocolEvent
 
 data class RoomMembersJoinedEvent(@JvmField val roomKey: String, @JvmField val names: List<String>) : AimProtocolEvent
 

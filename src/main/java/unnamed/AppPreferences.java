@@ -87,7 +87,7 @@ public final class AppPreferences {
     }
 
     // Puts a joined room first in the recent rooms, which keep 20.
-    public synchronized void saveRoom(RoomMember room) {
+    public synchronized void saveRoom(RoomInfo room) {
         boolean isPublic = room.type == IdentityType.PUBLIC;
         JSONArray json = new JSONArray();
         try {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class ChatConnection(
     val hub: SocketRegistry,
-    val config: RoomMember,
+    val config: RoomInfo,
     transport: ServerRedirect,
 ) {
     val frames = OscarChatConnection(transport)

@@ -839,7 +839,7 @@ public final class ChatEventReducer implements EventCollector {
                     RoomJoinedEvent joined = (RoomJoinedEvent) event;
                     // The room is saved to prefs before the join key is built.
                     appPreferences.saveRoom(joined.room);
-                    RoomMember room = joined.room;
+                    RoomInfo room = joined.room;
                     String prefix = room.type == publicType ? "P" : "R";
                     String lowerName = room.name.toLowerCase(Locale.ROOT);
                     String joinKey = new StringBuilder(prefix).append(":").append(lowerName).toString();
@@ -860,7 +860,7 @@ public final class ChatEventReducer implements EventCollector {
                     int capacity = KotlinSupport.collectionSizeOrDefault(openRooms, 10);
                     ArrayList roomKeys = new ArrayList<>(capacity);
                     for (RoomState roomState : (Iterable<RoomState>) openRooms) {
-                        RoomMember info = roomState.info;
+                        RoomInfo info = roomState.info;
                         String roomPrefix = info.type == publicType ? "P" : "R";
                         String name = info.name;
                         // These keys keep the room name as is, unlike the lowercase keys used for
@@ -868,7 +868,7 @@ public final class ChatEventReducer implements EventCollector {
                         roomKeys.add(new StringBuilder(roomPrefix).append(":").append(name).toString());
                     }
                     Set keys = CollectionOps.toSet(roomKeys);
-                    RoomMember joinedRoom = joined.room;
+                    RoomInfo joinedRoom = joined.room;
                     String newKey = TextJoin.concat(joinedRoom.type == publicType ? "P" : "R", ":", joinedRoom.name);
                     int setCapacity = MapOps.mapCapacity(keys.size() + 1);
                     LinkedHashSet<String> updatedKeys = new LinkedHashSet<>(setCapacity);
@@ -902,7 +902,7 @@ public final class ChatEventReducer implements EventCollector {
                         expected = value = joinState.getValue();
                         current = (UiState) value;
                         Map rooms = current.chatRooms;
-                        RoomMember info = joined.room;
+                        RoomInfo info = joined.room;
                         chatRooms = MapOps.plus(rooms, Pairs.of(info.key, new RoomState(info, lines)));
                         activeRoom = remove ? joined.room.key : current.activeRoom;
                         Map unread = current.roomUnread;
@@ -973,7 +973,7 @@ public final class ChatEventReducer implements EventCollector {
                             Checks.throwUninitialized("appPreferences");
                             throw null;
                         }
-                        RoomMember info = room.info;
+                        RoomInfo info = room.info;
                         RoomNotifySettings settings = appPreferences.getRoomNotifySettings(info.name, info.type == publicType);
                         MutableStateFlow state = ChatSessionManager.state;
                         boolean mentioned;
@@ -1155,7 +1155,7 @@ public final class ChatEventReducer implements EventCollector {
                             chatRooms = MapOps.plus(chatRooms, Pairs.of(left.roomKey, RoomState.copy$default(room, null, null, "Disconnected", 13)));
                         }
                         activeRoom = Checks.areEqual(current.activeRoom, left.roomKey) ? null : current.activeRoom;
-                        RoomMember info;
+                        RoomInfo info;
                         if (room != null && (info = room.info) != null) {
                             notice = "Left ".concat(info.name);
                         } else {
@@ -1189,7 +1189,7 @@ public final class ChatEventReducer implements EventCollector {
                                 found = iterator.next();
                             } while (!TextMatch.equalsIgnoreCase(((RoomState) found).info.name, ((RoomStatusEvent) event).roomName));
                             RoomState room = (RoomState) found;
-                            RoomMember info;
+                            RoomInfo info;
                             String roomKey;
                             if (room != null && (info = room.info) != null) {
                                 roomKey = info.key;

@@ -411,7 +411,7 @@ object ChatSessionManager {
     fun notifyPresenceAlert(name: String, online: Boolean) = AppNotifications.presence(appContext, name, online)
 
     @JvmStatic
-    fun notifyRoomMessage(room: RoomMember, sender: String, text: String, mentioned: Boolean) =
+    fun notifyRoomMessage(room: RoomInfo, sender: String, text: String, mentioned: Boolean) =
         AppNotifications.room(appContext, room, sender, text, mentioned)
 
     @JvmStatic

@@ -54,7 +54,7 @@ public final class DefaultRoomTask implements Action {
                         Intrinsics.throwUninitialized("roomHistory");
                         throw null;
                     }
-                    RoomMember member = current.member;
+                    RoomInfo member = current.member;
                     // The delete holds the store's lock, so it cannot interleave with other code
                     // that locks the same store.
                     synchronized (store) {
@@ -136,7 +136,7 @@ public final class DefaultRoomTask implements Action {
                 List<String> entries = new ArrayList<>(ArrayUtil.collectionSizeOrDefault(kept, 10));
                 Iterator<RoomState> iter2 = kept.iterator();
                 while (iter2.hasNext()) {
-                    RoomMember member = iter2.next().member;
+                    RoomInfo member = iter2.next().member;
                     String tag = member.type == IdentityType.PUBLIC ? "P" : "R";
                     // Each entry is a type tag plus the name, for example "P:lobby" for a public
                     // room and "R:lobby" otherwise. Equal entries collapse in the set.

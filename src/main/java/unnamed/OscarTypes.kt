@@ -38,7 +38,7 @@ data class ChatRoomInfo(@JvmField val exchange: Int, @JvmField val instance: Int
 enum class IdentityType { PUBLIC, PRIVATE }
 
 /** A joined chat room; key (= id) keys it in the registry and in the UI state. */
-data class RoomMember(@JvmField val key: String, @JvmField val name: String, @JvmField val type: IdentityType) {
+data class RoomInfo(@JvmField val key: String, @JvmField val name: String, @JvmField val type: IdentityType) {
     @JvmField val id: String = key
 
     /** "P" for a public room, "R" for a private one; RoomHistory files rooms under it. */

@@ -54,7 +54,7 @@ public final class RoomHistory {
      * A missing file, or any read or parse failure, gives d00.e. Null entries are skipped, and the
      * list is capped with wl.m0 at 1000.
      */
-    public synchronized List loadMessages(final RoomMember room) {
+    public synchronized List loadMessages(final RoomInfo room) {
         room.getClass();
         final File file = this.fileFor(room);
         if (!file.exists()) {
@@ -163,7 +163,7 @@ public final class RoomHistory {
      * Calling loadMessages while holding this monitor is fine because Java monitors are reentrant.
      * The copy lets the list be extended even when the loaded one is d00.e.
      */
-    public synchronized void appendMessage(final RoomMember room, final AimChatRoomMessage message) {
+    public synchronized void appendMessage(final RoomInfo room, final AimChatRoomMessage message) {
         try {
             room.getClass();
             final List messages = this.loadMessages(room);
@@ -233,7 +233,7 @@ public final class RoomHistory {
      * The name is Base64 of the lowercased "group:name", so rooms that differ only in case share a
      * file. For example, group "A" and name "b" give "a:b", which becomes "YTpi.json".
      */
-    public File fileFor(final RoomMember room) {
+    public File fileFor(final RoomInfo room) {
         final StringBuilder sb = new StringBuilder();
         sb.append(room.group);
         sb.append(':');
@@ -263,11 +263,11 @@ public final class RoomHistory {
         return pruneOlderThan(days);
     }
 
-    public List load(RoomMember room) {
+    public List load(RoomInfo room) {
         return loadMessages(room);
     }
 
-    public void append(RoomMember room, AimChatRoomMessage message) {
+    public void append(RoomInfo room, AimChatRoomMessage message) {
         appendMessage(room, message);
     }
 

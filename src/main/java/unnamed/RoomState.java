@@ -5,13 +5,13 @@ import java.util.List;
 
 /** A joined chat room as the state shows it: the room, its members, its recent lines and status. */
 public final class RoomState {
-    public final RoomMember info;
-    public final RoomMember member;
+    public final RoomInfo info;
+    public final RoomInfo member;
     public final List members;
     public final List lines;
     public final String status;
 
-    public RoomState(RoomMember info, List members, List lines, String status) {
+    public RoomState(RoomInfo info, List members, List lines, String status) {
         this.info = info;
         this.member = info;
         this.members = members;
@@ -19,7 +19,7 @@ public final class RoomState {
         this.status = status;
     }
 
-    public RoomState(RoomMember info, List lines) {
+    public RoomState(RoomInfo info, List lines) {
         this(info, Collections.emptyList(), lines, "Connected");
     }
 
