@@ -88,7 +88,7 @@ public final class AppPreferences {
 
     // Puts a joined room first in the recent rooms, which keep 20.
     public synchronized void saveRoom(RoomInfo room) {
-        boolean isPublic = room.type == IdentityType.PUBLIC;
+        boolean isPublic = room.type == RoomType.PUBLIC;
         JSONArray json = new JSONArray();
         try {
             json.put(new JSONObject().put("name", room.name).put("public", isPublic));

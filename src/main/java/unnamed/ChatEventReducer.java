@@ -41,7 +41,7 @@ public final class ChatEventReducer implements EventCollector {
     public static Unit reduce(AimProtocolEvent event) {
         MessageStatus acknowledged = MessageStatus.ACKNOWLEDGED;
         Unit done = Unit.INSTANCE;
-        IdentityType publicType = IdentityType.PUBLIC;
+        RoomType publicType = RoomType.PUBLIC;
         Object emptyList = EmptyListValue.INSTANCE;
         if (event instanceof StageEvent) {
             MutableStateFlow state = ChatSessionManager.state;

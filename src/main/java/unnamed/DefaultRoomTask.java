@@ -137,7 +137,7 @@ public final class DefaultRoomTask implements Action {
                 Iterator<RoomState> iter2 = kept.iterator();
                 while (iter2.hasNext()) {
                     RoomInfo member = iter2.next().member;
-                    String tag = member.type == IdentityType.PUBLIC ? "P" : "R";
+                    String tag = member.type == RoomType.PUBLIC ? "P" : "R";
                     // Each entry is a type tag plus the name, for example "P:lobby" for a public
                     // room and "R:lobby" otherwise. Equal entries collapse in the set.
                     entries.add(tag + ":" + member.name);

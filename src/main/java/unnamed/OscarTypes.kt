@@ -35,14 +35,14 @@ class ServerRedirect(
 
 data class ChatRoomInfo(@JvmField val exchange: Int, @JvmField val instance: Int, @JvmField val cookie: String, @JvmField val name: String)
 
-enum class IdentityType { PUBLIC, PRIVATE }
+enum class RoomType { PUBLIC, PRIVATE }
 
 /** A joined chat room; key (= id) keys it in the registry and in the UI state. */
-data class RoomInfo(@JvmField val key: String, @JvmField val name: String, @JvmField val type: IdentityType) {
+data class RoomInfo(@JvmField val key: String, @JvmField val name: String, @JvmField val type: RoomType) {
     @JvmField val id: String = key
 
     /** "P" for a public room, "R" for a private one; RoomHistory files rooms under it. */
-    @JvmField val group: String = if (type == IdentityType.PUBLIC) "P" else "R"
+    @JvmField val group: String = if (type == RoomType.PUBLIC) "P" else "R"
 }
 
 data class SsiItem(

@@ -40,7 +40,7 @@ class SocketRegistry(
         } finally {
             nav.disconnect()
         }
-        val member = RoomInfo(info.name, info.name, if (exchange == 4) IdentityType.PUBLIC else IdentityType.PRIVATE)
+        val member = RoomInfo(info.name, info.name, if (exchange == 4) RoomType.PUBLIC else RoomType.PRIVATE)
         val connection = ChatConnection(this@SocketRegistry, member, requestService(0x0E, info))
         try {
             connection.frames.connect()

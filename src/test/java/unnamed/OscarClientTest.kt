@@ -145,7 +145,7 @@ class OscarClientTest {
         alice.signOn()
         bob.signOn()
         runBlocking { alice.client.joinChatRoom("Lobby", false) }
-        assertEquals(RoomInfo("Lobby", "Lobby", IdentityType.PUBLIC), alice.await<RoomJoinedEvent>().room)
+        assertEquals(RoomInfo("Lobby", "Lobby", RoomType.PUBLIC), alice.await<RoomJoinedEvent>().room)
         alice.await<RoomMembersJoinedEvent> { it.roomKey == "Lobby" && it.names == listOf("alice") }
         runBlocking { bob.client.joinChatRoom("lobby", false) }
         bob.await<RoomMembersJoinedEvent> { it.names == listOf("alice", "bob") }
