@@ -27,7 +27,7 @@ suspend fun sendUserInfoRequest(recipient: String, requestType: Int) {
     // A blank recipient sends nothing.
     if (!recipient.isBlank()) {
         try {
-            client.sendSnac(4, 20, OscarClient.buildUserInfoRequest(recipient, requestType))
+            client.sendSnac(4, 20, OscarClient.buildTypingNotification(recipient, requestType))
         } catch (e: Throwable) {
             // send failures are ignored
         }

@@ -2143,9 +2143,6 @@ class OscarClient(val logger: AppLogger) {
             buildIcbmMessage(cookie, screenName, message, requestAck)
 
         @JvmStatic
-        fun buildUserInfoRequest(screenName: String, state: Int) = buildTypingNotification(screenName, state)
-
-        @JvmStatic
         fun buildGroupInsertPayload(name: String, groupId: Int, order: List<Int>) = buildSsiGroupItem(name, groupId, order)
     }
 }

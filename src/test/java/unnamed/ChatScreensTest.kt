@@ -186,7 +186,7 @@ class ChatScreensTest {
         bobSees<IncomingMessageEvent> { it.screenName == "alice" && it.text == "hi bob" }
         bob.send("alice", "hi alice", false)
         find("bob: hi alice")
-        bob.sendSnac(4, 0x14, OscarClient.buildUserInfoRequest("alice", 2))
+        bob.sendSnac(4, 0x14, OscarClient.buildTypingNotification("alice", 2))
         find("bob is typing\u2026")
 
         bob.setAwayMessage("back soon")

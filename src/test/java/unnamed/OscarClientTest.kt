@@ -100,7 +100,7 @@ class OscarClientTest {
         bob.client.sendInstantMessage("alice", "hi alice, \u00e7a va?", true)
         alice.await<IncomingMessageEvent> { it.screenName == "bob" && it.text == "hi alice, \u00e7a va?" }
         bob.await<MessageStatusEvent> { it.screenName == "alice" && it.status == "SERVER ACK" }
-        bob.client.sendSnac(4, 0x14, OscarClient.buildUserInfoRequest("alice", 2))
+        bob.client.sendSnac(4, 0x14, OscarClient.buildTypingNotification("alice", 2))
         alice.await<TypingEvent> { it.screenName == "bob" && it.state == 2 }
 
         bob.client.setAwayMessage("out to lunch")
