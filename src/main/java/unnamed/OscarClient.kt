@@ -1703,7 +1703,6 @@ class OscarClient(val logger: AppLogger) {
     fun setIdleTime(minutes: Int) = setIdleMinutes(minutes)
     fun logMessage(message: String) = publishStage(message)
     fun appendLog(message: String) = publishStage(message)
-    fun lockScreenVisibility() = refreshBuddyList()
 
     // SSI replies, or the TimeoutException of a reply that did not come.
     val channel = Channel<Any>(Channel.UNLIMITED)

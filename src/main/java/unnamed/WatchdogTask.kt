@@ -33,7 +33,7 @@ class WatchdogTask(
             // changes.
             2 -> {
                 delay(100L)
-                ChatSessionManager.connectionManager.lockScreenVisibility()
+                ChatSessionManager.connectionManager.refreshBuddyList()
             }
             else -> {
                 // Indica si el entero recibido es positivo.
