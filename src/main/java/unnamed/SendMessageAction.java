@@ -90,7 +90,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
          OscarClient client = ChatSessionManager.connectionManager;
          String messageText = this.messageText;
          messageText.getClass();
-         client.sendImMessage(contactName, messageText, true);
+         client.sendInstantMessage(contactName, messageText, true);
       } else {
          boolean isRichText = this.isRichText;
          String htmlText = this.htmlText;
@@ -156,7 +156,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
                }
             }
          } else {
-            ChatSessionManager.connectionManager.sendImMessage(contactName, htmlText, true);
+            ChatSessionManager.connectionManager.sendInstantMessage(contactName, htmlText, true);
          }
       }
 
