@@ -114,7 +114,7 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                             oscarClient.pendingGroupInserts.put(oscarClient.getNextRequestId() & 0xFFFFFFFFL, new PendingGroupInsert(trim, currentTimeMillis, plus));
                             oscarClient.sendSnac(19, 8, OscarClient.buildGroupInsertPayload(trim, currentTimeMillis, emptyList));
                         }
-                        oscarClient.logMessage("SSI: inserting group '" + trim + "' groupId=" + currentTimeMillis + "; waiting for STATUS");
+                        oscarClient.publishStage("SSI: inserting group '" + trim + "' groupId=" + currentTimeMillis + "; waiting for STATUS");
                     } catch (Throwable th) {
                         MutableSharedFlow busService = oscarClient.events;
                         String message = th.getMessage();

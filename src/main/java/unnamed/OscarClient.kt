@@ -1700,7 +1700,6 @@ class OscarClient(val logger: AppLogger) {
     fun sendMessage(roomName: String, message: String) = sendChatMessage(roomName, message)
     suspend fun joinRoom(roomName: String, privateRoom: Boolean) = joinChatRoom(roomName, privateRoom)
     fun setIdleTime(minutes: Int) = setIdleMinutes(minutes)
-    fun logMessage(message: String) = publishStage(message)
     fun appendLog(message: String) = publishStage(message)
 
     // SSI replies, or the TimeoutException of a reply that did not come.
