@@ -118,7 +118,7 @@ class AutoAwayTask(
                                 try {
                                     // Client calls are best effort: a failure is swallowed so the
                                     // state still updates.
-                                    ChatSessionManager.client.setIdleTime(minutes)
+                                    ChatSessionManager.client.setIdleMinutes(minutes)
                                 } catch (ignore: Throwable) {
                                 }
                                 try {
@@ -148,7 +148,7 @@ class AutoAwayTask(
                                         false, false, false, 0, null, false, null, null, -1, -1073742087, 524287)))
                             } else if (engaged && idleMillis < 15000L) {
                                 try {
-                                    ChatSessionManager.client.setIdleTime(0)
+                                    ChatSessionManager.client.setIdleMinutes(0)
                                 } catch (ignore: Throwable) {
                                 }
                                 try {

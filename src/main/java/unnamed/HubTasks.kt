@@ -20,10 +20,10 @@ fun announcePresence(mode: PresenceMode, message: String?) {
     when (mode) {
         PresenceMode.ONLINE -> {
             client.setAwayMessage(null)
-            client.setIdleTime(0)
+            client.setIdleMinutes(0)
         }
         PresenceMode.AWAY, PresenceMode.DND -> client.setAwayMessage(message?.ifBlank { null } ?: if (mode == PresenceMode.DND) "Do Not Disturb" else "Away")
-        PresenceMode.IDLE -> client.setIdleTime(((System.currentTimeMillis() - IdleClock.lastActivityAt) / 60000L).toInt().coerceAtLeast(1))
+        PresenceMode.IDLE -> client.setIdleMinutes(((System.currentTimeMillis() - IdleClock.lastActivityAt) / 60000L).toInt().coerceAtLeast(1))
         PresenceMode.INVISIBLE -> {}
     }
 }

@@ -1699,7 +1699,6 @@ class OscarClient(val logger: AppLogger) {
     fun send(screenName: String, message: String, trackDelivery: Boolean) = sendInstantMessage(screenName, message, trackDelivery)
     fun sendMessage(roomName: String, message: String) = sendChatMessage(roomName, message)
     suspend fun joinRoom(roomName: String, privateRoom: Boolean) = joinChatRoom(roomName, privateRoom)
-    fun setIdleTime(minutes: Int) = setIdleMinutes(minutes)
     fun appendLog(message: String) = publishStage(message)
 
     // SSI replies, or the TimeoutException of a reply that did not come.
