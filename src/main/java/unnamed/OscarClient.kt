@@ -2135,10 +2135,6 @@ class OscarClient(val logger: AppLogger) {
             "0x" + code.toString(16).uppercase()
 
         @JvmStatic
-        fun encodeImMessage(cookie: ByteArray, screenName: String, message: String, requestAck: Boolean) =
-            buildIcbmMessage(cookie, screenName, message, requestAck)
-
-        @JvmStatic
         fun buildGroupInsertPayload(name: String, groupId: Int, order: List<Int>) = buildSsiGroupItem(name, groupId, order)
     }
 }

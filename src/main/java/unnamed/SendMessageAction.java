@@ -137,7 +137,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
                   byte[] messageIdBytes = ByteBuffer.allocate(8).order(ByteOrder.BIG_ENDIAN).putLong(currentTimeNanos).array();
                   messageIdBytes.getClass();
 
-                  byte[] payload = OscarClient.encodeImMessage(messageIdBytes, normalizedName, encryptionKey, true);
+                  byte[] payload = OscarClient.buildIcbmMessage(messageIdBytes, normalizedName, encryptionKey, true);
 
                   connectionManager.sendSnac(4, 6, payload);
 
