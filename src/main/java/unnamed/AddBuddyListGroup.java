@@ -112,7 +112,7 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                         // sent, so an early reply finds it.
                         synchronized (oscarClient) {
                             oscarClient.pendingGroupInserts.put(oscarClient.getNextRequestId() & 0xFFFFFFFFL, new PendingGroupInsert(trim, currentTimeMillis, plus));
-                            oscarClient.sendSnac(19, 8, OscarClient.buildGroupInsertPayload(trim, currentTimeMillis, emptyList));
+                            oscarClient.sendSnac(19, 8, OscarClient.buildSsiGroupItem(trim, currentTimeMillis, emptyList));
                         }
                         oscarClient.publishStage("SSI: inserting group '" + trim + "' groupId=" + currentTimeMillis + "; waiting for STATUS");
                     } catch (Throwable th) {

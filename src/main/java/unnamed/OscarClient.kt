@@ -2133,8 +2133,5 @@ class OscarClient(val logger: AppLogger) {
         @JvmStatic
         fun formatHexCode(code: Int) =
             "0x" + code.toString(16).uppercase()
-
-        @JvmStatic
-        fun buildGroupInsertPayload(name: String, groupId: Int, order: List<Int>) = buildSsiGroupItem(name, groupId, order)
     }
 }

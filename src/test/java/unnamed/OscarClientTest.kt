@@ -84,7 +84,7 @@ class OscarClientTest {
         alice.await<BuddySnapshotEvent> { it.buddies.map { b -> b.screenName to b.groupName } == listOf("bob" to "Buddies") }
         alice.await<PresenceEvent> { it.screenName == "bob" && it.online }
         // A group: 13/08 of the group, then the root's ORDER, as AddBuddyListGroup sends them.
-        val id = alice.client.sendSnac(19, 8, OscarClient.buildGroupInsertPayload("Work", 2, emptyList()))
+        val id = alice.client.sendSnac(19, 8, OscarClient.buildSsiGroupItem("Work", 2, emptyList()))
         alice.client.pendingGroupInserts[id] = PendingGroupInsert("Work", 2, alice.client.groupOrder + 2)
         alice.await<BuddyGroupAddedEvent> { it.group == GroupInfo("Work", 2) }
         alice.await<BuddyGroupsEvent> { it.value == listOf(GroupInfo("Buddies", 1), GroupInfo("Work", 2)) }
