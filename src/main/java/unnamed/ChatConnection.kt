@@ -104,7 +104,7 @@ class ChatConnection(
 
     companion object {
         @JvmStatic
-        fun parseHtmlMessage(payload: ByteArray): ChatPair? {
+        fun parseHtmlMessage(payload: ByteArray): Pair<String, String>? {
             // Parsing starts at offset 0x0a, so a shorter payload cannot hold any entries.
             if (payload.size < 0x0a) return null
             val ch = ArrayUtil.parseTlvs(0x0a, payload)
@@ -146,7 +146,7 @@ class ChatConnection(
                     .replace(Regex("(?is)\\s*</body>\\s*$"), "")
                     .trim()
                     .toString()
-            return ChatPair(name, unwrapped)
+            return Pair<String, String>(name, unwrapped)
         }
     }
 }
