@@ -24,7 +24,7 @@ class ChatConnection(
         }
         job = null
         frames.close()
-        if (nextOnline) hub.scope.launch { hub.notifyAll(this@ChatConnection) }
+        if (nextOnline) hub.scope.launch { hub.roomClosed(this@ChatConnection) }
     }
 
     suspend fun runSession() {

@@ -56,7 +56,7 @@ class SocketRegistry(
     }
 
     /** Called once a room was closed from the app: the room is gone. */
-    suspend fun notifyAll(connection: ChatConnection) {
+    suspend fun roomClosed(connection: ChatConnection) {
         connections.remove(connection.config.id, connection)
         events.emit(RoomLeftEvent(connection.config.id))
     }
