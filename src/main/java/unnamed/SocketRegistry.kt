@@ -57,8 +57,8 @@ class SocketRegistry(
 
     /** Called once a room was closed from the app: the room is gone. */
     suspend fun roomClosed(connection: ChatConnection) {
-        connections.remove(connection.config.id, connection)
-        events.emit(RoomLeftEvent(connection.config.id))
+        connections.remove(connection.room.id, connection)
+        events.emit(RoomLeftEvent(connection.room.id))
     }
 
     companion object {
