@@ -69,68 +69,68 @@ public final class OscarChatConnection {
             }
             // The buffer holds 4 bytes of protocol version plus the TLV's type and length and the
             // cookie. For example, a 256-byte cookie needs 264 bytes.
-            ByteBuffer byteBufferOrder = ByteBuffer.allocate(this.config.cookie.length + 8).order(ByteOrder.BIG_ENDIAN);
-            byteBufferOrder.putInt(1);
-            ArrayUtil.putTlv(byteBufferOrder, 6, this.config.cookie);
-            byte[] array = byteBufferOrder.array();
-            array.getClass();
+            ByteBuffer signon = ByteBuffer.allocate(this.config.cookie.length + 8).order(ByteOrder.BIG_ENDIAN);
+            signon.putInt(1);
+            ArrayUtil.putTlv(signon, 6, this.config.cookie);
+            byte[] signonBytes = signon.array();
+            signonBytes.getClass();
             // copyOf trims the array to the bytes actually written.
-            sendFlap(1, Arrays.copyOf(array, byteBufferOrder.position()));
-            int i = 0;
+            sendFlap(1, Arrays.copyOf(signonBytes, signon.position()));
+            int snacsRead = 0;
             SnacFrame snac = null;
             // At most 12 SNACs are read while waiting for family 1, subtype 3. readSnac already
             // skips frames that are not on channel 2.
             while (true) {
-                if (i >= 12) {
+                if (snacsRead >= 12) {
                     break;
                 }
                 snac = readSnac();
                 if (snac.family == 1 && snac.subtype == 3) {
                     break;
                 } else {
-                    i++;
+                    snacsRead++;
                 }
             }
             if (snac == null || snac.family != 1 || snac.subtype != 3) {
                 Logger.illegalState("Timed out waiting for AIM chat service");
                 return;
             }
-            byte[] bArr = snac.data;
-            ArrayList arrayList = new ArrayList();
-            int i2 = 0;
+            byte[] hostData = snac.data;
+            ArrayList families = new ArrayList();
+            int offset = 0;
             // The payload is read as 16-bit family numbers, and a trailing odd byte is ignored.
             while (true) {
-                int i3 = i2 + 2;
-                if (i3 > bArr.length) {
+                int next = offset + 2;
+                if (next > hostData.length) {
                     break;
                 }
-                arrayList.add(Integer.valueOf(ArrayUtil.readUShort(i2, bArr)));
-                i2 = i3;
+                families.add(Integer.valueOf(ArrayUtil.readUShort(offset, hostData)));
+                offset = next;
             }
             // Answer with the version supported for each offered family this client uses.
-            ByteBuffer byteBufferOrder2 = ByteBuffer.allocate(128).order(ByteOrder.BIG_ENDIAN);
+            ByteBuffer versions = ByteBuffer.allocate(128).order(ByteOrder.BIG_ENDIAN);
             // distinct and sorted answer each family once, in ascending order. Family 1 gets
             // version 4, families 13 and 14 get version 1, and all others are skipped, so the
             // 128-byte buffer is never close to full.
-            Iterator it = CollectionUtils.sorted(CollectionUtils.distinct(arrayList)).iterator();
+            Iterator it = CollectionUtils.sorted(CollectionUtils.distinct(families)).iterator();
             while (it.hasNext()) {
-                int iIntValue = ((Number) it.next()).intValue();
+                int family = ((Number) it.next()).intValue();
                 int version;
-                if (iIntValue != 1) {
-                    if (iIntValue != 13 && iIntValue != 14) {
+                if (family != 1) {
+                    if (family != 13 && family != 14) {
                         continue;
                     }
                     version = 1;
                 } else {
                     version = 4;
                 }
-                byteBufferOrder2.putShort((short) iIntValue);
-                byteBufferOrder2.putShort((short) version);
+                versions.putShort((short) family);
+                versions.putShort((short) version);
             }
-            byte[] array2 = byteBufferOrder2.array();
-            array2.getClass();
+            byte[] versionBytes = versions.array();
+            versionBytes.getClass();
             // The version reply, subtype 23, goes out before the empty subtype 6 request.
-            sendSnac(1, 23, Arrays.copyOf(array2, byteBufferOrder2.position()));
+            sendSnac(1, 23, Arrays.copyOf(versionBytes, versions.position()));
             sendSnac(1, 6, new byte[0]);
             // With no timeout, later reads wait indefinitely for chat traffic.
             socket.setSoTimeout(0);
@@ -196,21 +196,21 @@ public final class OscarChatConnection {
                     throw new SocketException("OSCAR chat service signed off");
                 }
             } while (channel != 2);
-            byte[] bArr = frame.payload;
+            byte[] data = frame.payload;
             // 10 bytes of header are needed. The flags are skipped, and the request id is read as
             // unsigned 32-bit.
-            if (bArr.length < 10) {
+            if (data.length < 10) {
                 Logger.illegalArgument("Short SNAC frame");
                 return null;
             }
-            ByteBuffer byteBufferOrder = ByteBuffer.wrap(bArr).order(ByteOrder.BIG_ENDIAN);
-            int s = byteBufferOrder.getShort() & 65535;
-            int iS = byteBufferOrder.getShort() & 65535;
-            byteBufferOrder.getShort();
-            long j = 4294967295L & byteBufferOrder.getInt();
-            byte[] bArr2 = new byte[byteBufferOrder.remaining()];
-            byteBufferOrder.get(bArr2);
-            return new SnacFrame(s, iS, j, bArr2);
+            ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.BIG_ENDIAN);
+            int family = buffer.getShort() & 65535;
+            int subtype = buffer.getShort() & 65535;
+            buffer.getShort();
+            long requestId = 4294967295L & buffer.getInt();
+            byte[] payload = new byte[buffer.remaining()];
+            buffer.get(payload);
+            return new SnacFrame(family, subtype, requestId, payload);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -220,29 +220,29 @@ public final class OscarChatConnection {
      * Requests family 1 plus the given family, each with its version and two fixed trailing
      * shorts. A family other than 1, 13 or 14 is dropped, and passing 1 yields a single entry.
      */
-    public final void sendServiceRequest(int i) {
-        List listD = ArrayUtil.listOf(new Integer[]{1, Integer.valueOf(i)});
-        ByteBuffer byteBufferOrder = ByteBuffer.allocate(128).order(ByteOrder.BIG_ENDIAN);
-        Iterator it = CollectionUtils.sorted(CollectionUtils.distinct(listD)).iterator();
+    public final void sendServiceRequest(int serviceFamily) {
+        List families = ArrayUtil.listOf(new Integer[]{1, Integer.valueOf(serviceFamily)});
+        ByteBuffer buffer = ByteBuffer.allocate(128).order(ByteOrder.BIG_ENDIAN);
+        Iterator it = CollectionUtils.sorted(CollectionUtils.distinct(families)).iterator();
         while (it.hasNext()) {
-            int iIntValue = ((Number) it.next()).intValue();
+            int family = ((Number) it.next()).intValue();
             int version;
-            if (iIntValue != 1) {
-                if (iIntValue != 13 && iIntValue != 14) {
+            if (family != 1) {
+                if (family != 13 && family != 14) {
                     continue;
                 }
                 version = 1;
             } else {
                 version = 4;
             }
-            byteBufferOrder.putShort((short) iIntValue);
-            byteBufferOrder.putShort((short) version);
-            byteBufferOrder.putShort((short) 272);
-            byteBufferOrder.putShort((short) 1577);
+            buffer.putShort((short) family);
+            buffer.putShort((short) version);
+            buffer.putShort((short) 272);
+            buffer.putShort((short) 1577);
         }
-        byte[] array = byteBufferOrder.array();
-        array.getClass();
-        sendSnac(1, 2, Arrays.copyOf(array, byteBufferOrder.position()));
+        byte[] request = buffer.array();
+        request.getClass();
+        sendSnac(1, 2, Arrays.copyOf(request, buffer.position()));
     }
 
     /**
@@ -250,15 +250,15 @@ public final class OscarChatConnection {
      * sequence numbers go out in order. The payload must fit in 65535 bytes because its length is
      * written as 16 bits.
      */
-    public final synchronized void sendFlap(int i, byte[] bArr) {
+    public final synchronized void sendFlap(int channel, byte[] payload) {
         try {
             BufferedOutputStream bufferedOutputStream = this.output;
             if (bufferedOutputStream == null) {
                 throw new IllegalStateException("Chat service is not connected");
             }
             this.flapSequence = (this.flapSequence + 1) & 65535;
-            bufferedOutputStream.write(ByteBuffer.allocate(6).order(ByteOrder.BIG_ENDIAN).put((byte) 42).put((byte) i).putShort((short) this.flapSequence).putShort((short) bArr.length).array());
-            bufferedOutputStream.write(bArr);
+            bufferedOutputStream.write(ByteBuffer.allocate(6).order(ByteOrder.BIG_ENDIAN).put((byte) 42).put((byte) channel).putShort((short) this.flapSequence).putShort((short) payload.length).array());
+            bufferedOutputStream.write(payload);
             bufferedOutputStream.flush();
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -269,12 +269,12 @@ public final class OscarChatConnection {
      * The flags are always zero. The first SNAC carries request id 1, and nested sendFlap reuses
      * the same monitor.
      */
-    public final synchronized void sendSnac(int i, int i2, byte[] bArr) {
-        int i3 = this.snacSequence;
-        this.snacSequence = i3 + 1;
-        byte[] arrayArray = ByteBuffer.allocate(bArr.length + 10).order(ByteOrder.BIG_ENDIAN).putShort((short) i).putShort((short) i2).putShort((short) 0).putInt(i3).put(bArr).array();
-        arrayArray.getClass();
-        sendFlap(2, arrayArray);
+    public final synchronized void sendSnac(int family, int subtype, byte[] payload) {
+        int requestId = this.snacSequence;
+        this.snacSequence = requestId + 1;
+        byte[] snac = ByteBuffer.allocate(payload.length + 10).order(ByteOrder.BIG_ENDIAN).putShort((short) family).putShort((short) subtype).putShort((short) 0).putInt(requestId).put(payload).array();
+        snac.getClass();
+        sendFlap(2, snac);
     }
 
     public final SnacFrame readFrame() {
