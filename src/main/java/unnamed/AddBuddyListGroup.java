@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 public final class AddBuddyListGroup extends BaseContinuation implements SuspendFunction2 {
     public final int variant;
     public final String groupName;
-    public AddBuddyListGroup(String str, Continuation continuation, int i) {
+    public AddBuddyListGroup(String groupName, Continuation continuation, int variant) {
         super(2, continuation);
-        this.variant = i;
-        this.groupName = str;
+        this.variant = variant;
+        this.groupName = groupName;
     }
 
     @Override
@@ -27,18 +27,18 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
         Unit unit = ChatState.INSTANCE;
         switch (variant) {
             case 0: {
-                AddBuddyListGroup addBuddyListGroup = (AddBuddyListGroup) create(continuation, coroutineScope);
-                addBuddyListGroup.invokeSuspend(unit);
+                AddBuddyListGroup task = (AddBuddyListGroup) create(continuation, coroutineScope);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                AddBuddyListGroup addBuddyListGroup2 = (AddBuddyListGroup) create(continuation, coroutineScope);
-                addBuddyListGroup2.invokeSuspend(unit);
+                AddBuddyListGroup task = (AddBuddyListGroup) create(continuation, coroutineScope);
+                task.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                AddBuddyListGroup addBuddyListGroup3 = (AddBuddyListGroup) create(continuation, coroutineScope);
-                addBuddyListGroup3.invokeSuspend(unit);
+                AddBuddyListGroup task = (AddBuddyListGroup) create(continuation, coroutineScope);
+                task.invokeSuspend(unit);
                 return unit;
             }
         }
@@ -63,14 +63,14 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
             case 0: {
                 ErrorLogger.throwOnFailure(obj);
                 OscarClient oscarClient = ChatSessionManager.connectionManager;
-                String str = groupName;
+                String rawName = groupName;
                 oscarClient.getClass();
-                str.getClass();
+                rawName.getClass();
                 // The name is trimmed before any check, so "  Work  " is stored as "Work".
-                String trim = StringUtils.trim(str).toString();
-                if (StringUtils.isBlank(trim)) {
+                String name = StringUtils.trim(rawName).toString();
+                if (StringUtils.isBlank(name)) {
                     oscarClient.events.tryEmit(new ErrorEvent("Group name cannot be blank"));
-                } else if (trim.length() > 97) {
+                } else if (name.length() > 97) {
                     oscarClient.events.tryEmit(new ErrorEvent("Group name is too long (97 characters maximum)"));
                 } else {
                     try {
@@ -80,50 +80,50 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                             while (iterator.hasNext()) {
                                 // The duplicate check ignores case, so "friends" is rejected when
                                 // "Friends" already exists.
-                                if (((SsiGroup) iterator.next()).name.equalsIgnoreCase(trim)) {
-                                    oscarClient.events.tryEmit(new ErrorEvent("Buddy List '" + trim + "' already exists"));
+                                if (((SsiGroup) iterator.next()).name.equalsIgnoreCase(name)) {
+                                    oscarClient.events.tryEmit(new ErrorEvent("Buddy List '" + name + "' already exists"));
                                     return ChatState.INSTANCE;
                                 }
                             }
                         }
                         // Ids already in use are the group-map keys plus every id in the group
                         // order list.
-                        HashSet hashSet = new HashSet(MapUtils.mapCapacity(ArrayUtil.collectionSizeOrDefault(oscarClient.ssiGroups.keySet(), 12)));
-                        CollectionUtils.addAll(oscarClient.ssiGroups.keySet(), hashSet);
-                        hashSet.addAll(oscarClient.groupOrder);
+                        HashSet usedIds = new HashSet(MapUtils.mapCapacity(ArrayUtil.collectionSizeOrDefault(oscarClient.ssiGroups.keySet(), 12)));
+                        CollectionUtils.addAll(oscarClient.ssiGroups.keySet(), usedIds);
+                        usedIds.addAll(oscarClient.groupOrder);
                         // Pick an unused group id in 1..32767, starting from the clock.
-                        int currentTimeMillis = (int) ((System.currentTimeMillis() % 32767) + 1);
+                        int groupId = (int) ((System.currentTimeMillis() % 32767) + 1);
                         // The result is already in 1..32767 (the remainder is 0..32766, then +1).
-                        if (currentTimeMillis <= 0) {
-                            currentTimeMillis = 1;
+                        if (groupId <= 0) {
+                            groupId = 1;
                         }
                         // Probing upward and wrapping to 1 would loop forever if all 32767 ids
                         // were taken.
-                        while (hashSet.contains(Integer.valueOf(currentTimeMillis))) {
-                            currentTimeMillis++;
-                            if (currentTimeMillis > 32767) {
-                                currentTimeMillis = 1;
+                        while (usedIds.contains(Integer.valueOf(groupId))) {
+                            groupId++;
+                            if (groupId > 32767) {
+                                groupId = 1;
                             }
                         }
-                        ArrayList plus = CollectionUtils.plus(oscarClient.groupOrder, Integer.valueOf(currentTimeMillis));
+                        ArrayList rootOrder = CollectionUtils.plus(oscarClient.groupOrder, Integer.valueOf(groupId));
                         EmptyList emptyList = EmptyList.INSTANCE;
                         // The insert stays pending under its request id until a status reply
                         // arrives; it is registered under the id sendSnac takes next, before it is
                         // sent, so an early reply finds it.
                         synchronized (oscarClient) {
-                            oscarClient.pendingGroupInserts.put(oscarClient.getNextRequestId() & 0xFFFFFFFFL, new PendingGroupInsert(trim, currentTimeMillis, plus));
-                            oscarClient.sendSnac(19, 8, OscarClient.buildSsiGroupItem(trim, currentTimeMillis, emptyList));
+                            oscarClient.pendingGroupInserts.put(oscarClient.getNextRequestId() & 0xFFFFFFFFL, new PendingGroupInsert(name, groupId, rootOrder));
+                            oscarClient.sendSnac(19, 8, OscarClient.buildSsiGroupItem(name, groupId, emptyList));
                         }
-                        oscarClient.publishStage("SSI: inserting group '" + trim + "' groupId=" + currentTimeMillis + "; waiting for STATUS");
+                        oscarClient.publishStage("SSI: inserting group '" + name + "' groupId=" + groupId + "; waiting for STATUS");
                     } catch (Throwable th) {
-                        MutableSharedFlow busService = oscarClient.events;
+                        MutableSharedFlow events = oscarClient.events;
                         String message = th.getMessage();
                         // An exception with no message still produces an error event, using a
                         // fixed text.
                         if (message == null) {
                             message = "Failed to add Buddy List group";
                         }
-                        busService.tryEmit(new ErrorEvent(message));
+                        events.tryEmit(new ErrorEvent(message));
                     }
                 }
                 return ChatState.INSTANCE;
