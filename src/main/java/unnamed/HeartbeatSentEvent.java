@@ -3,8 +3,8 @@ package unnamed;
 public final class HeartbeatSentEvent implements AimProtocolEvent {
     public final long timestamp;
 
-    public HeartbeatSentEvent(long j) {
-        this.timestamp = j;
+    public HeartbeatSentEvent(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     @Override

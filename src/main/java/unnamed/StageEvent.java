@@ -3,20 +3,20 @@ package unnamed;
 public final class StageEvent implements AimProtocolEvent {
     public final String message;
 
-    public StageEvent(String str) {
+    public StageEvent(String message) {
         // This throws NullPointerException on a null message, so hashCode never meets null.
-        str.getClass();
-        this.message = str;
+        message.getClass();
+        this.message = message;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof StageEvent)) {
+        if (!(other instanceof StageEvent)) {
             return false;
         }
-        StageEvent stage = (StageEvent) obj;
+        StageEvent stage = (StageEvent) other;
         return ObjectUtils.areEqual(this.message, stage.message);
     }
 
