@@ -71,12 +71,12 @@ public final class OscarServer implements Closeable {
         Room room = room(roomName, exchange);
         byte[] rv = new byte[8];
         random.nextBytes(rv);
-        byte[] data = new B().u16(exchange).str8(room.name).u16(room.instance).str8(room.cookie).bytes();
-        byte[] body = new B().u16(0).raw(rv).raw(CHAT_CAP).tlv(0x0A, new B().u16(1).bytes())
+        byte[] data = new ByteWriter().u16(exchange).str8(room.name).u16(room.instance).str8(room.cookie).bytes();
+        byte[] body = new ByteWriter().u16(0).raw(rv).raw(CHAT_CAP).tlv(0x0A, new ByteWriter().u16(1).bytes())
                 .tlv(0x0C, message.getBytes(StandardCharsets.UTF_8)).tlv(0x2711, data).bytes();
         Account sender = accounts.get(norm(from));
-        byte[] uib = sender != null ? uib(sender) : new B().str8(from).u16(0).u16(0).bytes();
-        target.bos.snac(4, 7, 0, new B().raw(rv).u16(2).raw(uib).tlv(5, body).bytes());
+        byte[] userInfoBlock = sender != null ? userInfoBlock(sender) : new ByteWriter().str8(from).u16(0).u16(0).bytes();
+        target.bos.snac(4, 7, 0, new ByteWriter().raw(rv).u16(2).raw(userInfoBlock).tlv(5, body).bytes());
     }
 
     /** Start: args = port then name:password pairs, or port then a file with one name:password per line; prints the port and serves until killed. */
@@ -110,7 +110,7 @@ public final class OscarServer implements Closeable {
         Account(String name, String password) {
             this.name = name;
             this.password = password;
-            items.put(0, new Item("", 0, 0, 1, new B().tlv(0xC8, new B().u16(1).bytes()).bytes()));
+            items.put(0, new Item("", 0, 0, 1, new ByteWriter().tlv(0xC8, new ByteWriter().u16(1).bytes()).bytes()));
             items.put(1 << 16, new Item("Buddies", 1, 0, 1, new byte[0]));
         }
     }
@@ -172,29 +172,29 @@ public final class OscarServer implements Closeable {
     }
 
     /** User-info block: name, warning 0, TLV 1 class, 3 sign-on time, 4 idle, 0x0D caps, 0x1D icon; the count is exact. */
-    private static byte[] uib(Account a) {
-        B tlvs = new B().tlv(1, new B().u16(a.away.isEmpty() ? 0x10 : 0x30).bytes())
-                .tlv(3, new B().u32(a.signon / 1000).bytes());
+    private static byte[] userInfoBlock(Account a) {
+        ByteWriter tlvs = new ByteWriter().tlv(1, new ByteWriter().u16(a.away.isEmpty() ? 0x10 : 0x30).bytes())
+                .tlv(3, new ByteWriter().u32(a.signon / 1000).bytes());
         int count = 2;
-        if (a.idleMinutes > 0) { tlvs.tlv(4, new B().u16(a.idleMinutes).bytes()); count++; }
+        if (a.idleMinutes > 0) { tlvs.tlv(4, new ByteWriter().u16(a.idleMinutes).bytes()); count++; }
         if (a.caps.length > 0) { tlvs.tlv(0x0D, a.caps); count++; }
         if (a.iconId != null) { tlvs.tlv(0x1D, a.iconId); count++; }
-        return new B().str8(a.name).u16(0).u16(count).raw(tlvs.bytes()).bytes();
+        return new ByteWriter().str8(a.name).u16(0).u16(count).raw(tlvs.bytes()).bytes();
     }
 
     private static byte[] departure(Account a) {
-        return new B().str8(a.name).u16(0).u16(0).bytes();
+        return new ByteWriter().str8(a.name).u16(0).u16(0).bytes();
     }
 
     /** Sends the 3/0B of `a` to everyone who has it as a buddy and sees it. */
     private void broadcast(Account a) {
-        for (Account w : accounts.values()) if (sees(w, a)) w.bos.snac(3, 0x0B, 0, uib(a));
+        for (Account w : accounts.values()) if (sees(w, a)) w.bos.snac(3, 0x0B, 0, userInfoBlock(a));
     }
 
     private static byte[] roomInfo(Room r) {
-        byte[] tlvs = new B().tlv(0x6A, r.name.getBytes(StandardCharsets.UTF_8)).tlv(0xC9, new B().u16(0).bytes())
+        byte[] tlvs = new ByteWriter().tlv(0x6A, r.name.getBytes(StandardCharsets.UTF_8)).tlv(0xC9, new ByteWriter().u16(0).bytes())
                 .tlv(0xD3, r.name.getBytes(StandardCharsets.UTF_8)).bytes();
-        return new B().u16(r.exchange).str8(r.cookie).u16(r.instance).u8(2).u16(3).raw(tlvs).bytes();
+        return new ByteWriter().u16(r.exchange).str8(r.cookie).u16(r.instance).u8(2).u16(3).raw(tlvs).bytes();
     }
 
     /* ── Connections ───────────────────────────────────────────── */
@@ -231,7 +231,7 @@ public final class OscarServer implements Closeable {
         synchronized void flap(int channel, byte[] data) {
             try {
                 sequence = (sequence + 1) & 0xFFFF;
-                out.write(new B().u8(0x2A).u8(channel).u16(sequence).u16(data.length).raw(data).bytes());
+                out.write(new ByteWriter().u8(0x2A).u8(channel).u16(sequence).u16(data.length).raw(data).bytes());
                 out.flush();
             } catch (IOException e) {
                 close();
@@ -239,7 +239,7 @@ public final class OscarServer implements Closeable {
         }
 
         void snac(int family, int subtype, long requestId, byte[] data) {
-            flap(2, new B().u16(family).u16(subtype).u16(0).u32(requestId).raw(data).bytes());
+            flap(2, new ByteWriter().u16(family).u16(subtype).u16(0).u32(requestId).raw(data).bytes());
         }
 
         void close() {
@@ -252,7 +252,7 @@ public final class OscarServer implements Closeable {
         public void run() {
             try {
                 DataInputStream in = new DataInputStream(socket.getInputStream());
-                flap(1, new B().u32(1).bytes());
+                flap(1, new ByteWriter().u32(1).bytes());
                 byte[] signon = null;
                 while (signon == null) {
                     int[] header = new int[2];
@@ -277,7 +277,7 @@ public final class OscarServer implements Closeable {
                     byte[] frame = read(in, header);
                     if (header[0] == 4) return;
                     if (header[0] != 2 || frame.length < 10) continue;
-                    R r = new R(frame);
+                    ByteReader r = new ByteReader(frame);
                     int fam = r.u16(), sub = r.u16();
                     r.u16();
                     long id = r.u32();
@@ -313,11 +313,11 @@ public final class OscarServer implements Closeable {
         private void authorize(Map<Integer, byte[]> tlvs) {
             String sn = new String(tlvs.get(1), StandardCharsets.ISO_8859_1);
             byte[] pw = tlvs.getOrDefault(2, new byte[0]);
-            B reply = new B().tlv(1, tlvs.get(1));
+            ByteWriter reply = new ByteWriter().tlv(1, tlvs.get(1));
             synchronized (OscarServer.this) {
                 Account a = accounts.get(norm(sn));
-                if (a == null) reply.tlv(8, new B().u16(1).bytes());
-                else if (!passwordMatches(a.password, pw)) reply.tlv(8, new B().u16(5).bytes());
+                if (a == null) reply.tlv(8, new ByteWriter().u16(1).bytes());
+                else if (!passwordMatches(a.password, pw)) reply.tlv(8, new ByteWriter().u16(5).bytes());
                 else reply.tlv(5, (HOST + ":" + port()).getBytes(StandardCharsets.US_ASCII))
                         .tlv(6, HexFormat.of().parseHex(newTicket(a, BOS, null)));
             }
@@ -338,9 +338,9 @@ public final class OscarServer implements Closeable {
                 account.caps = new byte[0];
                 account.signon = System.currentTimeMillis();
                 if (old != null) old.close();
-                snac(1, 3, 0, new B().u16(1).u16(2).u16(3).u16(4).u16(9).u16(0x0D).u16(0x0E).u16(0x10).u16(0x13).bytes());
+                snac(1, 3, 0, new ByteWriter().u16(1).u16(2).u16(3).u16(4).u16(9).u16(0x0D).u16(0x0E).u16(0x10).u16(0x13).bytes());
             } else {
-                snac(1, 3, 0, new B().u16(1).u16(family).bytes());
+                snac(1, 3, 0, new ByteWriter().u16(1).u16(family).bytes());
             }
         }
     }
@@ -366,17 +366,17 @@ public final class OscarServer implements Closeable {
         } else if (c.family == 0x0E && c.joined) {
             c.joined = false;
             c.room.occupants.remove(c);
-            for (Conn o : c.room.occupants) o.snac(0x0E, 4, 0, uib(a));
+            for (Conn o : c.room.occupants) o.snac(0x0E, 4, 0, userInfoBlock(a));
         }
     }
 
     /* ── SNAC handling ─────────────────────────────────────────── */
 
-    private void handle(Conn c, int fam, int sub, long id, R r) {
+    private void handle(Conn c, int fam, int sub, long id, ByteReader r) {
         Account a = c.account;
         switch (fam << 16 | sub) {
             case 0x10017 -> c.snac(1, 0x18, id, r.rest());
-            case 0x10006 -> c.snac(1, 7, id, new B().u16(1)
+            case 0x10006 -> c.snac(1, 7, id, new ByteWriter().u16(1)
                     .u16(1).u32(80).u32(2500).u32(2000).u32(1500).u32(800).u32(5000).u32(6000).u32(0).u8(0)
                     .u16(1).u16(0).bytes());
             case 0x10002 -> clientOnline(c);
@@ -391,7 +391,7 @@ public final class OscarServer implements Closeable {
                 if (tlvs.containsKey(0x1D)) a.iconId = tlvs.get(0x1D).length > 0 ? tlvs.get(0x1D) : null;
                 broadcast(a);
             }
-            case 0x20002 -> c.snac(2, 3, id, new B().tlv(1, new B().u16(4096).bytes()).bytes());
+            case 0x20002 -> c.snac(2, 3, id, new ByteWriter().tlv(1, new ByteWriter().u16(4096).bytes()).bytes());
             case 0x20004 -> {
                 Map<Integer, byte[]> tlvs = tlvs(r.rest(), 0);
                 if (tlvs.containsKey(5)) a.caps = tlvs.get(5);
@@ -401,34 +401,34 @@ public final class OscarServer implements Closeable {
                 r.u16();
                 Account t = accounts.get(norm(r.str8()));
                 if (t == null || t.bos == null || blocked(a, t)) {
-                    c.snac(2, 1, id, new B().u16(4).bytes());
+                    c.snac(2, 1, id, new ByteWriter().u16(4).bytes());
                     return;
                 }
                 byte[] mime = "text/x-aolrtf; charset=\"utf-8\"".getBytes(StandardCharsets.US_ASCII);
-                c.snac(2, 6, id, new B().raw(uib(t)).tlv(1, mime).tlv(2, t.profile.getBytes(StandardCharsets.UTF_8))
+                c.snac(2, 6, id, new ByteWriter().raw(userInfoBlock(t)).tlv(1, mime).tlv(2, t.profile.getBytes(StandardCharsets.UTF_8))
                         .tlv(3, mime).tlv(4, t.away.getBytes(StandardCharsets.UTF_8)).bytes());
             }
-            case 0x30002 -> c.snac(3, 3, id, new B().tlv(1, new B().u16(1000).bytes())
-                    .tlv(2, new B().u16(3000).bytes()).bytes());
-            case 0x40004 -> c.snac(4, 5, id, new B().u16(2).u32(3).u16(512).u16(999).u16(999).u32(0).bytes());
+            case 0x30002 -> c.snac(3, 3, id, new ByteWriter().tlv(1, new ByteWriter().u16(1000).bytes())
+                    .tlv(2, new ByteWriter().u16(3000).bytes()).bytes());
+            case 0x40004 -> c.snac(4, 5, id, new ByteWriter().u16(2).u32(3).u16(512).u16(999).u16(999).u32(0).bytes());
             case 0x40006 -> icbm(c, id, r);
             case 0x40014 -> {
                 byte[] cookie = r.bytes(8);
                 int channel = r.u16();
                 Account t = accounts.get(norm(r.str8()));
                 if (t != null && t.bos != null && !blocked(a, t))
-                    t.bos.snac(4, 0x14, 0, new B().raw(cookie).u16(channel).str8(a.name).u16(r.u16()).bytes());
+                    t.bos.snac(4, 0x14, 0, new ByteWriter().raw(cookie).u16(channel).str8(a.name).u16(r.u16()).bytes());
             }
             case 0x90007, 0x90008 -> {
                 while (r.left() > 0) deny(a, r.str8(), sub == 7);
             }
-            case 0xD0002 -> c.snac(0x0D, 9, id, new B().tlv(2, new byte[] {10})
+            case 0xD0002 -> c.snac(0x0D, 9, id, new ByteWriter().tlv(2, new byte[] {10})
                     .tlv(3, exchangeInfo(4)).tlv(3, exchangeInfo(5)).bytes());
             case 0xD0004 -> {
                 r.u16();
                 Room room = roomByCookie(r.str8());
-                if (room == null) c.snac(0x0D, 1, id, new B().u16(4).bytes());
-                else c.snac(0x0D, 9, id, new B().tlv(4, roomInfo(room)).bytes());
+                if (room == null) c.snac(0x0D, 1, id, new ByteWriter().u16(4).bytes());
+                else c.snac(0x0D, 9, id, new ByteWriter().tlv(4, roomInfo(room)).bytes());
             }
             case 0xD0008 -> {
                 int exchange = r.u16();
@@ -439,15 +439,15 @@ public final class OscarServer implements Closeable {
                 byte[] name = tlvs(r.rest(), 0).get(0xD3);
                 Room room = name != null && name.length > 0 && (exchange == 4 || exchange == 5)
                         ? room(new String(name, StandardCharsets.UTF_8), exchange) : roomByCookie(cookie);
-                if (room == null) c.snac(0x0D, 1, id, new B().u16(4).bytes());
-                else c.snac(0x0D, 9, id, new B().tlv(4, roomInfo(room)).bytes());
+                if (room == null) c.snac(0x0D, 1, id, new ByteWriter().u16(4).bytes());
+                else c.snac(0x0D, 9, id, new ByteWriter().tlv(4, roomInfo(room)).bytes());
             }
             case 0xE0005 -> {
                 if (!c.joined) return;
                 byte[] cookie = r.bytes(8);
                 int channel = r.u16();
                 Map<Integer, byte[]> tlvs = tlvs(r.rest(), 0);
-                byte[] message = new B().raw(cookie).u16(channel).tlv(3, uib(a))
+                byte[] message = new ByteWriter().raw(cookie).u16(channel).tlv(3, userInfoBlock(a))
                         .tlv(5, tlvs.getOrDefault(5, new byte[0])).bytes();
                 for (Conn o : c.room.occupants)
                     if (o != c || tlvs.containsKey(6)) o.snac(0x0E, 6, 0, message);
@@ -455,7 +455,7 @@ public final class OscarServer implements Closeable {
             case 0x100002 -> {
                 r.u16();
                 a.iconData = r.bytes(r.u16());
-                c.snac(0x10, 3, id, new B().u8(0).u16(1).u8(1).u8(16).raw(md5(a.iconData)).bytes());
+                c.snac(0x10, 3, id, new ByteWriter().u8(0).u16(1).u8(1).u8(16).raw(md5(a.iconData)).bytes());
             }
             case 0x100004 -> {
                 Account t = accounts.get(norm(r.str8()));
@@ -464,12 +464,12 @@ public final class OscarServer implements Closeable {
                 int flags = r.u8();
                 byte[] hash = r.bytes(r.u8());
                 byte[] data = t != null ? t.iconData : new byte[0];
-                c.snac(0x10, 5, id, new B().str8(t != null ? t.name : "").u16(1).u8(flags).u8(hash.length).raw(hash)
+                c.snac(0x10, 5, id, new ByteWriter().str8(t != null ? t.name : "").u16(1).u8(flags).u8(hash.length).raw(hash)
                         .u16(data.length).raw(data).bytes());
             }
-            case 0x130002 -> c.snac(0x13, 3, id, new B().tlv(4, new B().u16(1000).u16(100).u16(1000).u16(1000).bytes()).bytes());
+            case 0x130002 -> c.snac(0x13, 3, id, new ByteWriter().tlv(4, new ByteWriter().u16(1000).u16(100).u16(1000).u16(1000).bytes()).bytes());
             case 0x130004 -> {
-                B list = new B().u8(0).u16(a.items.size());
+                ByteWriter list = new ByteWriter().u8(0).u16(a.items.size());
                 for (Item i : a.items.values())
                     list.str16(i.name).u16(i.gid).u16(i.iid).u16(i.type).u16(i.tlvs.length).raw(i.tlvs);
                 c.snac(0x13, 6, id, list.u32(System.currentTimeMillis() / 1000).bytes());
@@ -492,41 +492,41 @@ public final class OscarServer implements Closeable {
         } else if (c.family == 0x0E && !c.joined) {
             c.joined = true;
             c.room.occupants.add(c);
-            B all = new B();
-            for (Conn o : c.room.occupants) all.raw(uib(o.account));
+            ByteWriter all = new ByteWriter();
+            for (Conn o : c.room.occupants) all.raw(userInfoBlock(o.account));
             c.snac(0x0E, 2, 0, roomInfo(c.room));
             c.snac(0x0E, 3, 0, all.bytes());
-            for (Conn o : c.room.occupants) if (o != c) o.snac(0x0E, 3, 0, uib(a));
+            for (Conn o : c.room.occupants) if (o != c) o.snac(0x0E, 3, 0, userInfoBlock(a));
         }
     }
 
     /** Sends the caller the 3/0B of each online account in its list that it sees. */
     private void announceBuddies(Conn c) {
-        for (Account b : accounts.values()) if (sees(c.account, b)) c.snac(3, 0x0B, 0, uib(b));
+        for (Account b : accounts.values()) if (sees(c.account, b)) c.snac(3, 0x0B, 0, userInfoBlock(b));
     }
 
-    private void serviceRequest(Conn c, long id, R r) {
+    private void serviceRequest(Conn c, long id, ByteReader r) {
         int family = r.u16();
         Room room = null;
         if (family == 0x0E) {
             byte[] info = tlvs(r.rest(), 0).get(1);
             if (info != null) {
-                R i = new R(info);
+                ByteReader i = new ByteReader(info);
                 int exchange = i.u16();
                 room = roomByCookie(i.str8());
                 if (room != null && room.exchange != exchange) room = null;
             }
         }
         if (family != 0x0D && room == null) {
-            c.snac(1, 1, id, new B().u16(6).bytes());
+            c.snac(1, 1, id, new ByteWriter().u16(6).bytes());
             return;
         }
-        c.snac(1, 5, id, new B().tlv(0x0D, new B().u16(family).bytes())
+        c.snac(1, 5, id, new ByteWriter().tlv(0x0D, new ByteWriter().u16(family).bytes())
                 .tlv(5, (HOST + ":" + port()).getBytes(StandardCharsets.US_ASCII))
                 .tlv(6, HexFormat.of().parseHex(newTicket(c.account, family, room))).bytes());
     }
 
-    private void icbm(Conn c, long id, R r) {
+    private void icbm(Conn c, long id, ByteReader r) {
         Account a = c.account;
         byte[] cookie = r.bytes(8);
         int channel = r.u16();
@@ -534,13 +534,13 @@ public final class OscarServer implements Closeable {
         Map<Integer, byte[]> tlvs = tlvs(r.rest(), 0);
         Account t = accounts.get(norm(to));
         if (t == null || t.bos == null || blocked(a, t)) {
-            c.snac(4, 1, id, new B().u16(4).bytes());
+            c.snac(4, 1, id, new ByteWriter().u16(4).bytes());
             return;
         }
         int tlv = channel == 1 ? 2 : 5;
         if (!tlvs.containsKey(tlv)) return;
-        t.bos.snac(4, 7, 0, new B().raw(cookie).u16(channel).raw(uib(a)).tlv(tlv, tlvs.get(tlv)).bytes());
-        if (tlvs.containsKey(3)) c.snac(4, 0x0C, id, new B().raw(cookie).u16(channel).str8(to).bytes());
+        t.bos.snac(4, 7, 0, new ByteWriter().raw(cookie).u16(channel).raw(userInfoBlock(a)).tlv(tlv, tlvs.get(tlv)).bytes());
+        if (tlvs.containsKey(3)) c.snac(4, 0x0C, id, new ByteWriter().raw(cookie).u16(channel).str8(to).bytes());
     }
 
     private void deny(Account a, String name, boolean add) {
@@ -550,12 +550,12 @@ public final class OscarServer implements Closeable {
         else a.denied.remove(norm(name));
         if (t == null || before == blocked(a, t) || !a.online || !t.online) return;
         for (Account[] p : new Account[][] {{a, t}, {t, a}})
-            if (watches(p[0], p[1])) p[0].bos.snac(3, add ? 0x0C : 0x0B, 0, add ? departure(p[1]) : uib(p[1]));
+            if (watches(p[0], p[1])) p[0].bos.snac(3, add ? 0x0C : 0x0B, 0, add ? departure(p[1]) : userInfoBlock(p[1]));
     }
 
-    private void feedbag(Conn c, int sub, long id, R r) {
+    private void feedbag(Conn c, int sub, long id, ByteReader r) {
         Account a = c.account;
-        B codes = new B();
+        ByteWriter codes = new ByteWriter();
         List<Account> added = new ArrayList<>();
         while (r.left() > 0) {
             Item i = new Item(r.str16(), r.u16(), r.u16(), r.u16(), r.bytes(r.u16()));
@@ -576,11 +576,11 @@ public final class OscarServer implements Closeable {
             Thread.currentThread().interrupt();
         }
         c.snac(0x13, 0x0E, id, codes.bytes());
-        for (Account t : added) c.snac(3, 0x0B, 0, uib(t));
+        for (Account t : added) c.snac(3, 0x0B, 0, userInfoBlock(t));
     }
 
     private static byte[] exchangeInfo(int exchange) {
-        return new B().u16(exchange).u16(2).tlv(0xD3, ("Exchange " + exchange).getBytes(StandardCharsets.US_ASCII))
+        return new ByteWriter().u16(exchange).u16(2).tlv(0xD3, ("Exchange " + exchange).getBytes(StandardCharsets.US_ASCII))
                 .tlv(0xD5, new byte[] {2}).bytes();
     }
 
@@ -596,7 +596,7 @@ public final class OscarServer implements Closeable {
 
     private static Map<Integer, byte[]> tlvs(byte[] data, int offset) {
         Map<Integer, byte[]> map = new LinkedHashMap<>();
-        R r = new R(data);
+        ByteReader r = new ByteReader(data);
         r.pos = Math.min(offset, data.length);
         while (r.left() >= 4) {
             int type = r.u16(), length = r.u16();
@@ -607,38 +607,38 @@ public final class OscarServer implements Closeable {
     }
 
     /** Big-endian writer. */
-    private static final class B {
+    private static final class ByteWriter {
         private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-        B u8(int v) {
+        ByteWriter u8(int v) {
             out.write(v);
             return this;
         }
 
-        B u16(int v) {
+        ByteWriter u16(int v) {
             return u8(v >> 8).u8(v);
         }
 
-        B u32(long v) {
+        ByteWriter u32(long v) {
             return u16((int) (v >> 16)).u16((int) v);
         }
 
-        B raw(byte[] b) {
+        ByteWriter raw(byte[] b) {
             out.writeBytes(b);
             return this;
         }
 
-        B str8(String s) {
+        ByteWriter str8(String s) {
             byte[] b = s.getBytes(StandardCharsets.UTF_8);
             return u8(b.length).raw(b);
         }
 
-        B str16(String s) {
+        ByteWriter str16(String s) {
             byte[] b = s.getBytes(StandardCharsets.UTF_8);
             return u16(b.length).raw(b);
         }
 
-        B tlv(int type, byte[] value) {
+        ByteWriter tlv(int type, byte[] value) {
             return u16(type).u16(value.length).raw(value);
         }
 
@@ -648,11 +648,11 @@ public final class OscarServer implements Closeable {
     }
 
     /** Big-endian reader; reading past the end throws and ends the connection. */
-    private static final class R {
+    private static final class ByteReader {
         final byte[] data;
         int pos;
 
-        R(byte[] data) {
+        ByteReader(byte[] data) {
             this.data = data;
         }
 
