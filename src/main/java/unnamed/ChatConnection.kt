@@ -19,9 +19,7 @@ class ChatConnection(
      * notified from the hub's scope, so close returns without waiting for them.
      */
     fun close(notifyClosed: Boolean) {
-        job?.let { j ->
-            j.cancel(null)
-        }
+        job?.cancel(null)
         job = null
         frames.close()
         if (notifyClosed) hub.scope.launch { hub.roomClosed(this@ChatConnection) }
@@ -62,7 +60,7 @@ class ChatConnection(
                                     val parsed = parseHtmlMessage(payload)
                                     if (parsed != null) {
                                         hub.events.emit(
-                                            RoomMessageEvent(room.id, parsed.first as String, parsed.second as String),
+                                            RoomMessageEvent(room.id, parsed.first, parsed.second),
                                         )
                                     }
                                 } else {
@@ -111,22 +109,22 @@ class ChatConnection(
             // Each entry holds a numeric tag in first and its raw bytes in second.
             val senderTlv =
                 tlvs.firstOrNull {
-                    (it.first as Number).toInt() ==
+                    it.first ==
                         0x03
                 } ?: return null
             // A missing tag 0x03, unreadable user info, or a missing tag 0x05 or inner tag 0x01
             // gives null, and the message is dropped.
-            val senderInfo = senderTlv.second as ByteArray? ?: return null
+            val senderInfo = senderTlv.second ?: return null
             val sender =
                 ArrayUtil.parseUserInfo(0, senderInfo) ?: return null
-            val name = sender.first as String? ?: return null
+            val name = sender.first ?: return null
             val messageTlv =
-                tlvs.firstOrNull { (it.first as Number).toInt() == 0x05 } ?: return null
-            val messageData = messageTlv.second as ByteArray? ?: return null
+                tlvs.firstOrNull { it.first == 0x05 } ?: return null
+            val messageData = messageTlv.second ?: return null
             val messageTlvs = ArrayUtil.parseTlvs(0, messageData)
             val textTlv =
-                messageTlvs.firstOrNull { (it.first as Number).toInt() == 0x01 } ?: return null
-            val textData = textTlv.second as ByteArray? ?: return null
+                messageTlvs.firstOrNull { it.first == 0x01 } ?: return null
+            val textData = textTlv.second ?: return null
             // NUL characters are removed before the wrappers are matched.
             val raw = String(textData, Charsets.UTF_8).replace("\u0000", "")
             // Strip <HTML>...</HTML> and <BODY>...</BODY> wrappers.
@@ -145,7 +143,6 @@ class ChatConnection(
                     .replace(Regex("(?is)^\\s*<body(?:\\s[^>]*)?>\\s*"), "")
                     .replace(Regex("(?is)\\s*</body>\\s*$"), "")
                     .trim()
-                    .toString()
             return Pair<String, String>(name, unwrapped)
         }
     }
