@@ -73,7 +73,6 @@ public final class OscarChatConnection {
             signon.putInt(1);
             ArrayUtil.putTlv(signon, 6, this.config.cookie);
             byte[] signonBytes = signon.array();
-            signonBytes.getClass();
             // copyOf trims the array to the bytes actually written.
             sendFlap(1, Arrays.copyOf(signonBytes, signon.position()));
             int snacsRead = 0;
@@ -128,7 +127,6 @@ public final class OscarChatConnection {
                 versions.putShort((short) version);
             }
             byte[] versionBytes = versions.array();
-            versionBytes.getClass();
             // The version reply, subtype 23, goes out before the empty subtype 6 request.
             sendSnac(1, 23, Arrays.copyOf(versionBytes, versions.position()));
             sendSnac(1, 6, new byte[0]);
@@ -241,7 +239,6 @@ public final class OscarChatConnection {
             buffer.putShort((short) 1577);
         }
         byte[] request = buffer.array();
-        request.getClass();
         sendSnac(1, 2, Arrays.copyOf(request, buffer.position()));
     }
 
@@ -273,7 +270,6 @@ public final class OscarChatConnection {
         int requestId = this.snacSequence;
         this.snacSequence = requestId + 1;
         byte[] snac = ByteBuffer.allocate(payload.length + 10).order(ByteOrder.BIG_ENDIAN).putShort((short) family).putShort((short) subtype).putShort((short) 0).putInt(requestId).put(payload).array();
-        snac.getClass();
         sendFlap(2, snac);
     }
 
