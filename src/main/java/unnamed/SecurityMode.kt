@@ -1,4 +1,0 @@
-package unnamed
-
-/** The per-peer encryption policy: ChainedCoroutine.kt's name for SecureFlagPolicy (ASK is the default). */
-typealias SecurityMode = SecureFlagPolicy
