@@ -371,7 +371,7 @@ public final class RcEnc2Session {
     private static final String LEGACY_SUFFIX = "]]";
 
     public static String encodeBytes(byte[] bytes) {
-        return ByteUtils.encode(bytes, new EncodingOptions(13, (byte) 0));
+        return ByteUtils.encode(bytes, new HexByteFormatter(13, (byte) 0));
     }
 
     public static byte[] decodeKey(String encoded) {
@@ -406,7 +406,7 @@ public final class RcEnc2Session {
                 return "";
             } else {
                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
-                return CollectionUtils.join(StringUtils.chunked(ByteUtils.encode(digest, new EncodingOptions(14, (byte) 0)), 4), " ", null, null, null, 62);
+                return CollectionUtils.join(StringUtils.chunked(ByteUtils.encode(digest, new HexByteFormatter(14, (byte) 0)), 4), " ", null, null, null, 62);
             }
         } catch (final Throwable e) {
             throw sneakyThrow(e);
@@ -444,10 +444,10 @@ public final class RcEnc2Session {
                 + "|"
                 + encodeBytes(initiatorIdentity)
                 + "|"
-                + ByteUtils.encode(initiatorEphemeral, new EncodingOptions(13, (byte) 0))
+                + ByteUtils.encode(initiatorEphemeral, new HexByteFormatter(13, (byte) 0))
                 + "|"
                 + encodeBytes(responderIdentity)
-                + "|" + ByteUtils.encode(responderEphemeral, new EncodingOptions(13, (byte) 0))
+                + "|" + ByteUtils.encode(responderEphemeral, new HexByteFormatter(13, (byte) 0))
                 + "|"
                 + encodeBytes(nonce)).getBytes(TextEncoding.CHARSET);
     }
@@ -557,9 +557,9 @@ public final class RcEnc2Session {
                         .append("|")
                         .append(encodeBytes(publicKey))
                         .append("|")
-                        .append(ByteUtils.encode(session.localEphemeralPublic, new EncodingOptions(13, (byte) 0)))
+                        .append(ByteUtils.encode(session.localEphemeralPublic, new HexByteFormatter(13, (byte) 0)))
                         .append("|")
-                        .append(ByteUtils.encode(session.handshakeNonce, new EncodingOptions(13, (byte) 0)));
+                        .append(ByteUtils.encode(session.handshakeNonce, new HexByteFormatter(13, (byte) 0)));
 
                 byte[] helloBytes = hello.toString().getBytes(TextEncoding.CHARSET);
                 payload = Base64.encodeToString(hmacSha256(sharedSecret, helloBytes), 11);
@@ -925,9 +925,9 @@ public final class RcEnc2Session {
                     if (pinnedKey.length == 32 && existing != null && existing.state == HandshakeState.ENCRYPTED) {
                         byte[] identitySecret = Curve25519.scalarMult(this.privateKey, peerIdentity);
                         byte[] hello = ("RCENC2-HELLO|" + normalizeId(peerId) + "|" + normalizeId(localId) + "|"
-                                + ByteUtils.encode(peerIdentity, new EncodingOptions(13, (byte) 0)) + "|"
-                                + ByteUtils.encode(peerEphemeral, new EncodingOptions(13, (byte) 0)) + "|"
-                                + ByteUtils.encode(nonce, new EncodingOptions(13, (byte) 0))).getBytes(TextEncoding.CHARSET);
+                                + ByteUtils.encode(peerIdentity, new HexByteFormatter(13, (byte) 0)) + "|"
+                                + ByteUtils.encode(peerEphemeral, new HexByteFormatter(13, (byte) 0)) + "|"
+                                + ByteUtils.encode(nonce, new HexByteFormatter(13, (byte) 0))).getBytes(TextEncoding.CHARSET);
                         if (!macMatches(hmacSha256(identitySecret, hello), receivedMac)) {
                             return new DecryptedMessage(true, null, null, "RCENC2 initiator authentication failed.", false, 46);
                         }

@@ -7,7 +7,7 @@ public abstract class SerializerHolder {
     public static final Serializer serializer;
 
     static {
-        EncodingOptions cfg = new EncodingOptions(7, (byte) 0);
+        HexByteFormatter cfg = new HexByteFormatter(7, (byte) 0);
         Serializer ctx = new Serializer(cfg);
         serializer = ctx;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
  * One-argument lambdas merged into one class; variant picks the body. 13 writes a byte as two lowercase hex
  * digits (handshake transcripts), 14 as two uppercase hex digits (fingerprints).
  */
-public final class EncodingOptions implements Function1<Object, Object> {
+public final class HexByteFormatter implements Function1<Object, Object> {
     public final int variant;
 
-    public EncodingOptions(int variant, byte unused) {
+    public HexByteFormatter(int variant, byte unused) {
         this.variant = variant;
     }
 
@@ -21,7 +21,7 @@ public final class EncodingOptions implements Function1<Object, Object> {
             case 14:
                 return String.format("%02X", (Byte) value);
             default:
-                throw new IllegalStateException("EncodingOptions variant " + variant);
+                throw new IllegalStateException("HexByteFormatter variant " + variant);
         }
     }
 }
