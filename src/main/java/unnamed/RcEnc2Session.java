@@ -1021,7 +1021,6 @@ public final class RcEnc2Session {
         throw (T) thrown;
     }
 
-    public final ConversationStatus sessionState(String peerId) { return getState(peerId); }
 
     public final String prefKey(String peerId, String suffix) { return peerPrefKey(peerId, suffix); }
 
