@@ -360,7 +360,7 @@ object ChatSessionManager {
     /** The peer's encryption policy, kept with its RCENC2 settings; ASK when none is set. */
     @JvmStatic
     fun getEncryptionPolicy(peer: String): SecureFlagPolicy =
-        runCatching { SecureFlagPolicy.valueOf(encryption.prefs.getString(encryption.prefKey(peer, "policy"), null)!!) }
+        runCatching { SecureFlagPolicy.valueOf(encryption.prefs.getString(encryption.peerPrefKey(peer, "policy"), null)!!) }
             .getOrDefault(SecureFlagPolicy.ASK)
 
     @JvmStatic

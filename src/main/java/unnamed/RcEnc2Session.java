@@ -1022,7 +1022,6 @@ public final class RcEnc2Session {
     }
 
 
-    public final String prefKey(String peerId, String suffix) { return peerPrefKey(peerId, suffix); }
 
     public final boolean hasSession(String peerId) { return isSecured(peerId); }
 

@@ -112,7 +112,7 @@ class ChatSessionManagerTest {
         otherSees<ProfileEvent>({ other.requestUserInfo("me") }) { it.profile.screenName == "me" && it.profile.awayMessage == "out to lunch" }
 
         // Under REQUIRE_SECURE an IM to a buddy without RCENC2 is held, then queued for the next sign-on.
-        hub.encryption.prefs.edit().putString(hub.encryption.prefKey("other", "policy"), "REQUIRE_SECURE").commit()
+        hub.encryption.prefs.edit().putString(hub.encryption.peerPrefKey("other", "policy"), "REQUIRE_SECURE").commit()
         hub.sendMessage("other", "only encrypted", null)
         assertEquals(MessageStatus.QUEUED, messages().last().status)
         waitFor("the held IM queued") { hub.state.value.pendingOfflineMessages == 1 }
