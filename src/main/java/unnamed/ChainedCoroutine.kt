@@ -36,19 +36,19 @@ class ChainedCoroutine(
                 // Both secure modes trigger a session request, but only REQUIRE_SECURE holds the
                 // message back when it times out.
                 if ((mode == required || mode == SecureFlagPolicy.ALWAYS_SECURE) &&
-                    !ChatClient.encryption.hasSession(message.peer)
+                    !ChatClient.encryption.isSecured(message.peer)
                 ) {
                     ChatClient.requestSession(message.peer)
                     // Wait up to 15 s for the secure session to come up.
                     var waited = 0L
                     // Polls every 500 ms, so at most 30 checks before giving up.
                     while (waited < 15000) {
-                        if (ChatClient.encryption.hasSession(message.peer)) break
+                        if (ChatClient.encryption.isSecured(message.peer)) break
                         delay(500)
                         waited += 500
                     }
                     // A required session is still missing: hold the message instead of sending it.
-                    if (!ChatClient.encryption.hasSession(message.peer) && mode == required) {
+                    if (!ChatClient.encryption.isSecured(message.peer) && mode == required) {
                         val queue = ChatClient.ultimate
                         queue.enqueue(conversation, message)
                         val uiState = ChatClient.uiState

@@ -1023,7 +1023,6 @@ public final class RcEnc2Session {
 
 
 
-    public final boolean hasSession(String peerId) { return isSecured(peerId); }
 
     public final DecryptedMessage decrypt(String peerId, String rawMessage) { return processIncoming(peerId, rawMessage); }
 }
