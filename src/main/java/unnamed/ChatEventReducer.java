@@ -1322,7 +1322,7 @@ public final class ChatEventReducer implements EventCollector {
                         IncomingMessageEvent incoming = (IncomingMessageEvent) event;
                         // Decryption runs first, so the security state is read after any handshake
                         // step decrypt applied.
-                        DecryptedMessage result = encryption.decrypt(incoming.screenName, incoming.text);
+                        DecryptedMessage result = encryption.processIncoming(incoming.screenName, incoming.text);
                         String sender = incoming.screenName;
                         RcEnc2Session sessionEncryption = ChatSessionManager.encryption;
                         if (sessionEncryption == null) {

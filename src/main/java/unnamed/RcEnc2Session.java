@@ -1024,5 +1024,4 @@ public final class RcEnc2Session {
 
 
 
-    public final DecryptedMessage decrypt(String peerId, String rawMessage) { return processIncoming(peerId, rawMessage); }
 }
