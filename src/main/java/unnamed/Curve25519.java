@@ -17,19 +17,19 @@ public abstract class Curve25519 {
      */
     public static BigInteger littleEndianToBigInteger(byte[] bytes) {
         if (bytes.length != 0) {
-            byte[] bArr = new byte[bytes.length];
-            int length = bytes.length - 1;
-            if (length >= 0) {
+            byte[] reversed = new byte[bytes.length];
+            int last = bytes.length - 1;
+            if (last >= 0) {
                 int i = 0;
                 while (true) {
-                    bArr[length - i] = bytes[i];
-                    if (i == length) {
+                    reversed[last - i] = bytes[i];
+                    if (i == last) {
                         break;
                     }
                     i++;
                 }
             }
-            bytes = bArr;
+            bytes = reversed;
         }
         return new BigInteger(1, bytes);
     }
@@ -38,24 +38,24 @@ public abstract class Curve25519 {
      * Both inputs must be exactly 32 little-endian bytes; any other length yields an empty array
      * instead of an exception.
      */
-    public static byte[] scalarMult(byte[] n, byte[] uAsLittleEndianNumber) {
-        if (n.length != 32 || uAsLittleEndianNumber.length != 32) {
+    public static byte[] scalarMult(byte[] scalar, byte[] uBytes) {
+        if (scalar.length != 32 || uBytes.length != 32) {
             return new byte[0];
         }
         // clamp the scalar
-        byte[] clampedScalar = Arrays.copyOf(n, n.length);
+        byte[] clampedScalar = Arrays.copyOf(scalar, scalar.length);
         // Clearing the low three bits makes the scalar a multiple of 8.
         clampedScalar[0] = (byte) (clampedScalar[0] & 248);
         clampedScalar[31] = (byte) (clampedScalar[31] & 0x7f);
         // Setting bit 254 after clearing bit 255 fixes the top set bit, so the ladder always runs
         // the same 255 steps.
         clampedScalar[31] = (byte) (clampedScalar[31] | 64);
-        BigInteger nAsBigInt = littleEndianToBigInteger(clampedScalar);
-        byte[] maskedU = Arrays.copyOf(uAsLittleEndianNumber, uAsLittleEndianNumber.length);
+        BigInteger scalarValue = littleEndianToBigInteger(clampedScalar);
+        byte[] maskedU = Arrays.copyOf(uBytes, uBytes.length);
         // The top bit of u is ignored, so only 255 bits of the coordinate take part.
         maskedU[31] = (byte) (maskedU[31] & 0x7f);
-        BigInteger aux = littleEndianToBigInteger(maskedU);
-        BigInteger u = aux.mod(prime);
+        BigInteger rawU = littleEndianToBigInteger(maskedU);
+        BigInteger u = rawU.mod(prime);
         BigInteger x_2 = BigInteger.ONE;
         BigInteger z_2 = BigInteger.ZERO;
         BigInteger x_3 = u;
@@ -63,7 +63,7 @@ public abstract class Curve25519 {
         boolean swap = false;
         // ladder over scalar bits 254 down to 0
         for (int i = 254; -1 < i; i--) {
-            boolean bit = nAsBigInt.testBit(i);
+            boolean bit = scalarValue.testBit(i);
             // This branch swaps only the x values and the else branch swaps only the z values, so
             // the two points are not fully swapped as in the usual conditional swap.
             if (swap ^ bit) {
@@ -85,12 +85,12 @@ public abstract class Curve25519 {
             BigInteger da = d.multiply(a).mod(prime);
             BigInteger cb = c.multiply(b).mod(prime);
             x_3 = da.add(cb).pow(2).mod(prime);
-            BigInteger product = da.subtract(cb).pow(2).mod(prime);
-            z_3 = u.multiply(product).mod(prime);
+            BigInteger diffSquared = da.subtract(cb).pow(2).mod(prime);
+            z_3 = u.multiply(diffSquared).mod(prime);
             x_2 = aa.multiply(bb).mod(prime);
             // 121665 is the curve constant used in the doubling formula; e = aa - bb.
-            BigInteger other = curveConstant.multiply(e);
-            z_2 = e.multiply(aa.add(other).mod(prime)).mod(prime);
+            BigInteger scaledE = curveConstant.multiply(e);
+            z_2 = e.multiply(aa.add(scaledE).mod(prime)).mod(prime);
             swap = bit;
         }
         if (swap) {
