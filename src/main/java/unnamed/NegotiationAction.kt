@@ -4,30 +4,30 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-private suspend fun saveEncryptedValueAfterDelay(uuid: String) {
+private suspend fun publishEncryptionStatusLater(peer: String) {
     // Waits 15 seconds before reading the status, so the saved state is whatever it has become by
     // then.
     delay(15000L)
     ChatSessionManager.updateEncryptionState(
-        uuid,
-        ChatSessionManager.encryption.getStatus(uuid)
+        peer,
+        ChatSessionManager.encryption.getStatus(peer)
     )
 }
 
-private suspend fun saveEncryptedValueAfterDelayAgain(uuid: String) {
+private suspend fun publishEncryptionStatusLaterAgain(peer: String) {
     delay(15000L)
     ChatSessionManager.updateEncryptionState(
-        uuid,
-        ChatSessionManager.encryption.getStatus(uuid)
+        peer,
+        ChatSessionManager.encryption.getStatus(peer)
     )
 }
 
-suspend fun sendUserInfoRequest(recipient: String, requestType: Int) {
+suspend fun sendTypingNotification(recipient: String, typingState: Int) {
     val client = ChatSessionManager.connectionManager
     // A blank recipient sends nothing.
     if (!recipient.isBlank()) {
         try {
-            client.sendSnac(4, 20, OscarClient.buildTypingNotification(recipient, requestType))
+            client.sendSnac(4, 20, OscarClient.buildTypingNotification(recipient, typingState))
         } catch (e: Throwable) {
             // send failures are ignored
         }
@@ -46,9 +46,9 @@ class NegotiationAction private constructor(private val peer: String, private va
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
-            0 -> saveEncryptedValueAfterDelay(peer)
-            1 -> saveEncryptedValueAfterDelayAgain(peer)
-            else -> sendUserInfoRequest(peer, typingState)
+            0 -> publishEncryptionStatusLater(peer)
+            1 -> publishEncryptionStatusLaterAgain(peer)
+            else -> sendTypingNotification(peer, typingState)
         }
     }
 }
