@@ -678,11 +678,11 @@ public final class RcEnc2Session {
     public final DecryptedMessage processIncoming(String peerId, String rawMessage) {
         // Strip invisible separators and decode HTML entities so an RCENC
         // envelope is recognized both raw and HTML-escaped.
-        String replace = rawMessage.replace('\u00a0', ' ');
+        String withoutNbsp = rawMessage.replace('\u00a0', ' ');
         String withoutInvisible = StringReplacer.replace(
                 StringReplacer.replace(
                         StringReplacer.replace(
-                                StringReplacer.replace(replace, "\u200b", "", false),
+                                StringReplacer.replace(withoutNbsp, "\u200b", "", false),
                                 "\u200c", "", false),
                         "\u200d", "", false),
                 "\ufeff", "", false);
