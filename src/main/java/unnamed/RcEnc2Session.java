@@ -326,20 +326,14 @@ public final class RcEnc2Session {
         this.messageSender = messageSender;
 
         this.appContext = context.getApplicationContext();
-        this.prefs = appContext.getSharedPreferences("rentanix_rcenc2", 0);
+        this.prefs = appContext.getSharedPreferences("rentanix_rcenc2", Context.MODE_PRIVATE);
         this.random = new SecureRandom();
         this.sessions = new LinkedHashMap();
         this.privateKey = new byte[0];
         this.publicKey = new byte[0];
         this.localName = DEFAULT_ACCOUNT;
 
-        boolean loaded = loadIdentity();
-
-        if (loaded) {
-            this.available = true;
-        } else {
-            this.available = false;
-        }
+        this.available = loadIdentity();
 
         if (this.available) {
             this.prefs.edit()
@@ -390,7 +384,7 @@ public final class RcEnc2Session {
             // Fall back to standard Base64 when the URL-safe form does not decode.
             if (ResultUtils.getThrowable(decoded) != null) {
                 try {
-                    decoded = Base64.decode(trimmed, 0);
+                    decoded = Base64.decode(trimmed, Base64.DEFAULT);
                 } catch (final Throwable e) {
                     decoded = new Failure(e);
                 }
@@ -609,7 +603,7 @@ public final class RcEnc2Session {
                         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
                         cipher.init(
-                                1,
+                                Cipher.ENCRYPT_MODE,
                                 new SecretKeySpec(sessionKey, "AES"),
                                 new GCMParameterSpec(128, nonce)
                         );
@@ -831,7 +825,7 @@ public final class RcEnc2Session {
                         if (current != null && current.sessionKey.length == 32) {
                             byte[] sessionKey = current.sessionKey;
                             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                            cipher.init(2, new SecretKeySpec(sessionKey, "AES"), new GCMParameterSpec(128, nonce));
+                            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(sessionKey, "AES"), new GCMParameterSpec(128, nonce));
                             cipher.updateAAD(buildAad(peerId, (String) accountSource.execute()));
                             decrypted = cipher.doFinal(ByteUtils.concat(ciphertext, tag));
                         }
@@ -1020,8 +1014,4 @@ public final class RcEnc2Session {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-
-
-
 }
