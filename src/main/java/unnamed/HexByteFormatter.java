@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument lambdas merged into one class; variant picks the body. 13 writes a byte as two lowercase hex
+ * Formats one byte as hex; variant picks the form. 13 writes a byte as two lowercase hex
  * digits (handshake transcripts), 14 as two uppercase hex digits (fingerprints).
  */
 public final class HexByteFormatter implements Function1<Object, Object> {
