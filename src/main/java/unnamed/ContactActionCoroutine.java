@@ -136,7 +136,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Su
                     }
                     // In this variant groupName holds the message body, which may be the encrypted
                     // form.
-                    ChatSessionManager.connectionManager.sendMessage(name, groupName);
+                    ChatSessionManager.connectionManager.sendChatMessage(name, groupName);
                     outcome = unit;
                 } catch (Throwable th2) {
                     outcome = new Failure(th2);
