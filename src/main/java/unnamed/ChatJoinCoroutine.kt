@@ -13,7 +13,7 @@ class ChatJoinCoroutine(
             val sc = kind as String
             val jk = joinKey as String
             try {
-                ChatController.roomClient.joinRoom(sc, silent)
+                ChatController.roomClient.joinChatRoom(sc, silent)
             } catch (e: Throwable) {
                 // A failed join removes its key from pendingJoins.
                 ChatController.pendingJoins.remove(jk)

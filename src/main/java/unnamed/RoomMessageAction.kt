@@ -11,7 +11,7 @@ class RoomMessageAction(
         // Waits 350 ms before joining; a failed restore is only logged, never rethrown.
         delay(350L)
         try {
-            ChatController.roomClient.joinRoom(sessionId, forceRestore)
+            ChatController.roomClient.joinChatRoom(sessionId, forceRestore)
         } catch (e: Throwable) {
             ChatController.log("ROOM: session restore $sessionId failed: ${e.message}")
         }
