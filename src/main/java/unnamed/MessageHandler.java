@@ -199,7 +199,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
             case 4:
                 {
                     String line = (String) obj;
-                    ((OscarClient) receiver).appendLog(line);
+                    ((OscarClient) receiver).publishStage(line);
                     return unit;
                 }
             case 5:

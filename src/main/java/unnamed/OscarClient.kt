@@ -1697,7 +1697,6 @@ class OscarClient(val logger: AppLogger) {
     /* ── Names the app's other files call these members by ───── */
 
     fun send(screenName: String, message: String, trackDelivery: Boolean) = sendInstantMessage(screenName, message, trackDelivery)
-    fun appendLog(message: String) = publishStage(message)
 
     // SSI replies, or the TimeoutException of a reply that did not come.
     val channel = Channel<Any>(Channel.UNLIMITED)
