@@ -311,7 +311,7 @@ object ChatSessionManager {
         val text = ControlMessages.format(control)
         val wire = if (encryption.isSecured(peer)) encryption.encryptMessage(peer, text, null) else text
         if (wire != null) {
-            connectionManager.send(peer, wire, false)
+            connectionManager.sendInstantMessage(peer, wire, false)
         }
     }
 
@@ -382,7 +382,7 @@ object ChatSessionManager {
     /** Ends the encrypted session: tells the peer (OFF) and forgets the session keys. */
     @JvmStatic
     fun disableEncryption(peer: String) {
-        connectionManager.send(peer, RcEnc2Session.formatEnvelope("OFF", emptyList<String>()), false)
+        connectionManager.sendInstantMessage(peer, RcEnc2Session.formatEnvelope("OFF", emptyList<String>()), false)
         (encryption.sessions[RcEnc2Session.normalizeId(peer)] as PeerSession?)?.let { RcEnc2Session.resetSession(it) }
         updateEncryptionState(peer, encryption.setState(peer, HandshakeState.PLAIN, "Encryption: Off"))
     }

@@ -29,7 +29,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     String message = (String) obj2;
                     // Sends to the given nick with the third flag false; the message string is
                     // passed as received, with no trimming or empty check here.
-                    ChatSessionManager.connectionManager.send(toNick, message, false);
+                    ChatSessionManager.connectionManager.sendInstantMessage(toNick, message, false);
                     return chatState;
                 }
             case 1:

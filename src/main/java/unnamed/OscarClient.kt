@@ -1694,10 +1694,6 @@ class OscarClient(val logger: AppLogger) {
         return packet.array().copyOf(packet.position())
     }
 
-    /* ── Names the app's other files call these members by ───── */
-
-    fun send(screenName: String, message: String, trackDelivery: Boolean) = sendInstantMessage(screenName, message, trackDelivery)
-
     // SSI replies, or the TimeoutException of a reply that did not come.
     val channel = Channel<Any>(Channel.UNLIMITED)
 

@@ -184,7 +184,7 @@ class ChatScreensTest {
         type("Type a message\u2026", "hi bob")
         click("Send")
         bobSees<IncomingMessageEvent> { it.screenName == "alice" && it.text == "hi bob" }
-        bob.send("alice", "hi alice", false)
+        bob.sendInstantMessage("alice", "hi alice", false)
         find("bob: hi alice")
         bob.sendSnac(4, 0x14, OscarClient.buildTypingNotification("alice", 2))
         find("bob is typing\u2026")
@@ -261,7 +261,7 @@ class ChatScreensTest {
         click("IM")
         // bob's side: its own RCENC2 session on bob's IMs.
         val peer = RcEnc2Session(app, TaskSupplier { "bob" }, object : VariantFunction {
-            override fun invoke(to: Any?, text: Any?): Any? = bob.send(to as String, text as String, false)
+            override fun invoke(to: Any?, text: Any?): Any? = bob.sendInstantMessage(to as String, text as String, false)
         })
         peer.switchIdentity("bob")
         bob.scope.launch(start = CoroutineStart.UNDISPATCHED) { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }
@@ -295,7 +295,7 @@ class ChatScreensTest {
         menu("New IM")
         type("Screen name", "bob")
         click("IM")
-        for (i in 1..40) bob.send("alice", "line $i", false)
+        for (i in 1..40) bob.sendInstantMessage("alice", "line $i", false)
         val newest = find("bob: line 40")
         // The list goes to its end at the layout after the line arrived.
         Thread.sleep(100)
@@ -331,7 +331,7 @@ class ChatScreensTest {
         signOn()
         bobSignsOn()
         val peer = RcEnc2Session(app, TaskSupplier { "bob" }, object : VariantFunction {
-            override fun invoke(to: Any?, text: Any?): Any? = bob.send(to as String, text as String, false)
+            override fun invoke(to: Any?, text: Any?): Any? = bob.sendInstantMessage(to as String, text as String, false)
         })
         peer.switchIdentity("bob")
         bob.scope.launch(start = CoroutineStart.UNDISPATCHED) { bob.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text) } }

@@ -144,7 +144,7 @@ class ChatSessionManagerTest {
 
         // The other side: its own RCENC2 session on the other account's IMs.
         val peer = RcEnc2Session(RuntimeEnvironment.getApplication(), TaskSupplier { "other" }, object : VariantFunction {
-            override fun invoke(to: Any?, text: Any?): Any? = other.send(to as String, text as String, false)
+            override fun invoke(to: Any?, text: Any?): Any? = other.sendInstantMessage(to as String, text as String, false)
         })
         peer.switchIdentity("other")
         val decrypted = CopyOnWriteArrayList<String>()
