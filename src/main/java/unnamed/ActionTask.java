@@ -29,7 +29,7 @@ public final class ActionTask implements Action {
    /**
     * Always selects case 9. The view model argument is not stored.
     */
-   public ActionTask(EncryptedText firstArg, ChatViewModel viewModel, String secondArg) {
+   public ActionTask(SecurityState firstArg, ChatViewModel viewModel, String secondArg) {
       this.caseId = 9;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -239,7 +239,7 @@ public final class ActionTask implements Action {
          }
 
          case 9: {
-            EncryptedText passwordState = (EncryptedText) firstArg;
+            SecurityState passwordState = (SecurityState) firstArg;
             String pendingHandle = (String) secondArg;
 
             // Branches on the enum ordinal: 0 starts negotiation, 1 and 2 disable encryption, 3

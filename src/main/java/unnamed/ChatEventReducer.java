@@ -1329,7 +1329,7 @@ public final class ChatEventReducer implements EventCollector {
                             Checks.throwUninitialized("encryption");
                             throw null;
                         }
-                        EncryptedText security = ChatSessionManager.toSecurityState(sessionEncryption.getState(sender));
+                        SecurityState security = ChatSessionManager.toSecurityState(sessionEncryption.getState(sender));
                         MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
                         UiState current;

@@ -275,7 +275,7 @@ private fun BuddyListDialog(vm: ChatViewModel, s: UiState, which: Int, close: ()
 
 private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: Composer) {
     val input = state(c) { (s.persistentDrafts[peer] as String?) ?: "" }
-    val secure = (s.encryptionStatuses[ChatSessionManager.normalizeName(peer)] as EncryptedText?) ?: EncryptedText(HandshakeState.PLAIN)
+    val secure = (s.encryptionStatuses[ChatSessionManager.normalizeName(peer)] as SecurityState?) ?: SecurityState(HandshakeState.PLAIN)
     val messages = s.messages.filterIsInstance<ChatMessage>().filter { it.screenName.equals(peer, true) }
     ComposeRuntime.launchedEffect(remember(c) { StringActionContinuation(vm, peer, null, 0) }, c, peer)
     ComposeRuntime.launchedEffect(StringActionContinuation(vm, peer, null, 1), c, messages.size)

@@ -394,7 +394,7 @@ object ChatSessionManager {
     }
 
     @JvmStatic
-    fun toSecurityState(status: ConversationStatus): EncryptedText = EncryptedText(status.state)
+    fun toSecurityState(status: ConversationStatus): SecurityState = SecurityState(status.state)
 
     /** Joins a chat room; the join this account asked for becomes the active room. */
     @JvmStatic

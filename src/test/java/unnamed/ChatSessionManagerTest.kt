@@ -152,13 +152,13 @@ class ChatSessionManagerTest {
             other.events.collect { if (it is IncomingMessageEvent) peer.processIncoming(it.screenName, it.text).takeIf { r -> r.encrypted }?.let { r -> decrypted.add(r.text) } }
         }
         // The chat screen's secure toggle: PLAIN starts the handshake, ENCRYPTED ends the session.
-        ActionTask(EncryptedText(HandshakeState.PLAIN), null, "other").run()
-        eventually("the encrypted session") { (it.encryptionStatuses["other"] as EncryptedText?)?.encryptionState == HandshakeState.ENCRYPTED }
+        ActionTask(SecurityState(HandshakeState.PLAIN), null, "other").run()
+        eventually("the encrypted session") { (it.encryptionStatuses["other"] as SecurityState?)?.encryptionState == HandshakeState.ENCRYPTED }
         ActionTask(10, "other", StateHolder2("for your eyes only")).run()
         otherSees<IncomingMessageEvent> { it.screenName == "me2" && it.text.startsWith("[[RCENC2|MSG2|") }
         waitFor("the decrypted IM") { "for your eyes only" in decrypted }
-        ActionTask(EncryptedText(HandshakeState.ENCRYPTED), null, "other").run()
-        eventually("the session ended") { (it.encryptionStatuses["other"] as EncryptedText?)?.encryptionState == HandshakeState.PLAIN }
+        ActionTask(SecurityState(HandshakeState.ENCRYPTED), null, "other").run()
+        eventually("the session ended") { (it.encryptionStatuses["other"] as SecurityState?)?.encryptionState == HandshakeState.PLAIN }
         waitFor("the peer's session ended") { !peer.isSecured("me2") }
 
         // The contact screen's save: alias, note, mute, real-time IM off and block.

@@ -5,4 +5,4 @@ package unnamed
  * its secure toggle reads the HandshakeState ordinal: PLAIN starts a handshake, NEGOTIATING and ENCRYPTED end
  * the session, KEY_CHANGED waits for the new key to be accepted.
  */
-data class EncryptedText(@JvmField val encryptionState: HandshakeState)
+data class SecurityState(@JvmField val encryptionState: HandshakeState)
