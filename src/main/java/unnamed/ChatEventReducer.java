@@ -942,7 +942,7 @@ public final class ChatEventReducer implements EventCollector {
                         // else is shown as it arrives.
                         if (text.startsWith("[[RCROOM1|") && text.endsWith("]]")) {
                             if (passphrase != null && !TextOps.isBlank(passphrase)) {
-                                String decrypted = SecureRoomCrypto.decrypt(room.info.name, passphrase, roomMessage.text);
+                                String decrypted = SecureRoomCrypto.decryptMessage(room.info.name, passphrase, roomMessage.text);
                                 // A null result from decrypt means authentication failed; a
                                 // warning line replaces the message text.
                                 shown = decrypted != null ? "\ud83d\udd12 ".concat(decrypted)

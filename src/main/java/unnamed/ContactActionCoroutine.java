@@ -127,7 +127,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Su
                     String secret = (String) ChatSessionManager.pendingMap.get(name);
                     if (roomMember != null && secret != null && !StringUtils.isBlank(secret)) {
                         SecureRandom random = SecureRoomCrypto.random;
-                        groupName = SecureRoomCrypto.encrypt(roomMember.id, secret, groupName);
+                        groupName = SecureRoomCrypto.encryptMessage(roomMember.id, secret, groupName);
                         // A null result from encrypt must not fall back to sending plain text, so
                         // it is turned into an error.
                         if (groupName == null) {

@@ -91,12 +91,4 @@ public abstract class SecureRoomCrypto {
       return null;
     }
   }
-
-  public static String encrypt(String roomName, String passphrase, String plaintext) {
-    return encryptMessage(roomName, passphrase, plaintext);
-  }
-
-  public static String decrypt(String roomName, String passphrase, String message) {
-    return decryptMessage(roomName, passphrase, message);
-  }
 }

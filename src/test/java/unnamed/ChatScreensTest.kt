@@ -236,7 +236,7 @@ class ChatScreensTest {
         type("Type a message\u2026", "secret plans")
         click("Send")
         val sealed = bobSees<RoomMessageEvent> { it.sender == "alice" && it.text.startsWith("[[RCROOM1|") }
-        assertEquals("secret plans", SecureRoomCrypto.decrypt("Lobby", "open sesame", sealed.text))
+        assertEquals("secret plans", SecureRoomCrypto.decryptMessage("Lobby", "open sesame", sealed.text))
         click("Disable")
         assertFalse(hub.roomPassphrases.containsKey("Lobby"))
         click("Menu")

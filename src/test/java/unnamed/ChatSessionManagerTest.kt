@@ -195,7 +195,7 @@ class ChatSessionManagerTest {
         assertTrue("Lobby" in hub.state.value.secureRooms)
         ChatViewModel.notifyUpdate("Lobby", "secret plans")
         val sealed = otherSees<RoomMessageEvent> { it.sender == "me3" && it.text.startsWith("[[RCROOM1|") }
-        assertEquals("secret plans", SecureRoomCrypto.decrypt("Lobby", "open sesame", sealed.text))
+        assertEquals("secret plans", SecureRoomCrypto.decryptMessage("Lobby", "open sesame", sealed.text))
         eventually("our own line, decrypted") { s -> (s.chatRooms["Lobby"] as RoomState).lines.any { (it as AimChatRoomMessage).text == "\ud83d\udd12 secret plans" } }
 
         server.sendChatInvite("other", "me3", "Lobby", 4, "come along")
