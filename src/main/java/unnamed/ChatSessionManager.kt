@@ -162,7 +162,7 @@ object ChatSessionManager {
         encryption = RcEnc2Session(
             app,
             StartupTask(2),
-            object : VariantFunction {
+            object : (Any?, Any?) -> Any? {
                 override fun invoke(peer: Any?, text: Any?): Any? = sender.invoke(peer, text)
             },
         )

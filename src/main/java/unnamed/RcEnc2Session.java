@@ -21,6 +21,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -28,7 +29,7 @@ public final class RcEnc2Session {
 
     public final TaskSupplier accountSource;
 
-    public final VariantFunction messageSender;
+    public final Function2<Object, Object, Object> messageSender;
 
     public final SecureRandom random;
 
@@ -320,7 +321,7 @@ public final class RcEnc2Session {
         return "SECURITY WARNING: peer encryption identity changed";
     }
 
-    public RcEnc2Session(Context context, TaskSupplier accountSource, VariantFunction messageSender) {
+    public RcEnc2Session(Context context, TaskSupplier accountSource, Function2<Object, Object, Object> messageSender) {
         super();
         this.accountSource = accountSource;
         this.messageSender = messageSender;

@@ -260,7 +260,7 @@ class ChatScreensTest {
         type("Screen name", "bob")
         click("IM")
         // bob's side: its own RCENC2 session on bob's IMs.
-        val peer = RcEnc2Session(app, TaskSupplier { "bob" }, object : VariantFunction {
+        val peer = RcEnc2Session(app, TaskSupplier { "bob" }, object : (Any?, Any?) -> Any? {
             override fun invoke(to: Any?, text: Any?): Any? = bob.sendInstantMessage(to as String, text as String, false)
         })
         peer.switchIdentity("bob")
@@ -330,7 +330,7 @@ class ChatScreensTest {
     fun aChangedFingerprintRejectedThenAccepted() {
         signOn()
         bobSignsOn()
-        val peer = RcEnc2Session(app, TaskSupplier { "bob" }, object : VariantFunction {
+        val peer = RcEnc2Session(app, TaskSupplier { "bob" }, object : (Any?, Any?) -> Any? {
             override fun invoke(to: Any?, text: Any?): Any? = bob.sendInstantMessage(to as String, text as String, false)
         })
         peer.switchIdentity("bob")

@@ -143,7 +143,7 @@ class ChatSessionManagerTest {
         eventually("the added group") { s -> s.ssiBuddyGroups.any { (it as GroupInfo).name == "Work" } }
 
         // The other side: its own RCENC2 session on the other account's IMs.
-        val peer = RcEnc2Session(RuntimeEnvironment.getApplication(), TaskSupplier { "other" }, object : VariantFunction {
+        val peer = RcEnc2Session(RuntimeEnvironment.getApplication(), TaskSupplier { "other" }, object : (Any?, Any?) -> Any? {
             override fun invoke(to: Any?, text: Any?): Any? = other.sendInstantMessage(to as String, text as String, false)
         })
         peer.switchIdentity("other")
