@@ -34,9 +34,9 @@ class OscarClient(val logger: AppLogger) {
     @Volatile
     var output: BufferedOutputStream? = null
 
-    // readerJob consumes BOS frames; writerJob sends FLAP keepalives.
-    var readerJob: Job? = null
-    var writerJob: Job? = null
+    // readLoopJob consumes BOS frames; keepaliveJob sends FLAP keepalives.
+    var readLoopJob: Job? = null
+    var keepaliveJob: Job? = null
     @Volatile
     var lastReceiveTime: Long = 0L
     var sequence = 0
@@ -183,10 +183,10 @@ class OscarClient(val logger: AppLogger) {
     // Stops the session jobs, closes chat rooms and the socket, and cancels
     // pending service requests.
     fun resetSession(emitDisconnection: Boolean) {
-        readerJob?.cancel()
-        readerJob = null
-        writerJob?.cancel()
-        writerJob = null
+        readLoopJob?.cancel()
+        readLoopJob = null
+        keepaliveJob?.cancel()
+        keepaliveJob = null
 
         val rooms = chatRooms.rooms
         val snapshot = rooms.values.toList()
@@ -1575,12 +1575,12 @@ class OscarClient(val logger: AppLogger) {
 
             lastReceiveTime = System.currentTimeMillis()
 
-            readerJob = scope.launch {
+            readLoopJob = scope.launch {
                 readLoop(connection)
             }
 
-            writerJob?.cancel()
-            writerJob = scope.launch {
+            keepaliveJob?.cancel()
+            keepaliveJob = scope.launch {
                 keepaliveLoop(connection)
             }
 
