@@ -188,7 +188,7 @@ class OscarClient(val logger: AppLogger) {
         keepaliveJob?.cancel()
         keepaliveJob = null
 
-        val rooms = chatRooms.rooms
+        val rooms = chatRooms.connections
         val snapshot = rooms.values.toList()
         rooms.clear()
         for (room in snapshot)
@@ -449,7 +449,7 @@ class OscarClient(val logger: AppLogger) {
 
     fun sendChatMessage(roomName: String, message: String) {
         if (message.isBlank()) return
-        val room = chatRooms.rooms[roomName]
+        val room = chatRooms.connections[roomName]
             ?: throw IllegalStateException("Chat room is not connected")
 
         val textBytes = message.toByteArray(Charsets.UTF_8)

@@ -24,7 +24,6 @@ class SocketRegistry(
 
     @JvmField
     val connections = ConcurrentHashMap<String, ChatConnection>()
-    val rooms get() = connections
 
     val events = FlowCollector<AimProtocolEvent> { emitEvent(it) }
 
