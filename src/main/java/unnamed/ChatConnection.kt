@@ -11,7 +11,6 @@ class ChatConnection(
     transport: ServerRedirect,
 ) {
     val frames = OscarChatConnection(transport)
-    val connection get() = frames
     var job: Job? = null
 
     /**

@@ -476,7 +476,7 @@ class OscarClient(val logger: AppLogger) {
         writeTlv(frame, 5, messageData)
         writeTlv(frame, 6, ByteArray(0))
 
-        room.connection.sendSnac(14, 5, frame.array().copyOf(frame.position()))
+        room.frames.sendSnac(14, 5, frame.array().copyOf(frame.position()))
     }
 
     suspend fun joinChatRoom(
