@@ -20,7 +20,7 @@ class ChatConnection(
     fun close(notifyClosed: Boolean) {
         job?.cancel(null)
         job = null
-        frames.close()
+        frames.disconnect()
         if (notifyClosed) hub.scope.launch { hub.roomClosed(this@ChatConnection) }
     }
 
@@ -30,7 +30,7 @@ class ChatConnection(
                 while (true) {
                     // Reads until a read throws; every exit leaves through the catch or the
                     // finally below.
-                    val frameResult = frames.readFrame()
+                    val frameResult = frames.readSnac()
                     val payload = frameResult.data
                     val subtype = frameResult.subtype
                     val family = frameResult.family
@@ -95,7 +95,7 @@ class ChatConnection(
             }
         } finally {
             // Runs on every exit, including cancellation, so the frames are always closed.
-            frames.close()
+            frames.disconnect()
         }
     }
 

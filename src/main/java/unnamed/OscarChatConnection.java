@@ -273,14 +273,6 @@ public final class OscarChatConnection {
         sendFlap(2, snac);
     }
 
-    public final SnacFrame readFrame() {
-        return readSnac();
-    }
-
-    public final void close() {
-        disconnect();
-    }
-
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
