@@ -30,7 +30,7 @@ data class OnlineEvent(@JvmField val account: String) : AimProtocolEvent
 data class BuddySnapshotEvent(@JvmField val buddies: List<Buddy>) : AimProtocolEvent
 
 /** The server's buddy-list groups. */
-data class BuddyGroupsEvent(@JvmField val value: List<GroupInfo>) : AimProtocolEvent
+data class BuddyGroupsEvent(@JvmField val groups: List<GroupInfo>) : AimProtocolEvent
 
 data class BuddyGroupAddedEvent(@JvmField val group: GroupInfo) : AimProtocolEvent
 

@@ -460,7 +460,7 @@ public final class ChatEventReducer implements EventCollector {
                 while (!state.compareAndSet(value = state.getValue(),
                         UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, 0, null, null, null, ((BuddyGroupsEvent) event).value,
+                        null, null, null, null, null, null, null, null, null, null, 0, null, null, null, ((BuddyGroupsEvent) event).groups,
                         null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,
                         null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false,
                         null, null, -1, -1025, 524287))) {}

@@ -75,7 +75,7 @@ class OscarClientTest {
     fun buddyListPresenceMessagesAwayAndBlocking() {
         alice.signOn()
         bob.signOn()
-        alice.await<BuddyGroupsEvent> { it.value == listOf(GroupInfo("Buddies", 1)) }
+        alice.await<BuddyGroupsEvent> { it.groups == listOf(GroupInfo("Buddies", 1)) }
         alice.await<BuddySnapshotEvent> { it.buddies.isEmpty() }
 
         // 13/08 then the group's 13/09 ORDER, each answered by 13/0E.
@@ -87,7 +87,7 @@ class OscarClientTest {
         val id = alice.client.sendSnac(19, 8, OscarClient.buildSsiGroupItem("Work", 2, emptyList()))
         alice.client.pendingGroupInserts[id] = PendingGroupInsert("Work", 2, alice.client.groupOrder + 2)
         alice.await<BuddyGroupAddedEvent> { it.group == GroupInfo("Work", 2) }
-        alice.await<BuddyGroupsEvent> { it.value == listOf(GroupInfo("Buddies", 1), GroupInfo("Work", 2)) }
+        alice.await<BuddyGroupsEvent> { it.groups == listOf(GroupInfo("Buddies", 1), GroupInfo("Work", 2)) }
 
         bob.client.resetSession(true)
         alice.await<PresenceEvent> { it.screenName == "bob" && !it.online }
