@@ -63,7 +63,7 @@ data class WarnEvent(@JvmField val name: String, @JvmField val level: Int) : Aim
 
 class ChatInviteEvent(
     @JvmField val sender: String,
-    @JvmField val payload: ByteArray,
+    @JvmField val rendezvousCookie: ByteArray,
     @JvmField val roomName: String,
     @JvmField val exchange: Int,
     @JvmField val cookie: String,

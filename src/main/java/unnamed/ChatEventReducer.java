@@ -1235,7 +1235,7 @@ public final class ChatEventReducer implements EventCollector {
                             String cookie = invite.cookie;
                             int instance = invite.instance;
                             String message = invite.message;
-                            String details = ArrayOps.joinWith(invite.payload, new SwitchFunction1(6));
+                            String details = ArrayOps.joinWith(invite.rendezvousCookie, new SwitchFunction1(6));
                             chatInvite = new RoomInvite(sender, roomName, exchange, cookie, instance, message, details);
                             invites = current.chatInvites;
                             // Only one invite per sender is kept; a newer one replaces the older.

@@ -165,7 +165,7 @@ class OscarClientTest {
         server.sendChatInvite("alice", "bob", "Lobby", 4, "come back")
         val invite = bob.await<ChatInviteEvent> { it.sender == "alice" && it.roomName == "Lobby" && it.message == "come back" }
         // Declining as ChatViewModel does: a channel-2 rendezvous with status 1 and the invite's cookie.
-        bob.client.sendSnac(4, 6, bob.client.buildRendezvousMessage("alice", invite.payload, 1))
-        alice.await<InviteDeclinedEvent> { it.screenName == "bob" && it.cookie.contentEquals(invite.payload) }
+        bob.client.sendSnac(4, 6, bob.client.buildRendezvousMessage("alice", invite.rendezvousCookie, 1))
+        alice.await<InviteDeclinedEvent> { it.screenName == "bob" && it.cookie.contentEquals(invite.rendezvousCookie) }
     }
 }
