@@ -32,10 +32,10 @@ class ChainedCoroutine(
                 delay(150)
                 val peer = message.peer
                 val mode = ChatClient.securityModeFor(peer)
-                val required = SecureFlagPolicy.REQUIRE_SECURE
+                val required = EncryptionPolicy.REQUIRE_SECURE
                 // Both secure modes trigger a session request, but only REQUIRE_SECURE holds the
                 // message back when it times out.
-                if ((mode == required || mode == SecureFlagPolicy.ALWAYS_SECURE) &&
+                if ((mode == required || mode == EncryptionPolicy.ALWAYS_SECURE) &&
                     !ChatClient.encryption.isSecured(message.peer)
                 ) {
                     ChatClient.requestSession(message.peer)

@@ -263,7 +263,7 @@ object ChatSessionManager {
         val owner = state.value.selfName.ifBlank { accountName }
         val secured = encryption.isSecured(peer)
         val now = System.currentTimeMillis()
-        if (!secured && getEncryptionPolicy(peer) == SecureFlagPolicy.REQUIRE_SECURE) {
+        if (!secured && getEncryptionPolicy(peer) == EncryptionPolicy.REQUIRE_SECURE) {
             val held = ChatMessage(peer, text, true, now, MessageStatus.QUEUED, false, null, false, 3904)
             state.update { it.copy(messages = it.messages + held) }
             scope.launch { SendPendingMessageTask(PendingMessage(peer, text, extras), owner, null).invoke(this) }
@@ -359,12 +359,12 @@ object ChatSessionManager {
 
     /** The peer's encryption policy, kept with its RCENC2 settings; ASK when none is set. */
     @JvmStatic
-    fun getEncryptionPolicy(peer: String): SecureFlagPolicy =
-        runCatching { SecureFlagPolicy.valueOf(encryption.prefs.getString(encryption.peerPrefKey(peer, "policy"), null)!!) }
-            .getOrDefault(SecureFlagPolicy.ASK)
+    fun getEncryptionPolicy(peer: String): EncryptionPolicy =
+        runCatching { EncryptionPolicy.valueOf(encryption.prefs.getString(encryption.peerPrefKey(peer, "policy"), null)!!) }
+            .getOrDefault(EncryptionPolicy.ASK)
 
     @JvmStatic
-    fun securityModeFor(peer: String): SecureFlagPolicy = getEncryptionPolicy(peer)
+    fun securityModeFor(peer: String): EncryptionPolicy = getEncryptionPolicy(peer)
 
     /** Starts an RCENC2 handshake and checks after 15 seconds whether it completed. */
     @JvmStatic

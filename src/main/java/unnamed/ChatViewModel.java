@@ -154,9 +154,9 @@ public final class ChatViewModel extends BaseFactory {
         }
         String str = ((UiState) mutableStateFlow.getValue()).selfName;
         featurePrefs.setLastChat(StringUtils.isBlank(str) ? ChatSessionManager.accountName : str, peer);
-        SecureFlagPolicy encryptionPolicy = ChatSessionManager.getEncryptionPolicy(peer);
+        EncryptionPolicy encryptionPolicy = ChatSessionManager.getEncryptionPolicy(peer);
         // Under the NEVER_SECURE policy an already secured session is dropped.
-        if (encryptionPolicy == SecureFlagPolicy.NEVER_SECURE) {
+        if (encryptionPolicy == EncryptionPolicy.NEVER_SECURE) {
             RcEnc2Session rcEnc2Session = ChatSessionManager.encryption;
             if (rcEnc2Session == null) {
                 RuntimeChecks.throwUninitializedProperty("encryption");
@@ -173,7 +173,7 @@ public final class ChatViewModel extends BaseFactory {
         }
         // A handshake starts when the per-peer auto_secure flag is set or the policy is
         // ALWAYS_SECURE or REQUIRE_SECURE, but only for a peer that is not already secured.
-        if (rcEnc2Session2.prefs.getBoolean(rcEnc2Session2.peerPrefKey(peer, "auto_secure"), false) || encryptionPolicy == SecureFlagPolicy.ALWAYS_SECURE || encryptionPolicy == SecureFlagPolicy.REQUIRE_SECURE) {
+        if (rcEnc2Session2.prefs.getBoolean(rcEnc2Session2.peerPrefKey(peer, "auto_secure"), false) || encryptionPolicy == EncryptionPolicy.ALWAYS_SECURE || encryptionPolicy == EncryptionPolicy.REQUIRE_SECURE) {
             RcEnc2Session rcEnc2Session3 = ChatSessionManager.encryption;
             if (rcEnc2Session3 == null) {
                 RuntimeChecks.throwUninitializedProperty("encryption");

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Constant order fixes each ordinal(), so reordering changes ordinals.
  */
-public enum SecureFlagPolicy {
+public enum EncryptionPolicy {
     ASK,
     ALWAYS_SECURE,
     REQUIRE_SECURE,
