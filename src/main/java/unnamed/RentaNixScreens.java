@@ -640,7 +640,7 @@ public abstract class RentaNixScreens {
                 boolean dismissChanged = composer.changed(noticeVisible) | composer.changedInstance(viewModel);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissChanged || dismissSlot == emptyMarker) {
-                    dismissSlot = new LockBlock(viewModel, noticeVisible, 29);
+                    dismissSlot = new ReleaseNotesDismiss(viewModel, noticeVisible, 29);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 StateFactory.alertDialog((ComposeBlock) dismissSlot, null, 0L, dialogProperties, ScreenLabels.noticeDialogTitle, ScreenLabels.noticeDialogText, IllegalStateHelper.composableLambda(232098017, new WrapperBlock(viewModel, noticeVisible), composer), null, null, composer, 1794048, 390);

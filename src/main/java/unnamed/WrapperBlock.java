@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Dialog buttons of MainScreen: variant 0 the release-notes dialog's OK (as LockBlock); for the
+ * Dialog buttons of MainScreen: variant 0 the release-notes dialog's OK (as ReleaseNotesDismiss); for the
  * update-result dialog, variant 1 the confirm button (Update, which downloads, checks and opens the
  * new APK through Controls.installUpdate, when one is available, else OK) and variant 2 the dismiss
  * button (Close). Each closes its dialog.
@@ -36,7 +36,7 @@ public final class WrapperBlock implements SuspendFunction {
         ComposeBlock onClick;
         String label;
         if (this.variant == 0) {
-            onClick = new LockBlock(this.viewModel, this.state, 29);
+            onClick = new ReleaseNotesDismiss(this.viewModel, this.state, 29);
             label = "OK";
         } else if (this.variant == 1 && ((UiState) this.state.getValue()).updateAvailable) {
             UpdateInfo info = ((UiState) this.state.getValue()).updateInfo;

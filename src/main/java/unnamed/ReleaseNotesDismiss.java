@@ -6,12 +6,12 @@ import kotlin.Unit;
  * The release-notes dialog's dismissal (variant 29): the dialog closes and this version's notes
  * count as seen.
  */
-public final class LockBlock implements ComposeBlock {
+public final class ReleaseNotesDismiss implements ComposeBlock {
     public final ChatViewModel viewModel;
     public final StateHolder2 noticeVisible;
     public final int variant;
 
-    public LockBlock(ChatViewModel viewModel, StateHolder2 noticeVisible, int variant) {
+    public ReleaseNotesDismiss(ChatViewModel viewModel, StateHolder2 noticeVisible, int variant) {
         this.viewModel = viewModel;
         this.noticeVisible = noticeVisible;
         this.variant = variant;
