@@ -8,18 +8,18 @@ import kotlin.Unit;
  * new APK through Controls.installUpdate, when one is available, else OK) and variant 2 the dismiss
  * button (Close). Each closes its dialog.
  */
-public final class WrapperBlock implements SuspendFunction {
+public final class DialogButton implements SuspendFunction {
     public final ChatViewModel viewModel;
     public final StateHolder2 state;
     public final int variant;
 
-    public WrapperBlock(ChatViewModel viewModel, StateHolder2 noticeVisible) {
+    public DialogButton(ChatViewModel viewModel, StateHolder2 noticeVisible) {
         this.viewModel = viewModel;
         this.state = noticeVisible;
         this.variant = 0;
     }
 
-    public WrapperBlock(ChatViewModel viewModel, StateHolder2 uiState, int variant) {
+    public DialogButton(ChatViewModel viewModel, StateHolder2 uiState, int variant) {
         this.viewModel = viewModel;
         this.state = uiState;
         this.variant = variant;
