@@ -659,7 +659,7 @@ public abstract class RentaNixScreens {
                     dismissSlot = new RememberBlock(viewModel, 7);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                StateFactory.alertDialog((ComposeBlock) dismissSlot, null, 0L, dialogProperties, IllegalStateHelper.composableLambda(-1495898872, new RowBlock(uiState, 5), composer), IllegalStateHelper.composableLambda(298286473, new RowBlock(uiState, 6), composer), IllegalStateHelper.composableLambda(2092471818, new DialogButton(viewModel, uiState, 1), composer), IllegalStateHelper.composableLambda(-408310133, new DialogButton(viewModel, uiState, 2), composer), null, composer, 14376960, 262);
+                StateFactory.alertDialog((ComposeBlock) dismissSlot, null, 0L, dialogProperties, IllegalStateHelper.composableLambda(-1495898872, new UpdateResultText(uiState, 5), composer), IllegalStateHelper.composableLambda(298286473, new UpdateResultText(uiState, 6), composer), IllegalStateHelper.composableLambda(2092471818, new DialogButton(viewModel, uiState, 1), composer), IllegalStateHelper.composableLambda(-408310133, new DialogButton(viewModel, uiState, 2), composer), null, composer, 14376960, 262);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1109797709);

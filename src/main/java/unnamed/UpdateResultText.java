@@ -6,11 +6,11 @@ import kotlin.Unit;
  * The update-result dialog's title (variant 5) and text (variant 6), in the words of the update
  * check's own status.
  */
-public final class RowBlock implements SuspendFunction {
+public final class UpdateResultText implements SuspendFunction {
     public final StateHolder2 uiState;
     public final int variant;
 
-    public RowBlock(StateHolder2 uiState, int variant) {
+    public UpdateResultText(StateHolder2 uiState, int variant) {
         this.uiState = uiState;
         this.variant = variant;
     }
