@@ -428,7 +428,7 @@ public abstract class RentaNixScreens {
             Object[] keyInputs = new Object[0];
             Object keyInit = composer.rememberedValue();
             if (keyInit == emptyMarker) {
-                keyInit = new RememberBlock2(1);
+                keyInit = new LauncherKeyBlock(1);
                 composer.updateRememberedValue(keyInit);
             }
             // The launcher key is saved, so it keeps the same value across configuration changes

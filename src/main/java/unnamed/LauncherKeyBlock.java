@@ -3,10 +3,10 @@ package unnamed;
 import java.util.UUID;
 
 /** The permission launcher's saved key (variant 1): a random UUID string. */
-public final class RememberBlock2 implements ComposeBlock {
+public final class LauncherKeyBlock implements ComposeBlock {
     public final int variant;
 
-    public RememberBlock2(int variant) {
+    public LauncherKeyBlock(int variant) {
         this.variant = variant;
     }
 
