@@ -167,7 +167,7 @@ public abstract class RentaNixScreens {
             if (changeSlot == emptyMarker) {
                 // This handler captures only the two remembered states, which never change
                 // identity, so it is created once and never rebuilt.
-                changeSlot = new LockScreenContent(17, pinState, errorState);
+                changeSlot = new PinValueChange(17, pinState, errorState);
                 composer.updateRememberedValue(changeSlot);
             }
             TextFieldCalls.outlinedTextField(pin, (ShutdownTask) changeSlot, fieldModifier, false, null, ScreenLabels.pinLabel, null, null, textFieldConfig, keyboardOptions, keyboardActions, true, 0, 0, null, textFieldColors, composer, 1573296, 12779520, 3948472);

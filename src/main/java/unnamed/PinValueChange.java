@@ -5,12 +5,12 @@ import kotlin.Unit;
 /**
  * The PIN field's onValueChange (variant 17): the typed text becomes the PIN and clears the error.
  */
-public final class LockScreenContent implements ShutdownTask {
+public final class PinValueChange implements ShutdownTask {
     public final int variant;
     public final StateHolder2 pinState;
     public final StateHolder2 errorState;
 
-    public LockScreenContent(int variant, StateHolder2 pinState, StateHolder2 errorState) {
+    public PinValueChange(int variant, StateHolder2 pinState, StateHolder2 errorState) {
         this.variant = variant;
         this.pinState = pinState;
         this.errorState = errorState;
