@@ -268,7 +268,7 @@ public abstract class RentaNixScreens {
         if (recomposeScope != null) {
             // Restarts reuse the arguments exactly as they were passed in, including the unused
             // theme mode.
-            recomposeScope.updateScope = new FloatAdjustAction(themeMode, f, i);
+            recomposeScope.updateScope = new SplashRestart(themeMode, f, i);
         }
     }
 

@@ -5,12 +5,12 @@ import kotlin.Unit;
 /**
  * Composable wrapper that draws the splash screen with a fixed theme and scale.
  */
-public final class FloatAdjustAction implements SuspendFunction {
+public final class SplashRestart implements SuspendFunction {
     public final float scale;
     public final ThemeMode layout;
     public final int changed;
 
-    public FloatAdjustAction(ThemeMode themeMode, float f, int i) {
+    public SplashRestart(ThemeMode themeMode, float f, int i) {
         this.layout = themeMode;
         this.scale = f;
         this.changed = i;
