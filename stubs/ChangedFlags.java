@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags under the name ArgBinder gives its facade. */
+/** Stand-in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags under the name LabelRowRestart gives its facade. */
 public final class ChangedFlags {
     private ChangedFlags() {}
 

@@ -89,14 +89,14 @@ fun InfoRow(label: String, value: String, c: Composer, changed: Int) {
         text(c, "$label: ", subtitleColor)
         text(c, value)
     }
-    c.endRestartGroup()?.updateScope = ArgBinder(changed, 1, label, value)
+    c.endRestartGroup()?.updateScope = LabelRowRestart(changed, 1, label, value)
 }
 
 fun LabeledValueRow(label: String, value: String, c: Composer, changed: Int) {
     c.startRestartGroup(-1630000006)
     text(c, label, subtitleColor, 12)
     text(c, value)
-    c.endRestartGroup()?.updateScope = ArgBinder(changed, 0, label, value)
+    c.endRestartGroup()?.updateScope = LabelRowRestart(changed, 0, label, value)
 }
 
 /** The host and port of the sign-on form; a blank host or port takes the defaults. */

@@ -6,13 +6,13 @@ import kotlin.Unit;
  * Recomposition callback. Mode 0 redraws LabeledValueRow and any other mode redraws InfoRow, both
  * with the same name and tag.
  */
-public final class ArgBinder implements SuspendFunction {
+public final class LabelRowRestart implements SuspendFunction {
     public final int mode;
     public final String name;
     public final String tag;
     public final int flags;
 
-    public ArgBinder(int flags, int mode, String name, String tag) {
+    public LabelRowRestart(int flags, int mode, String name, String tag) {
         this.mode = mode;
         this.name = name;
         this.tag = tag;
