@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the colours of the switch buttons ComposableLambdaWrapper restarts (no members are used). */
+/** Stand-in for the colours of the switch buttons SwitchButtonRestart restarts (no members are used). */
 public final class ControlColors {
 }

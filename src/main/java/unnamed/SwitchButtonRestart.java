@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The two constructors differ only in parameter order, and that order decides whether invoke
  * renders switchButton or switchButtonRow.
  */
-public final class ComposableLambdaWrapper implements SuspendFunction {
+public final class SwitchButtonRestart implements SuspendFunction {
     public final int caseIndex;
     public final Producer action;
     public final Modifier modifier;
@@ -16,7 +16,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction {
     public final TextStyleHolder textStyle;
     public final int changedFlags;
 
-    public ComposableLambdaWrapper(Producer action, Modifier modifier, boolean enabled, ControlColors colors, ButtonShape shape, TextStyleHolder textStyle, int changedFlags) {
+    public SwitchButtonRestart(Producer action, Modifier modifier, boolean enabled, ControlColors colors, ButtonShape shape, TextStyleHolder textStyle, int changedFlags) {
         this.caseIndex = 0;
         this.action = action;
         this.modifier = modifier;
@@ -53,7 +53,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction {
     /**
      * Shares the fields of the first constructor but selects case 1, the row variant.
      */
-    public ComposableLambdaWrapper(Modifier modifier, Producer action, boolean enabled, ButtonShape shape, ControlColors colors, TextStyleHolder textStyle, int changedFlags) {
+    public SwitchButtonRestart(Modifier modifier, Producer action, boolean enabled, ButtonShape shape, ControlColors colors, TextStyleHolder textStyle, int changedFlags) {
         this.caseIndex = 1;
         this.modifier = modifier;
         this.action = action;
