@@ -212,8 +212,8 @@ public abstract class RentaNixScreens {
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart scope reruns this function with the same arguments; the trailing 5
-            // selects which screen the shared ScopeUpdate type restarts.
-            recomposeScope.updateScope = new ScopeUpdate(chatViewModel, appLockPreferences, onUnlocked, i, 5);
+            // selects which screen the shared ScreenRestart type restarts.
+            recomposeScope.updateScope = new ScreenRestart(chatViewModel, appLockPreferences, onUnlocked, i, 5);
         }
     }
 
@@ -674,7 +674,7 @@ public abstract class RentaNixScreens {
         if (recomposeScope != null) {
             // The restart reuses the view model resolved in this pass, so a restart does not look
             // it up again; the trailing 6 selects this screen in the shared restart type.
-            recomposeScope.updateScope = new ScopeUpdate(resolvedViewModel, str, composeBlock, i, 6);
+            recomposeScope.updateScope = new ScreenRestart(resolvedViewModel, str, composeBlock, i, 6);
         }
     }
 }

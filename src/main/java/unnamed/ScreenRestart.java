@@ -6,14 +6,14 @@ import kotlin.Unit;
  * Restart blocks of RentaNixScreens by variant: 5 reruns LockScreen, 6 reruns MainScreen, with the
  * arguments they were given.
  */
-public final class ScopeUpdate implements SuspendFunction {
+public final class ScreenRestart implements SuspendFunction {
     public final ChatViewModel viewModel;
     public final Object second;
     public final ComposeBlock callback;
     public final int flags;
     public final int variant;
 
-    public ScopeUpdate(ChatViewModel viewModel, Object second, ComposeBlock callback, int flags, int variant) {
+    public ScreenRestart(ChatViewModel viewModel, Object second, ComposeBlock callback, int flags, int variant) {
         this.viewModel = viewModel;
         this.second = second;
         this.callback = callback;
