@@ -576,7 +576,7 @@ public abstract class RentaNixScreens {
             boolean screenChanged = (dirtyDefaults & 896) == 256 | (composer.changed(activeState) | composer.changed(uiState) | (dirtyDefaults & 112) == 32 | composer.changedInstance(viewModel));
             Object screenSlot = composer.rememberedValue();
             if (screenChanged || screenSlot == emptyMarker) {
-                screenSlot = new ScreenEffect(str, viewModel, composeBlock, activeState, uiState, null);
+                screenSlot = new OpenChatEffect(str, viewModel, composeBlock, activeState, uiState, null);
                 composer.updateRememberedValue(screenSlot);
             }
             SuspendFunction screenEffect = (SuspendFunction) screenSlot;

@@ -6,14 +6,14 @@ import kotlin.Unit;
  * MainScreen's effect for the chat a notification asked to open: once the splash is over and the
  * client is signed on, it opens that conversation and clears the request.
  */
-public final class ScreenEffect implements SuspendFunction {
+public final class OpenChatEffect implements SuspendFunction {
     public final String chat;
     public final ChatViewModel viewModel;
     public final ComposeBlock onOpened;
     public final StateHolder2 splashShowing;
     public final StateHolder2 uiState;
 
-    public ScreenEffect(String chat, ChatViewModel viewModel, ComposeBlock onOpened, StateHolder2 splashShowing, StateHolder2 uiState, Object continuation) {
+    public OpenChatEffect(String chat, ChatViewModel viewModel, ComposeBlock onOpened, StateHolder2 splashShowing, StateHolder2 uiState, Object continuation) {
         this.chat = chat;
         this.viewModel = viewModel;
         this.onOpened = onOpened;
