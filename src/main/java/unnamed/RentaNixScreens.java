@@ -256,7 +256,7 @@ public abstract class RentaNixScreens {
             boolean scaleChanged = (dirty & 112) == 32;
             Object layerSlot = composer.rememberedValue();
             if (scaleChanged || layerSlot == ComposerSentinels.EMPTY) {
-                layerSlot = new SplashSize(f);
+                layerSlot = new SplashScale(f);
                 composer.updateRememberedValue(layerSlot);
             }
             ImageCalls.image(painter, "Retro Chat", IllegalStateHelper.graphicsLayer(sized, (ShutdownTask) layerSlot), null, FloatHolder.contentScale, 0.0f, composer, 24632, 104);

@@ -5,10 +5,10 @@ import android.view.View;
 import kotlin.Unit;
 
 /** The splash image's graphicsLayer block: the layer (the image's view) takes the splash scale. */
-public final class SplashSize implements ShutdownTask {
+public final class SplashScale implements ShutdownTask {
     public final float scale;
 
-    public SplashSize(float scale) {
+    public SplashScale(float scale) {
         this.scale = scale;
     }
 
