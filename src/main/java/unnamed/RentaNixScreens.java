@@ -33,10 +33,10 @@ public abstract class RentaNixScreens {
             final AppLockPreferences appLockPreferences,
             final ComposeBlock onUnlocked,
             Composer composer,
-            final int i
+            final int changed
     ) {
         composer.startRestartGroup(5483739);
-        int dirty = i | (composer.changedInstance(chatViewModel) ? 4 : 2)
+        int dirty = changed | (composer.changedInstance(chatViewModel) ? 4 : 2)
                 | (composer.changed(appLockPreferences) ? 32 : 16)
                 | (composer.changedInstance(onUnlocked) ? 256 : 128);
         // Each parameter owns a two-bit field in dirty: 4 or 32 or 256 mean changed, 2 or 16 or
@@ -213,20 +213,20 @@ public abstract class RentaNixScreens {
         if (recomposeScope != null) {
             // The restart scope reruns this function with the same arguments; the trailing 5
             // selects which screen the shared ScreenRestart type restarts.
-            recomposeScope.updateScope = new ScreenRestart(chatViewModel, appLockPreferences, onUnlocked, i, 5);
+            recomposeScope.updateScope = new ScreenRestart(chatViewModel, appLockPreferences, onUnlocked, changed, 5);
         }
     }
 
     public static final void SplashScreen(
             final ThemeMode themeMode,
-            final float f,
+            final float scale,
             Composer composer,
-            final int i
+            final int changed
     ) {
         composer.startRestartGroup(-129097603);
         // Only the float has a dirty field here (32 changed, 16 unchanged); themeMode is never
         // compared, so a theme change alone does not make this screen recompose.
-        int dirty = (composer.changedFloat(f) ? 32 : 16) | i;
+        int dirty = (composer.changedFloat(scale) ? 32 : 16) | changed;
         // Mask 17 keeps bit 1 and the float's unchanged bit; 16 means nothing changed and the body
         // is skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 17) != 16)) {
@@ -256,7 +256,7 @@ public abstract class RentaNixScreens {
             boolean scaleChanged = (dirty & 112) == 32;
             Object layerSlot = composer.rememberedValue();
             if (scaleChanged || layerSlot == ComposerSentinels.EMPTY) {
-                layerSlot = new SplashScale(f);
+                layerSlot = new SplashScale(scale);
                 composer.updateRememberedValue(layerSlot);
             }
             ImageCalls.image(painter, "Retro Chat", IllegalStateHelper.graphicsLayer(sized, (ShutdownTask) layerSlot), null, FloatHolder.contentScale, 0.0f, composer, 24632, 104);
@@ -268,30 +268,30 @@ public abstract class RentaNixScreens {
         if (recomposeScope != null) {
             // Restarts reuse the arguments exactly as they were passed in, including the unused
             // theme mode.
-            recomposeScope.updateScope = new SplashRestart(themeMode, f, i);
+            recomposeScope.updateScope = new SplashRestart(themeMode, scale, changed);
         }
     }
 
     public static final void MainScreen(
             ChatViewModel vm,
-            String str,
-            ComposeBlock composeBlock,
+            String openChat,
+            ComposeBlock onChatOpened,
             Composer composer,
-            int i
+            int changed
     ) {
         composer.startRestartGroup(1806844623);
         HolderOwner effectContext = composer.applyContext;
         // The constant 2 marks the view model as unknown, so its default is always resolved unless
         // the caller says it passed its own value.
-        int dirty = i | 2 | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(composeBlock) ? 256 : 128);
+        int dirty = changed | 2 | (composer.changed(openChat) ? 32 : 16) | (composer.changedInstance(onChatOpened) ? 256 : 128);
         ChatViewModel resolvedViewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             composer.startDefaults();
             int dirtyDefaults;
             ChatViewModel viewModel;
-            // Bit 1 of i says the caller supplied a value for a defaulted parameter; when defaults
+            // Bit 1 of changed says the caller supplied a value for a defaulted parameter; when defaults
             // are still valid the stored default is kept and not looked up again.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // Clearing bits 14 drops the view model's dirty field, since its value now comes
                 // from the defaults group and not from the caller.
@@ -571,18 +571,18 @@ public abstract class RentaNixScreens {
             ComposeRuntime.launchedEffectWithKeys(trackingActiveKey, trackingKey, (SuspendFunction) trackingSlot, composer);
             Boolean loadedKey = ((UiState) uiState.getValue()).loaded;
             Boolean screenActiveKey = (Boolean) activeState.getValue();
-            // Bits 896 are the composeBlock field and bits 112 the str field, taken from the
+            // Bits 896 are the onChatOpened field and bits 112 the openChat field, taken from the
             // masked value so the cleared view model field is not used.
             boolean screenChanged = (dirtyDefaults & 896) == 256 | (composer.changed(activeState) | composer.changed(uiState) | (dirtyDefaults & 112) == 32 | composer.changedInstance(viewModel));
             Object screenSlot = composer.rememberedValue();
             if (screenChanged || screenSlot == emptyMarker) {
-                screenSlot = new OpenChatEffect(str, viewModel, composeBlock, activeState, uiState, null);
+                screenSlot = new OpenChatEffect(openChat, viewModel, onChatOpened, activeState, uiState, null);
                 composer.updateRememberedValue(screenSlot);
             }
             SuspendFunction screenEffect = (SuspendFunction) screenSlot;
             // The screen effect is relaunched when the string argument, the loaded flag or the
             // active flag changes, not when the captured block alone changes.
-            boolean screenKeysChanged = composer.changed(str) | composer.changed(loadedKey) | composer.changed(screenActiveKey);
+            boolean screenKeysChanged = composer.changed(openChat) | composer.changed(loadedKey) | composer.changed(screenActiveKey);
             Object screenEffectSlot = composer.rememberedValue();
             if (screenKeysChanged || screenEffectSlot == emptyMarker) {
                 screenEffectSlot = new HolderEffect(effectContext, screenEffect);
@@ -674,7 +674,7 @@ public abstract class RentaNixScreens {
         if (recomposeScope != null) {
             // The restart reuses the view model resolved in this pass, so a restart does not look
             // it up again; the trailing 6 selects this screen in the shared restart type.
-            recomposeScope.updateScope = new ScreenRestart(resolvedViewModel, str, composeBlock, i, 6);
+            recomposeScope.updateScope = new ScreenRestart(resolvedViewModel, openChat, onChatOpened, changed, 6);
         }
     }
 }
