@@ -7,23 +7,23 @@ import kotlin.Unit;
  */
 public final class SplashRestart implements SuspendFunction {
     public final float scale;
-    public final ThemeMode layout;
+    public final ThemeMode themeMode;
     public final int changed;
 
-    public SplashRestart(ThemeMode themeMode, float f, int i) {
-        this.layout = themeMode;
-        this.scale = f;
-        this.changed = i;
+    public SplashRestart(ThemeMode themeMode, float scale, int changed) {
+        this.themeMode = themeMode;
+        this.scale = scale;
+        this.changed = changed;
     }
 
     @Override // unnamed.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
-        int iE;
+        int flags;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's changed flags with bit 1 set, so the splash screen recomposes rather than skips.
-        iE = ErrorLogger.updateChangedFlags(this.changed | 1);
-        RentaNixScreens.SplashScreen(this.layout, this.scale, composer, iE);
+        flags = ErrorLogger.updateChangedFlags(this.changed | 1);
+        RentaNixScreens.SplashScreen(this.themeMode, this.scale, composer, flags);
         return Unit.INSTANCE;
     }
 }
