@@ -4,38 +4,38 @@ import kotlin.Unit;
 
 /**
  * Recomposition callback. Mode 0 redraws LabeledValueRow and any other mode redraws InfoRow, both
- * with the same name and tag.
+ * with the same label and value.
  */
 public final class LabelRowRestart implements SuspendFunction {
     public final int mode;
-    public final String name;
-    public final String tag;
+    public final String label;
+    public final String value;
     public final int flags;
 
-    public LabelRowRestart(int flags, int mode, String name, String tag) {
+    public LabelRowRestart(int flags, int mode, String label, String value) {
         this.mode = mode;
-        this.name = name;
-        this.tag = tag;
+        this.label = label;
+        this.value = value;
         this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object target, Object extra) {
-        int opcode = this.mode;
+        int mode = this.mode;
         Unit result = Unit.INSTANCE;
-        int typeHint = this.flags;
-        String memberName = this.tag;
-        String ownerName = this.name;
+        int flags = this.flags;
+        String value = this.value;
+        String label = this.label;
         Composer composer = (Composer) target;
         ((Integer) extra).getClass();
-        switch (opcode) {
+        switch (mode) {
             case 0:
                 // ORing in 1 sets the lowest changed-flag bit before updating, so flags 6 becomes
                 // 7.
-                ChatScreensKt.LabeledValueRow(ownerName, memberName, composer, ChangedFlags.updateChangedFlags(typeHint | 1));
+                ChatScreensKt.LabeledValueRow(label, value, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 return result;
             default:
-                ChatScreensKt.InfoRow(ownerName, memberName, composer, ChangedFlags.updateChangedFlags(typeHint | 1));
+                ChatScreensKt.InfoRow(label, value, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 return result;
         }
     }
