@@ -23,13 +23,13 @@ public final class ArgumentForwarder implements SuspendFunction {
   }
 
   /**
-   * Always builds kind 2, and dummy is not stored. initialState is passed to BuddyRow as an
+   * Always builds kind 2, and changed is not stored. unread is passed to BuddyRow as an
    * ordinary argument.
    */
-  public ArgumentForwarder(Buddy buddy, int initialState, ChatViewModel vm, int dummy) {
+  public ArgumentForwarder(Buddy buddy, int unread, ChatViewModel vm, int changed) {
     this.kind = 2;
     this.target = buddy;
-    this.flags = initialState;
+    this.flags = unread;
     this.payload = vm;
   }
 
