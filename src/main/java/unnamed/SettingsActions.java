@@ -17,10 +17,10 @@ public final class SettingsActions implements ComposeAction3 {
       switch (this.index) {
          case 0: {
             UiComposer composer = (UiComposer) p2;
-            int intValue = ((Integer) p3).intValue();
+            int flags = ((Integer) p3).intValue();
             // The body is skipped unless bit 1 of the flags is set or bits 1 and 16 do not equal
             // exactly 16. Otherwise the composer jumps past this group.
-            if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                UpdateDownloader updateChecker = ChatSessionManager.updateChecker;
                if (updateChecker == null) {
                   RuntimeChecks.throwUninitialized("updateChecker");
@@ -28,38 +28,38 @@ public final class SettingsActions implements ComposeAction3 {
                }
                // Falls back to the placeholder both when the key is absent and when the stored
                // value is null.
-               String string = ((SharedPreferences) updateChecker.secondary).getString("last_status", "Not checked yet");
-               if (string == null) {
-                  string = "Not checked yet";
+               String lastStatus = ((SharedPreferences) updateChecker.secondary).getString("last_status", "Not checked yet");
+               if (lastStatus == null) {
+                  lastStatus = "Not checked yet";
                }
-               boolean changed2 = composer.changed(this.owner);
-               Object rememberedValue = composer.rememberedValue();
+               boolean ownerChanged = composer.changed(this.owner);
+               Object onClick = composer.rememberedValue();
                // The click handler is rebuilt only when the owner changes or the slot is empty, so
                // it keeps its identity across recompositions.
-               if (changed2 || rememberedValue == SlotMarkers.EMPTY) {
-                  rememberedValue = new StartupTask(this.owner, 25);
-                  composer.updateRememberedValue(rememberedValue);
+               if (ownerChanged || onClick == SlotMarkers.EMPTY) {
+                  onClick = new StartupTask(this.owner, 25);
+                  composer.updateRememberedValue(onClick);
                }
-               ChatScreensKt.ChevronRow("Check for updates", string, (ActionCallback) rememberedValue, composer, 6);
+               ChatScreensKt.ChevronRow("Check for updates", lastStatus, (ActionCallback) onClick, composer, 6);
                return VoidResult.INSTANCE;
             }
             composer.skipToGroupEnd();
             return VoidResult.INSTANCE;
          }
          default:
-            UiComposer composer2 = (UiComposer) p2;
-            int intValue2 = ((Integer) p3).intValue();
-            if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-               boolean changed3 = composer2.changed(this.owner);
-               Object rememberedValue2 = composer2.rememberedValue();
-               if (changed3 || rememberedValue2 == SlotMarkers.EMPTY) {
-                  rememberedValue2 = new StartupTask(this.owner, 24);
-                  composer2.updateRememberedValue(rememberedValue2);
+            UiComposer composer = (UiComposer) p2;
+            int flags = ((Integer) p3).intValue();
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               boolean ownerChanged = composer.changed(this.owner);
+               Object onClick = composer.rememberedValue();
+               if (ownerChanged || onClick == SlotMarkers.EMPTY) {
+                  onClick = new StartupTask(this.owner, 24);
+                  composer.updateRememberedValue(onClick);
                }
-               ChatScreensKt.ChevronRow("Test AIM sound", "Play the configured test sound", (ActionCallback) rememberedValue2, composer2, 54);
+               ChatScreensKt.ChevronRow("Test AIM sound", "Play the configured test sound", (ActionCallback) onClick, composer, 54);
                return VoidResult.INSTANCE;
             }
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
             return VoidResult.INSTANCE;
       }
    }
