@@ -4,26 +4,26 @@ import kotlin.Unit;
 
 public final class CallbackRunner implements Action0 {
     public final int mode;
-    public final DialogListener event;
+    public final DialogListener listener;
 
     public CallbackRunner(DialogListener listener, int mode) {
         this.mode = mode;
-        this.event = listener;
+        this.listener = listener;
     }
 
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        Unit chatState = ChatState.INSTANCE;
-        DialogListener listener = this.event;
+        Unit unit = ChatState.INSTANCE;
+        DialogListener listener = this.listener;
         // Mode 0 confirms; every other mode cancels.
         switch (mode) {
             case 0:
                 listener.onConfirm();
-                return chatState;
+                return unit;
             default:
                 listener.onCancel();
-                return chatState;
+                return unit;
         }
     }
 }

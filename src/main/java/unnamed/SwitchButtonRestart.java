@@ -30,7 +30,7 @@ public final class SwitchButtonRestart implements SuspendFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        Unit chatState = ChatState.INSTANCE;
+        Unit unit = ChatState.INSTANCE;
         int changedFlags = this.changedFlags;
         switch (caseIndex) {
             case 0:
@@ -39,13 +39,13 @@ public final class SwitchButtonRestart implements SuspendFunction {
                     // Setting bit 0 of the stored flags forces this recomposition to be treated as
                     // changed before they are updated.
                     SwitchButtons.switchButton(ErrorLogger.updateChangedFlags(changedFlags | 1), this.textStyle, this.action, composer, this.colors, this.modifier, this.shape, this.enabled);
-                    return chatState;
+                    return unit;
                 }
             default:
                 {
                     Composer composer = (Composer) p1;
                     SwitchButtons.switchButtonRow(ErrorLogger.updateChangedFlags(changedFlags | 1), this.textStyle, this.action, composer, this.colors, this.modifier, this.shape, this.enabled);
-                    return chatState;
+                    return unit;
                 }
         }
     }
