@@ -177,7 +177,7 @@ public abstract class RentaNixScreens {
             Modifier buttonModifier = IllegalStateHelper.paddingWithDefaults(LayoutModifiers.fillMaxWidth(IconPainterSource.companion, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
             ButtonDefaultsValues buttonDefaults = ButtonDefaults.defaults;
             ButtonColorsHolder buttonColors = ButtonDefaults.buttonColors(StatusFlow.color(4278233343L), 0L, composer, 14);
-            // This repeats the test at 132 because the button's action captures the same view
+            // This repeats the submitChanged test because the button's action captures the same view
             // model and callback.
             boolean unlockChanged = ((dirty & 14) == 4 || composer.changedInstance(chatViewModel)) | ((dirty & 896) == 256);
             Object unlockSlot = composer.rememberedValue();
@@ -412,8 +412,8 @@ public abstract class RentaNixScreens {
                 composer.updateRememberedValue(expandedSlot);
             }
             StateHolder2 expandedState = (StateHolder2) expandedSlot;
-            // A new contract object is made on every pass, so the change check on it at 405 and
-            // 414 reports a change each time and the registration is rebuilt.
+            // A new contract object is made on every pass, so the change checks on it below
+            // report a change each time and the registration is rebuilt.
             EmptyMarker contract = new EmptyMarker(10);
             Object resultSlot = composer.rememberedValue();
             if (resultSlot == emptyMarker) {
@@ -550,7 +550,7 @@ public abstract class RentaNixScreens {
                 composer.updateRememberedValue(noticeSlot);
             }
             // The notice collector restarts only when the active flag flips; the dialog flag it
-            // writes is the saveable state at 463.
+            // writes is noticeVisible.
             ComposeRuntime.launchedEffect((SuspendFunction) noticeSlot, composer, noticeKey);
             Object[] trackingInputs = new Object[0];
             Object trackingInit = composer.rememberedValue();
