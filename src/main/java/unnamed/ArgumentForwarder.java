@@ -53,7 +53,6 @@ public final class ArgumentForwarder implements SuspendFunction {
       case 1:
         Action action = (Action) payload;
         Composer composerAcct = (Composer) p1;
-        int p2Int = ((Integer) p2).intValue();
         int safeFlagsAcct = ErrorLogger.updateChangedFlags(flags | 1);
         ChatScreensKt.AccountSwitchPage((ChatViewModel) target, action, composerAcct, safeFlagsAcct);
         return unit;
@@ -75,7 +74,6 @@ public final class ArgumentForwarder implements SuspendFunction {
         LocalValue localValue = (LocalValue) target;
         SuspendFunction valueContent = (SuspendFunction) payload;
         Composer composerValue = (Composer) p1;
-        int p2IntValue = ((Integer) p2).intValue();
         Intrinsics.provideValue(localValue, valueContent, composerValue, ErrorLogger.updateChangedFlags(flags | 1));
         return unit;
 
@@ -96,7 +94,6 @@ public final class ArgumentForwarder implements SuspendFunction {
       default:
         ContentHolder holder = (ContentHolder) target;
         Composer composerHolder = (Composer) p1;
-        int p2IntHolder = ((Integer) p2).intValue();
         int safeFlagsHolder = ErrorLogger.updateChangedFlags(flags | 1);
         holder.render(payload, composerHolder, safeFlagsHolder);
         return unit;

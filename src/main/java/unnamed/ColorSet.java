@@ -60,7 +60,6 @@ public final class ColorSet {
          return false;
       } else {
          ColorSet colorSet = (ColorSet) object;
-         int seed = ColorDefaults.SEED;
          if (!ColorUtils.colorsEqual(this.primary, colorSet.primary)) {
             return false;
          } else if (!ColorUtils.colorsEqual(this.onPrimary, colorSet.onPrimary)) {
@@ -91,7 +90,6 @@ public final class ColorSet {
 
    @Override
    public final int hashCode() {
-      int seed = ColorDefaults.SEED;
       // A 31-multiplier chain over eleven fields, starting from primary, with disabled added last.
       // equals compares the same twelve fields, so equal objects hash equally.
       int hash = LangHelpers.hashLong(LangHelpers.hashLong(LangHelpers.hashLong(LangHelpers.hashLong(LangHelpers.hashLong(LangHelpers.hashLong(LangHelpers.hashLong(LangHelpers.hashLong(LangHelpers.hashLong(LangHelpers.hashLong(Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.secondary), 31, this.onSecondary), 31, this.background), 31, this.onBackground), 31, this.surface), 31, this.onSurface), 31, this.error), 31, this.onError), 31, this.outline);

@@ -64,8 +64,7 @@ public final class ContactContent implements Action2 {
                     }
                     WindowInsetsBase.set(ComposeNodes.setPolicy, composer, policy);
                     WindowInsetsBase.set(ComposeNodes.setLocals, composer, locals);
-                    Integer keyHashValue = keyHash;
-                    WindowInsetsBase.set(ComposeNodes.setKeyHash, composer, keyHashValue);
+                    WindowInsetsBase.set(ComposeNodes.setKeyHash, composer, keyHash);
                     WindowInsetsBase.attachKey(composer);
                     WindowInsetsBase.set(ComposeNodes.setModifier, composer, materialized);
                     long subtitleColor = ChatScreensKt.subtitleColor;
@@ -131,7 +130,6 @@ public final class ContactContent implements Action2 {
                             composer.updateRememberedValue(dismissAction);
                         }
                         Action0 onDismiss = (Action0) dismissAction;
-                        InsetValues padding = ButtonStyles.contentPadding;
                         UiElements.textButton(onDismiss, null, false, null, ButtonStyles.textColors(UiResources.color(4291572531L), 0L, composer, 13), null, UiResources.textButtonLabel, composer, 805306374, 494);
                         composer.endGroup(false);
                     } else {
@@ -152,7 +150,6 @@ public final class ContactContent implements Action2 {
                 // The save action captures every field, so any changed input, the view model or
                 // onDone forces a new one.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    InsetValues padding = ButtonStyles.contentPadding;
                     ButtonColorSet colors = ButtonStyles.colors(ChatScreensKt.onlineColor, 0L, composer, 14);
                     RoundedOutline shape = RoundedOutlines.of(3.0f);
                     boolean viewModelChanged = composer.changedInstance(viewModel);

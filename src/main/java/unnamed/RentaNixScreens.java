@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 
 import com.rentanix.com.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.reflect.KClass;
 
@@ -80,8 +79,7 @@ public abstract class RentaNixScreens {
             }
             WindowInsetsBase.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
             WindowInsetsBase.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
-            Integer keyHash = compositeKeyHash;
-            WindowInsetsBase.set(ComposeConstants.setCompositeKeyHash, composer, keyHash);
+            WindowInsetsBase.set(ComposeConstants.setCompositeKeyHash, composer, compositeKeyHash);
             WindowInsetsBase.applyKeyHash(composer);
             WindowInsetsBase.set(ComposeConstants.setModifier, composer, materializedModifier);
             ImageVector lockIcon = StateFactory.lockIcon;
@@ -99,7 +97,7 @@ public abstract class RentaNixScreens {
                 path.horizontalLineToRelative(-1.0f);
                 path.lineTo(17.0f, 6.0f);
                 path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
-                ((ArrayList) path.nodes).add(new ReflectiveCurveTo(7.0f, 3.24f, 7.0f, 6.0f));
+                path.nodes.add(new ReflectiveCurveTo(7.0f, 3.24f, 7.0f, 6.0f));
                 path.verticalLineToRelative(2.0f);
                 path.lineTo(6.0f, 8.0f);
                 path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -123,7 +121,7 @@ public abstract class RentaNixScreens {
                 path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
                 path.verticalLineToRelative(2.0f);
                 path.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) path.nodes, solidBrush);
+                ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, solidBrush);
                 lockIcon = imageVectorBuilder.build();
                 StateFactory.lockIcon = lockIcon;
             }
@@ -245,8 +243,7 @@ public abstract class RentaNixScreens {
             }
             WindowInsetsBase.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
             WindowInsetsBase.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
-            Integer keyHash = compositeKeyHash;
-            WindowInsetsBase.set(ComposeConstants.setCompositeKeyHash, composer, keyHash);
+            WindowInsetsBase.set(ComposeConstants.setCompositeKeyHash, composer, compositeKeyHash);
             WindowInsetsBase.applyKeyHash(composer);
             WindowInsetsBase.set(ComposeConstants.setModifier, composer, materializedModifier);
             Painter painter = StateFactory.painterResource(R.drawable.retro_chat_running_splash, composer);

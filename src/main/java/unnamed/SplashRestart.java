@@ -18,12 +18,10 @@ public final class SplashRestart implements SuspendFunction {
 
     @Override // unnamed.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
-        int flags;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's changed flags with bit 1 set, so the splash screen recomposes rather than skips.
-        flags = ErrorLogger.updateChangedFlags(this.changed | 1);
-        RentaNixScreens.SplashScreen(this.themeMode, this.scale, composer, flags);
+        RentaNixScreens.SplashScreen(this.themeMode, this.scale, composer, ErrorLogger.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
