@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Annotation;
 import android.text.Editable;
 import android.text.Html;
+import android.text.Spanned;
 
 import org.xml.sax.XMLReader;
 
@@ -16,9 +17,9 @@ public final class BlinkTagHandler implements Html.TagHandler {
     public final void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
         if (output != null && StringUtils2.equalsName(tag, "blink")) {
             if (opening) {
-                // A zero-length marker at the current end; flag 17 lets it grow as text is
-                // inserted at its start.
-                output.setSpan(new BlinkSpan(), output.length(), output.length(), 17);
+                // A zero-length marker at the current end; as a mark it keeps its offset while
+                // the tag's text is appended after it.
+                output.setSpan(new BlinkSpan(), output.length(), output.length(), Spanned.SPAN_MARK_MARK);
                 return;
             }
             BlinkSpan[] spans = output.getSpans(0, output.length(), BlinkSpan.class);
@@ -35,7 +36,7 @@ public final class BlinkTagHandler implements Html.TagHandler {
                 // An empty blink, where the start equals the length, gets no annotation, though
                 // its marker is still removed.
                 if (spanStart >= 0 && spanStart < output.length()) {
-                    output.setSpan(new Annotation("rentanix-html", "blink"), spanStart, output.length(), 33);
+                    output.setSpan(new Annotation("rentanix-html", "blink"), spanStart, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

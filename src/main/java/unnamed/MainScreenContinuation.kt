@@ -36,7 +36,7 @@ class MainScreenContinuation(
                 if (splashShowing.value == true) {
                     (first as ScrollState).animateTo(1.1f, 1200)
                     splashShowing.value = false
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         (second as LaunchCallback).launch(Manifest.permission.POST_NOTIFICATIONS)
                     }
                 }
