@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * MainScreen's effect bodies by variant (RentaNixScreens named the group SuspendBodyContinuation):
+ * MainScreen's effect bodies by variant:
  * 13 collects the view model's state into the state it is handed; 12 runs 13 with MainScreen's
  * uiState; 7 is the splash: the scale animates, the splash ends, then the notification permission
  * is asked for.

@@ -16,7 +16,7 @@ public final class SplashRestart implements SuspendFunction {
         this.changed = changed;
     }
 
-    @Override // unnamed.SuspendFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
