@@ -490,7 +490,7 @@ public abstract class RentaNixScreens {
             LaunchHandler launchHandler = (LaunchHandler) handlerSlot;
             // The progress effect is keyed on the active flag, so flipping it cancels the running
             // effect and starts a new one.
-            Boolean activeKey = ((Boolean) activeState.getValue()).booleanValue();
+            Boolean activeKey = (Boolean) activeState.getValue();
             boolean progressChanged = composer.changed(activeState) | composer.changedInstance(progress) | composer.changedInstance(launchCallback);
             Object progressEffectSlot = composer.rememberedValue();
             if (progressChanged || progressEffectSlot == emptyMarker) {
@@ -508,8 +508,8 @@ public abstract class RentaNixScreens {
             // loaded flag and the selection. A change in any of them restarts it.
             Object[] mainKeys = new Object[4];
             StateHolder2 pendingState = (StateHolder2) StateFactory.rememberSaveable(pendingInputs, (ComposeBlock) pendingInit, composer);
-            mainKeys[0] = (Boolean) activeState.getValue();
-            mainKeys[1] = (Boolean) pendingState.getValue();
+            mainKeys[0] = activeState.getValue();
+            mainKeys[1] = pendingState.getValue();
             mainKeys[2] = ((UiState) uiState.getValue()).loaded;
             mainKeys[3] = ((UiState) uiState.getValue()).selection;
             boolean mainChanged = composer.changed(activeState) | composer.changed(pendingState) | composer.changed(uiState) | composer.changedInstance(viewModel);
