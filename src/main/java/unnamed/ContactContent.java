@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * One class for two composables picked by variant; source and subject hold different types per
  * variant.
  */
-public final class ContactContent implements Action2 {
+public final class ContactContent implements Function2 {
 
     public final int variant;
     public final StateHolder2 displayName;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ReleaseNotesContinuation extends BaseContinuation implements Action2, SuspendFunction {
+public final class ReleaseNotesContinuation extends BaseContinuation implements Function2, SuspendFunction {
     public final int variant;
     public final ChatViewModel store;
     public final StateHolder2 dismissed;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class StringActionContinuation extends BaseContinuation implements Action2 {
+public final class StringActionContinuation extends BaseContinuation implements Function2 {
     public final int variant;
     public final ChatViewModel repository;
     public final String _chatId;

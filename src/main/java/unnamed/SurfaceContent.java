@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class SurfaceContent implements Action2 {
+public final class SurfaceContent implements Function2 {
 
     public final Action3 content;
 
