@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class SurfaceContent implements Function2 {
 
-    public final Action3 content;
+    public final Function3 content;
 
     public final InsetValues padding;
     public final long contentColor;
 
-    public SurfaceContent(long contentColor, InsetValues padding, Action3 content) {
+    public SurfaceContent(long contentColor, InsetValues padding, Function3 content) {
         this.contentColor = contentColor;
         this.padding = padding;
         this.content = content;
@@ -25,7 +26,7 @@ public final class SurfaceContent implements Function2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             TypeStyle style = ((TypeScale) composer.consume(TypographyLocals.local)).labelStyle;
             InsetValues padding = this.padding;
-            Action3 content = this.content;
+            Function3 content = this.content;
             // Padding and content go into a keyed lambda so the body recomposes on its own under
             // the label style.
             ContentLambda body = ComposeHelpers.lambda(417635459, new PaddedContent(0, content, padding), composer);
