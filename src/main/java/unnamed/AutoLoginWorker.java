@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body whose behaviour is chosen by caseIndex: 0 launches the subscription and recovery
  * tasks, 1 tries an automatic login.
  */
-public final class AutoLoginWorker extends BaseContinuation implements BinaryFunction, SuspendFunction {
+public final class AutoLoginWorker extends BaseContinuation implements Function2, SuspendFunction {
     public final int caseIndex;
     public Object scope;
     public final Object firstArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class DialogRootLayout extends ComposeViewGroup implements DialogHo
         composer.startRestartGroup(1735448596);
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ((BinaryFunction) this.content$delegate.getValue()).invoke(composer, 0);
+            ((Function2) this.content$delegate.getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

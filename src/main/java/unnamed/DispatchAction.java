@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class DispatchAction implements BinaryFunction {
+public final class DispatchAction implements Function2 {
    public final int mode;
    public final ActionHandler handler;
    public final ScopeOwner scope;
