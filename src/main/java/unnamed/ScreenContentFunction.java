@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScreenContentFunction implements ComposeAction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentFunction implements Function2 {
    public final ScreenState state;
    public final boolean enabled;
    public final boolean visible;
