@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.content.SharedPreferences;
 
-public final class SettingsActions implements ComposeAction3 {
+public final class SettingsActions implements Function3 {
    public final int index;
    public final ChatViewModel owner;
 
