@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -51,7 +52,7 @@ public final class ComposableLambda implements SuspendFunction2 {
                     // The interval's start is subtracted; for example, global index 12 in an
                     // interval that starts at 10 gives local index 2.
                     int localIndex = changed - interval.startIndex;
-                    ((ItemContent) interval.value.itemContent).invoke(itemProvider.scope, localIndex, composer3, 0);
+                    ((Function4) interval.value.itemContent).invoke(itemProvider.scope, localIndex, composer3, 0);
                     break;
                 } else {
                     composer3.skip();
