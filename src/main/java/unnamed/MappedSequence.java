@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 /**
  * Lazy sequence over source with a transform; kind selects which of the three iterator types is
  * returned.
  */
-public final class MappedSequence implements LazySequence {
+public final class MappedSequence implements Sequence {
     public final int kind;
     public final Object source;
     public final ShutdownTask transform;
