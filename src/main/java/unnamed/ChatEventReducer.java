@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -26,7 +27,7 @@ import kotlin.Result.Failure;
  * writer never loses its update; side effects sit outside those loops so a retry does not repeat
  * them.
  */
-public final class ChatEventReducer implements EventCollector {
+public final class ChatEventReducer implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // The cast assumes the collector is only fed AimProtocolEvent values; any other type fails with
