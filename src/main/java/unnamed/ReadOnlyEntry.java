@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Map;
 
 /**
  * Immutable map entry; setValue always throws.
  */
-public final class ReadOnlyEntry implements Map.Entry, CollectionView {
+public final class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public ReadOnlyEntry next;
     public ReadOnlyEntry prev;
