@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableCollection;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
  * Live view over the values of a Table; size and clear go straight to the source.
  */
-public final class MapValuesCollection extends AbstractMapCollection implements KMappedMarker {
+public final class MapValuesCollection extends AbstractMutableCollection implements KMappedMarker {
     public final Table source;
 
     public MapValuesCollection(Table table) {
