@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.Function under the name the files use. */
-public interface FunctionMarker extends kotlin.Function {}
