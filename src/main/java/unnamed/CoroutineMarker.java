@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * An interface with no members that only narrows ContextKey.
+ * An interface with no members that only narrows CoroutineContext.Key.
  */
 public interface CoroutineMarker extends CoroutineContext.Key {
 }
