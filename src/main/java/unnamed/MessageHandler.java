@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import android.util.Base64;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -133,7 +134,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                         JSONObject reactionsJson = json.optJSONObject("reactions");
                         Map reactions;
                         if (reactionsJson != null) {
-                            BuddyIconMap counts = new BuddyIconMap(8);
+                            LinkedHashMap counts = new LinkedHashMap(8);
                             Iterator<String> keys = reactionsJson.keys();
                             while (keys.hasNext()) {
                                 String key = keys.next();
