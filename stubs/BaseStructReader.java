@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.HashMap;
+
 /** Stand-in for androidx.versionedparcelable.VersionedParcel: its three caches and the members VersionedParcelParcel overrides. */
 public abstract class BaseStructReader {
-    public final FieldHandler primaryHandler;
-    public final FieldHandler secondaryHandler;
-    public final FieldHandler tertiaryHandler;
+    public final HashMap primaryHandler;
+    public final HashMap secondaryHandler;
+    public final HashMap tertiaryHandler;
 
-    public BaseStructReader(FieldHandler primaryHandler, FieldHandler secondaryHandler, FieldHandler tertiaryHandler) {
+    public BaseStructReader(HashMap primaryHandler, HashMap secondaryHandler, HashMap tertiaryHandler) {
         this.primaryHandler = primaryHandler;
         this.secondaryHandler = secondaryHandler;
         this.tertiaryHandler = tertiaryHandler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.HashMap;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
@@ -18,10 +19,10 @@ public final class ParcelStructReader extends BaseStructReader {
     public final int startPosition;
 
     public ParcelStructReader(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new FieldHandler(), new FieldHandler(), new FieldHandler());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new HashMap(), new HashMap(), new HashMap());
     }
 
-    public ParcelStructReader(Parcel parcel, int i, int i2, String str, FieldHandler fieldHandler, FieldHandler fieldHandler2, FieldHandler fieldHandler3) {
+    public ParcelStructReader(Parcel parcel, int i, int i2, String str, HashMap fieldHandler, HashMap fieldHandler2, HashMap fieldHandler3) {
         super(fieldHandler, fieldHandler2, fieldHandler3);
         this.headerPosition = -1;
         this.parcel = parcel;
