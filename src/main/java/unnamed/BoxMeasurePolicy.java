@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.collections.MapsKt;
 
 public final class BoxMeasurePolicy implements SizePolicy {
 
-    public final Action0 action;
+    public final Function0 action;
 
-    public BoxMeasurePolicy(Action0 action) {
+    public BoxMeasurePolicy(Function0 action) {
         this.action = action;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -300,7 +301,7 @@ public final class BuddyUpdateAction implements Task {
     }
 
     /** The Edit Contact form's Save (ContactContent 1): onDone runs once the settings are saved. */
-    public BuddyUpdateAction(ChatViewModel viewModel, Action0 onDone, StateHolder2 alias, StateHolder2 note, StateHolder2 muted, StateHolder2 rtim, StateHolder2 blocked, String name) {
+    public BuddyUpdateAction(ChatViewModel viewModel, Function0 onDone, StateHolder2 alias, StateHolder2 note, StateHolder2 muted, StateHolder2 rtim, StateHolder2 blocked, String name) {
         this(viewModel, new Task() {
             @Override
             public Object run() {

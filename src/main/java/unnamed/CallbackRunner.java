@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class CallbackRunner implements Action0 {
+public final class CallbackRunner implements Function0 {
     public final int mode;
     public final DialogListener listener;
 

@@ -358,7 +358,7 @@ private fun ProfileScreen(vm: ChatViewModel, s: UiState, name: String, c: Compos
         val muted = state(c) { profile.muted }
         val realtime = state(c) { profile.rtim }
         val blocked = state(c) { profile.highlighted }
-        val done = object : Action0 { override fun invoke(): Any? { editing.value = false; return Unit } }
+        val done = object : Function0<Any?> { override fun invoke(): Any? { editing.value = false; return Unit } }
         dialog(c, ComposableSwitch(22), ContactContent(name, alias, note, muted, realtime, blocked, buddy, editing),
             ContactContent(vm, done, alias, note, muted, realtime, blocked, name), null)
     }
@@ -376,7 +376,7 @@ private fun InvitationDialog(s: UiState, c: Composer) {
 }
 
 /** Turns the Edit Contact dialog whose state it holds into the dialog of its mode (19: Remove Contact). */
-class StateAction(@JvmField val state: StateHolder2, @JvmField val mode: Int) : Action0 {
+class StateAction(@JvmField val state: StateHolder2, @JvmField val mode: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = mode
         return Unit

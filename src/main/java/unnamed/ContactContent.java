@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -130,7 +131,7 @@ public final class ContactContent implements Function2 {
                             dismissAction = new StateAction(dialogState, 19);
                             composer.updateRememberedValue(dismissAction);
                         }
-                        Action0 onDismiss = (Action0) dismissAction;
+                        Function0 onDismiss = (Function0) dismissAction;
                         UiElements.textButton(onDismiss, null, false, null, ButtonStyles.textColors(UiResources.color(4291572531L), 0L, composer, 13), null, UiResources.textButtonLabel, composer, 805306374, 494);
                         composer.endGroup(false);
                     } else {
@@ -145,7 +146,7 @@ public final class ContactContent implements Function2 {
             }
             default: {
                 ChatViewModel viewModel = (ChatViewModel) this.source;
-                Action0 onDone = (Action0) this.subject;
+                Function0 onDone = (Function0) this.subject;
                 UiComposer composer = (UiComposer) first;
                 int flags = (Integer) second;
                 // The save action captures every field, so any changed input, the view model or
@@ -172,7 +173,7 @@ public final class ContactContent implements Function2 {
                         composer.updateRememberedValue(saveAction);
                         onClick = saveAction;
                     }
-                    UiElements.button((Action0) onClick, null, false, shape, colors, null, null, null, UiResources.buttonLabel, composer, 805306368, 486);
+                    UiElements.button((Function0) onClick, null, false, shape, colors, null, null, null, UiResources.buttonLabel, composer, 805306368, 486);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -185,7 +186,7 @@ public final class ContactContent implements Function2 {
      * Variant 1 builds the save button; source is the view model and subject the completion
      * callback.
      */
-    public ContactContent(ChatViewModel chatViewModel, Action0 onDone, StateHolder2 displayName, StateHolder2 note, StateHolder2 muted, StateHolder2 realtime, StateHolder2 blocked, String title) {
+    public ContactContent(ChatViewModel chatViewModel, Function0 onDone, StateHolder2 displayName, StateHolder2 note, StateHolder2 muted, StateHolder2 realtime, StateHolder2 blocked, String title) {
         this.variant = 1;
         this.source = chatViewModel;
         this.title = title;
