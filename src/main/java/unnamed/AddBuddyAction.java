@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class AddBuddyAction implements ActionCallback, ComposeBlock, ShutdownTask {
+public final class AddBuddyAction implements ActionCallback, Function0, ShutdownTask {
    public final int index;
    public final ActionCallback onDone;
    public final StateHolder2 groupState;
@@ -18,7 +19,7 @@ public final class AddBuddyAction implements ActionCallback, ComposeBlock, Shutd
    }
 
    /** LockScreen's Unlock button and PIN field hand their onUnlocked callback (variant 1). */
-   public AddBuddyAction(ChatViewModel chatViewModel, ComposeBlock onUnlocked, StateHolder2 pinState, StateHolder2 errorState, int i) {
+   public AddBuddyAction(ChatViewModel chatViewModel, Function0 onUnlocked, StateHolder2 pinState, StateHolder2 errorState, int i) {
       this(chatViewModel, new ActionCallback() {
          @Override
          public Object run() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class DialogButton implements SuspendFunction {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ComposeBlock onClick;
+        Function0 onClick;
         String label;
         if (this.variant == 0) {
             onClick = new ReleaseNotesDismiss(this.viewModel, this.state, 29);

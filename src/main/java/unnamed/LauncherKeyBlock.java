@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.UUID;
 
 /** The permission launcher's saved key (variant 1): a random UUID string. */
-public final class LauncherKeyBlock implements ComposeBlock {
+public final class LauncherKeyBlock implements Function0 {
     public final int variant;
 
     public LauncherKeyBlock(int variant) {

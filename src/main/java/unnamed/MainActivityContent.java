@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.rentanix.com.MainActivity;
 
 import kotlin.Unit;
@@ -25,13 +26,13 @@ public final class MainActivityContent implements ContentLambda {
             MainActivity activity = this.activity;
             Object clear = composer.rememberedValue();
             if (composer.changedInstance(activity) | clear == ComposerSentinels.EMPTY) {
-                clear = (ComposeBlock) () -> {
+                clear = (Function0) () -> {
                     activity.openChat.setValue(null);
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(clear);
             }
-            RentaNixScreens.MainScreen(null, (String) activity.openChat.getValue(), (ComposeBlock) clear, composer, 0);
+            RentaNixScreens.MainScreen(null, (String) activity.openChat.getValue(), (Function0) clear, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -9,11 +10,11 @@ import kotlin.Unit;
 public final class OpenChatEffect implements SuspendFunction {
     public final String chat;
     public final ChatViewModel viewModel;
-    public final ComposeBlock onOpened;
+    public final Function0 onOpened;
     public final StateHolder2 splashShowing;
     public final StateHolder2 uiState;
 
-    public OpenChatEffect(String chat, ChatViewModel viewModel, ComposeBlock onOpened, StateHolder2 splashShowing, StateHolder2 uiState, Object continuation) {
+    public OpenChatEffect(String chat, ChatViewModel viewModel, Function0 onOpened, StateHolder2 splashShowing, StateHolder2 uiState, Object continuation) {
         this.chat = chat;
         this.viewModel = viewModel;
         this.onOpened = onOpened;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * The release-notes dialog's dismissal (variant 29): the dialog closes and this version's notes
  * count as seen.
  */
-public final class ReleaseNotesDismiss implements ComposeBlock {
+public final class ReleaseNotesDismiss implements Function0 {
     public final ChatViewModel viewModel;
     public final StateHolder2 noticeVisible;
     public final int variant;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * "auto-login attempted", "release notes shown" and "update check started" states (false), 7 the
  * update dialog's onDismissRequest (clears the update result).
  */
-public final class RememberBlock implements ComposeBlock {
+public final class RememberBlock implements Function0 {
     public final int variant;
     public final ChatViewModel viewModel;
 

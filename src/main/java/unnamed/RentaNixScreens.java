@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
@@ -30,7 +31,7 @@ public abstract class RentaNixScreens {
     public static final void LockScreen(
             final ChatViewModel chatViewModel,
             final AppLockPreferences appLockPreferences,
-            final ComposeBlock onUnlocked,
+            final Function0 onUnlocked,
             Composer composer,
             final int changed
     ) {
@@ -183,7 +184,7 @@ public abstract class RentaNixScreens {
                 unlockSlot = new AddBuddyAction(chatViewModel, onUnlocked, pinState, errorState, 1);
                 composer.updateRememberedValue(unlockSlot);
             }
-            ComposeUtils.button((ComposeBlock) unlockSlot, buttonModifier, pinLongEnough, null, buttonColors, null, null, null, ScreenLabels.unlockButtonLabel, composer, 805306416, 488);
+            ComposeUtils.button((Function0) unlockSlot, buttonModifier, pinLongEnough, null, buttonColors, null, null, null, ScreenLabels.unlockButtonLabel, composer, 805306416, 488);
             // This only fails fast on a null preferences object; nothing else in this screen reads
             // it.
             appLockPreferences.getClass();
@@ -272,7 +273,7 @@ public abstract class RentaNixScreens {
     public static final void MainScreen(
             ChatViewModel vm,
             String openChat,
-            ComposeBlock onChatOpened,
+            Function0 onChatOpened,
             Composer composer,
             int changed
     ) {
@@ -391,7 +392,7 @@ public abstract class RentaNixScreens {
                 activeInit = new RememberBlock(11);
                 composer.updateRememberedValue(activeInit);
             }
-            StateHolder2 activeState = (StateHolder2) StateFactory.rememberSaveable(activeInputs, (ComposeBlock) activeInit, composer);
+            StateHolder2 activeState = (StateHolder2) StateFactory.rememberSaveable(activeInputs, (Function0) activeInit, composer);
             Object progressSlot = composer.rememberedValue();
             if (progressSlot == emptyMarker) {
                 progressSlot = AnimatableFactory.animatable(1.0f);
@@ -430,7 +431,7 @@ public abstract class RentaNixScreens {
             }
             // The launcher key is saved, so it keeps the same value across configuration changes
             // and the registry can deliver pending results to it.
-            String launcherKey = (String) StateFactory.rememberSaveable(keyInputs, (ComposeBlock) keyInit, composer);
+            String launcherKey = (String) StateFactory.rememberSaveable(keyInputs, (Function0) keyInit, composer);
             BackPressOwner registryOwner = (BackPressOwner) composer.consume(LocalBackPress.local);
             if (registryOwner == null) {
                 composer.startReplaceGroup(1213380307);
@@ -507,7 +508,7 @@ public abstract class RentaNixScreens {
             // The main effect is keyed on four values: the active flag, the pending flag, the
             // loaded flag and the selection. A change in any of them restarts it.
             Object[] mainKeys = new Object[4];
-            StateHolder2 pendingState = (StateHolder2) StateFactory.rememberSaveable(pendingInputs, (ComposeBlock) pendingInit, composer);
+            StateHolder2 pendingState = (StateHolder2) StateFactory.rememberSaveable(pendingInputs, (Function0) pendingInit, composer);
             mainKeys[0] = activeState.getValue();
             mainKeys[1] = pendingState.getValue();
             mainKeys[2] = ((UiState) uiState.getValue()).loaded;
@@ -538,7 +539,7 @@ public abstract class RentaNixScreens {
                 noticeInit = new RememberBlock(13);
                 composer.updateRememberedValue(noticeInit);
             }
-            StateHolder2 noticeVisible = (StateHolder2) StateFactory.rememberSaveable(noticeInputs, (ComposeBlock) noticeInit, composer);
+            StateHolder2 noticeVisible = (StateHolder2) StateFactory.rememberSaveable(noticeInputs, (Function0) noticeInit, composer);
             Boolean noticeKey = (Boolean) activeState.getValue();
             boolean noticeChanged = composer.changed(activeState) | composer.changedInstance(viewModel) | composer.changed(noticeVisible);
             Object noticeSlot = composer.rememberedValue();
@@ -555,7 +556,7 @@ public abstract class RentaNixScreens {
                 trackingInit = new RememberBlock(14);
                 composer.updateRememberedValue(trackingInit);
             }
-            StateHolder2 trackingState = (StateHolder2) StateFactory.rememberSaveable(trackingInputs, (ComposeBlock) trackingInit, composer);
+            StateHolder2 trackingState = (StateHolder2) StateFactory.rememberSaveable(trackingInputs, (Function0) trackingInit, composer);
             Boolean trackingActiveKey = (Boolean) activeState.getValue();
             Boolean trackingKey = (Boolean) trackingState.getValue();
             boolean trackingChanged = composer.changed(activeState) | composer.changed(trackingState) | composer.changedInstance(viewModel);
@@ -640,7 +641,7 @@ public abstract class RentaNixScreens {
                     dismissSlot = new ReleaseNotesDismiss(viewModel, noticeVisible, 29);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                StateFactory.alertDialog((ComposeBlock) dismissSlot, null, 0L, dialogProperties, ScreenLabels.noticeDialogTitle, ScreenLabels.noticeDialogText, IllegalStateHelper.composableLambda(232098017, new DialogButton(viewModel, noticeVisible), composer), null, null, composer, 1794048, 390);
+                StateFactory.alertDialog((Function0) dismissSlot, null, 0L, dialogProperties, ScreenLabels.noticeDialogTitle, ScreenLabels.noticeDialogText, IllegalStateHelper.composableLambda(232098017, new DialogButton(viewModel, noticeVisible), composer), null, null, composer, 1794048, 390);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1111217261);
@@ -656,7 +657,7 @@ public abstract class RentaNixScreens {
                     dismissSlot = new RememberBlock(viewModel, 7);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                StateFactory.alertDialog((ComposeBlock) dismissSlot, null, 0L, dialogProperties, IllegalStateHelper.composableLambda(-1495898872, new UpdateResultText(uiState, 5), composer), IllegalStateHelper.composableLambda(298286473, new UpdateResultText(uiState, 6), composer), IllegalStateHelper.composableLambda(2092471818, new DialogButton(viewModel, uiState, 1), composer), IllegalStateHelper.composableLambda(-408310133, new DialogButton(viewModel, uiState, 2), composer), null, composer, 14376960, 262);
+                StateFactory.alertDialog((Function0) dismissSlot, null, 0L, dialogProperties, IllegalStateHelper.composableLambda(-1495898872, new UpdateResultText(uiState, 5), composer), IllegalStateHelper.composableLambda(298286473, new UpdateResultText(uiState, 6), composer), IllegalStateHelper.composableLambda(2092471818, new DialogButton(viewModel, uiState, 1), composer), IllegalStateHelper.composableLambda(-408310133, new DialogButton(viewModel, uiState, 2), composer), null, composer, 14376960, 262);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1109797709);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -53,7 +54,7 @@ public final class ScaffoldContent implements SuspendFunction {
                 themed.endGroup(false);
             } else if (!(Boolean) this.unlockedState.getValue()) {
                 themed.startReplaceGroup(2);
-                ComposeBlock onUnlocked = () -> {
+                Function0 onUnlocked = () -> {
                     this.unlockedState.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 };

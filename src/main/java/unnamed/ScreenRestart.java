@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -9,11 +10,11 @@ import kotlin.Unit;
 public final class ScreenRestart implements SuspendFunction {
     public final ChatViewModel viewModel;
     public final Object second;
-    public final ComposeBlock callback;
+    public final Function0 callback;
     public final int flags;
     public final int variant;
 
-    public ScreenRestart(ChatViewModel viewModel, Object second, ComposeBlock callback, int flags, int variant) {
+    public ScreenRestart(ChatViewModel viewModel, Object second, Function0 callback, int flags, int variant) {
         this.viewModel = viewModel;
         this.second = second;
         this.callback = callback;
