@@ -126,7 +126,7 @@ public final class ActionTask implements Action {
                dragInput.oldYValue = (Float) end.value.run();
             }
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 2: {
@@ -136,7 +136,7 @@ public final class ActionTask implements Action {
             Object result = onSingleTap.run();
             clickWrapper.value = result;
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 3: {
@@ -145,7 +145,7 @@ public final class ActionTask implements Action {
 
             rootView.put(paramsObject);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 4: {
@@ -154,7 +154,7 @@ public final class ActionTask implements Action {
 
             textNode.outline = textNode.shape.createOutline(paramsObject.drawScope.getSize(), paramsObject.getLayoutDirection(), paramsObject);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 5: {
@@ -169,7 +169,7 @@ public final class ActionTask implements Action {
                currentState.setValue(connectingState);
             }
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 6: {
@@ -235,7 +235,7 @@ public final class ActionTask implements Action {
 
             connectionState.listener.invoke(responseState);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 9: {
@@ -249,11 +249,11 @@ public final class ActionTask implements Action {
                if (state == 1 || state == 2) {
                   ChatSessionManager instance = ChatSessionManager.instance;
                   ChatSessionManager.disableEncryption(pendingHandle);
-                  return ChatState.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                if (state == 3) {
-                  return ChatState.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                Logger.noWhenBranchMatched();
@@ -264,7 +264,7 @@ public final class ActionTask implements Action {
             ChatSessionManager instance = ChatSessionManager.instance;
             ChatSessionManager.negotiateEncryption(pendingHandle);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 10: {
@@ -285,7 +285,7 @@ public final class ActionTask implements Action {
                ChatViewModel.sendTyping(screenName, 0);
             }
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 11: {
@@ -294,7 +294,7 @@ public final class ActionTask implements Action {
 
             ChatViewModel.setConnectionStatus(actionState.presenceMode, (String) textArg.getValue());
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 12: {
@@ -309,7 +309,7 @@ public final class ActionTask implements Action {
             intent.setAction("com.rentanix.com.LOGOUT");
             context.startService(intent);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 13: {
@@ -400,7 +400,7 @@ public final class ActionTask implements Action {
 
             layoutCoordinator.handler.invoke(parent);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 16: {
@@ -409,7 +409,7 @@ public final class ActionTask implements Action {
 
             holder.value = popup.calculateContentSize();
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 17: {
@@ -418,7 +418,7 @@ public final class ActionTask implements Action {
 
             windowInfoImplProperties.value = NumberFormatUtils.currentValueOf(conMap, SharedLocal.INSTANCE);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 18: {
@@ -427,7 +427,7 @@ public final class ActionTask implements Action {
 
             focusRequester.visit(modifier);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 19: {
@@ -497,7 +497,7 @@ public final class ActionTask implements Action {
                }
             }
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 20: {
@@ -516,7 +516,7 @@ public final class ActionTask implements Action {
                uninstallAction.run();
             }
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 22: {
@@ -547,19 +547,19 @@ public final class ActionTask implements Action {
                      }
 
                      if (slotsInGroup != 8) {
-                        return ChatState.INSTANCE;
+                        return Unit.INSTANCE;
                      }
                   }
 
                   if (group == lastGroup) {
-                     return ChatState.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   ++group;
                }
             }
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 23: {
@@ -568,7 +568,7 @@ public final class ActionTask implements Action {
 
             holder.value = NumberFormatUtils.currentValueOf(localReader, SharedLocal.INSTANCE);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 24: {
@@ -614,7 +614,7 @@ public final class ActionTask implements Action {
             PendingIntent pendingIntent = PendingIntent.getActivity(app, text != null ? text.hashCode() : 0, classification.getIntent(), 201326592);
             ObjectSink.accept(pendingIntent);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 26: {
@@ -623,7 +623,7 @@ public final class ActionTask implements Action {
 
             TaskLauncher.launch(launchScope, null, new StateWatchTask(watchExpr, null, 14), 1);
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          case 27: {
@@ -737,7 +737,7 @@ public final class ActionTask implements Action {
                }
             }
 
-            return ChatState.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -24,7 +24,7 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
         int variant = this.variant;
         Continuation continuation = (Continuation) obj2;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Unit unit = ChatState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 AddBuddyListGroup task = (AddBuddyListGroup) create(continuation, coroutineScope);
@@ -82,7 +82,7 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                                 // "Friends" already exists.
                                 if (((SsiGroup) iterator.next()).name.equalsIgnoreCase(name)) {
                                     oscarClient.events.tryEmit(new ErrorEvent("Buddy List '" + name + "' already exists"));
-                                    return ChatState.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }
@@ -126,17 +126,17 @@ public final class AddBuddyListGroup extends BaseContinuation implements Suspend
                         events.tryEmit(new ErrorEvent(message));
                     }
                 }
-                return ChatState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Variants 1 and 2 both request info for the stored string.
                 ErrorLogger.throwOnFailure(obj);
                 ChatSessionManager.connectionManager.requestUserInfo(groupName);
-                return ChatState.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ErrorLogger.throwOnFailure(obj);
                 ChatSessionManager.connectionManager.requestUserInfo(groupName);
-                return ChatState.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

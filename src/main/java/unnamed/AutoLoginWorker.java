@@ -43,11 +43,11 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit chatState = ChatState.INSTANCE;
+        Unit chatState = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Both branches do the same thing: they build a fresh instance for this continuation and
-        // run it at once, always returning ChatState.INSTANCE.
+        // run it at once, always returning Unit.INSTANCE.
         switch (this.caseIndex) {
             case 0:
                 ((AutoLoginWorker) create(continuation, coroutineScope)).invokeSuspend(chatState);
@@ -75,7 +75,7 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Unit chatState = ChatState.INSTANCE;
+            Unit chatState = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0:
                     ErrorLogger.throwOnFailure(obj);

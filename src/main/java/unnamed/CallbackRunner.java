@@ -15,7 +15,7 @@ public final class CallbackRunner implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        Unit unit = ChatState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DialogListener listener = this.listener;
         // Mode 0 confirms; every other mode cancels.
         switch (mode) {

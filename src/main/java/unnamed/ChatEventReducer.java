@@ -23,7 +23,7 @@ import kotlin.Result.Failure;
 /**
  * Folds each incoming chat event into the shared ChatSessionManager.state and runs the side
  * effects tied to it (sounds, notifications, persistence, launched tasks). State changes are
- * always applied with a compareAndSet retry loop over an immutable ChatState copy, so a concurrent
+ * always applied with a compareAndSet retry loop over an immutable UiState copy, so a concurrent
  * writer never loses its update; side effects sit outside those loops so a retry does not repeat
  * them.
  */

@@ -19,8 +19,8 @@ public final class ComposableSwitch implements SuspendFunction {
         // Only the icon cases read sizes, but it is fetched once for every call to keep each
         // branch short.
         Sizes sizes = Sizes.DEFAULT;
-        Unit chatState = ChatState.INSTANCE;
-        // Every case except 1 and 2 returns the shared ChatState instance, so callers get no
+        Unit chatState = Unit.INSTANCE;
+        // Every case except 1 and 2 returns the shared Unit instance, so callers get no
         // per-call result from those cases.
         switch (this.caseIndex) {
             case 0:

@@ -37,7 +37,7 @@ public final class ContactContent implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Unit unit = ChatState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SlotMarker empty = ComposerSlots.EMPTY;
         switch (this.variant) {
             case 0: {

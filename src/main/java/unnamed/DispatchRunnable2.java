@@ -94,7 +94,7 @@ public final class DispatchRunnable2 implements Runnable {
                                             // signal.
                                             if(!capture.currentSemanticsNodes().contains(id)) {
                                                 capture.pendingEvents.add(new ContentCaptureEvent(id, capture.timestamp, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                capture.changeSignal.trySend(ChatState.INSTANCE);
+                                                capture.changeSignal.trySend(Unit.INSTANCE);
                                             }
                                         }
                                         slots >>= 8;

@@ -27,7 +27,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        Unit chatState = ChatState.INSTANCE;
+        Unit chatState = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) first;
         Continuation continuation = (Continuation) second;
         switch (variant) {
@@ -57,7 +57,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        Unit chatState = ChatState.INSTANCE;
+        Unit chatState = Unit.INSTANCE;
         StateReader dismissed = this.dismissed;
         StateHolder2 shown = this.shown;
         switch (variant) {

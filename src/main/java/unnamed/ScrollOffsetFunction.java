@@ -23,11 +23,11 @@ public final class ScrollOffsetFunction implements Function1 {
         switch(this.type) {
             case 0: {
                 LayoutModifierNode.placeAt(((LayoutModifierNode)object0), this.placeable, 0, -this.offset);
-                return ChatState.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LayoutModifierNode.placeAt(((LayoutModifierNode)object0), this.placeable, -this.offset, 0);
-                return ChatState.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -47,10 +47,10 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope taskScope = (CoroutineScope) scope;
       // Builds a fresh copy for this scope and runs it to completion at once, so the caller always
-      // gets ChatState.INSTANCE back.
+      // gets Unit.INSTANCE back.
       SendMessageAction action = (SendMessageAction) this.create((Continuation) completion, taskScope);
-      action.invokeSuspend(ChatState.INSTANCE);
-      return ChatState.INSTANCE;
+      action.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -194,7 +194,7 @@ public final class SendMessageAction extends BaseContinuation implements Suspend
                null, false, 0, null, null, null, false, 0, null, false, null, null, null, updatedDrafts, null, null, false,
                false, false, false, 0, null, false, null, null, -1, -1, 524283)));
 
-         return ChatState.INSTANCE;
+         return Unit.INSTANCE;
       } else {
          Checks.throwUninitialized("ultimate");
          throw null;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Applies one setting change chosen by mode; every branch returns the ChatState unit.
+ * Applies one setting change chosen by mode; every branch returns Unit.
  */
 public final class SettingUpdater implements ShutdownTask {
    public final int mode;
@@ -29,7 +29,7 @@ public final class SettingUpdater implements ShutdownTask {
    @Override
    public final Object run(Object value) {
       int mode = this.mode;
-      Unit unit = ChatState.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       StateHolder2 target = this.target;
       switch (mode) {
          case 0:

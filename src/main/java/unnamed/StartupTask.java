@@ -32,7 +32,7 @@ public final class StartupTask implements TaskSupplier {
     public final Object execute() {
         try {
             int id = this.taskId;
-            Unit unit = ChatState.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             CompletedExceptionally failure = null;
             switch (id) {
                 case 0: {

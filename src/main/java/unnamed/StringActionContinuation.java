@@ -23,7 +23,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        Unit chatState = ChatState.INSTANCE;
+        Unit chatState = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) first;
         Continuation continuation = (Continuation) second;
         // Both branches start a fresh copy and run it at once with the unit result.
@@ -53,7 +53,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        Unit chatState = ChatState.INSTANCE;
+        Unit chatState = Unit.INSTANCE;
         String chatId = this._chatId;
         switch (variant) {
             case 0:

@@ -34,6 +34,6 @@ public final class SurfaceContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ChatState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

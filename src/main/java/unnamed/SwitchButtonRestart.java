@@ -30,7 +30,7 @@ public final class SwitchButtonRestart implements SuspendFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        Unit unit = ChatState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
         switch (caseIndex) {
             case 0:

@@ -18,7 +18,7 @@ public final class SwitchFunction1 implements ShutdownTask {
     @Override
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
-        Unit unit = ChatState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (caseIndex) {
             case 0: {

@@ -13,7 +13,7 @@ public final class SwitchFunction3 implements SuspendFunction3 {
         int caseIndex = this.caseIndex;
         Map emptyMapping = EmptyMapping.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        Unit unit = ChatState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (caseIndex) {
             case 0: {

@@ -29,8 +29,8 @@ public final class UpdateBlockListCoroutine extends BaseContinuation implements 
     public Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         UpdateBlockListCoroutine coroutine = (UpdateBlockListCoroutine) create((Continuation) p2, scope);
-        Unit unit = ChatState.instance;
-        // Runs the body directly and always returns ChatState.instance.
+        Unit unit = Unit.INSTANCE;
+        // Runs the body directly and always returns Unit.INSTANCE.
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class UpdateBlockListCoroutine extends BaseContinuation implements 
                 mgr.events.tryEmit(new ErrorEvent(string != null ? string : "Failed to update block list"));
             }
         }
-        return ChatState.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
     public final Object invoke(Object scope, Object continuation) {
         // No suspension point exists, so the body runs to completion inside invoke.
         UpdateCheckJob job = (UpdateCheckJob)this.create(((Continuation)continuation), scope);
-        Unit unit = ChatState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
             }
             // Automatic checks run only while auto_check is on, and it defaults to true.
             if(!checker.prefs.getBoolean("auto_check", true)) {
-                return ChatState.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         MutableStateFlow stateFlow = ChatSessionManager.uiState;
@@ -154,6 +154,6 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
             // Manual checks always show the outcome, even when up to date or failed.
             showUpdate = manual || available;
         } while(!stateFlow.compareAndSet(current, UiState.copy$default(state, false, false, false, null, null, false, null, null, null, null, null, null, null, false, updateResult.info, available, updateResult.error, showUpdate, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null, null, -253953, -1, 524287)));
-        return ChatState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
