@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
@@ -7,9 +8,9 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 public abstract class RestrictedCoroutine extends BaseContinuationImpl {
     public RestrictedCoroutine(Continuation completion) {
         super(completion);
-        // A null completion is allowed; any context other than EmptyContext fails construction
+        // A null completion is allowed; any context other than EmptyCoroutineContext fails construction
         // with a NullPointerException.
-        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             Logger.error("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
@@ -17,6 +18,6 @@ public abstract class RestrictedCoroutine extends BaseContinuationImpl {
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

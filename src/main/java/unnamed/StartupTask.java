@@ -84,7 +84,7 @@ public final class StartupTask implements TaskSupplier {
                         Thread thread = Thread.currentThread();
                         CoroutineContext.Key interceptorKey = SharedKeys.INTERCEPTOR;
                         CoroutineContext interceptor = (CoroutineContext) mainContext.get(interceptorKey);
-                        EmptyCoroutineContext emptyContext = EmptyContext.INSTANCE;
+                        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                         EventLoop eventLoop;
                         CoroutineContext context;
                         // With no dispatcher in the main context, the calling thread's event loop

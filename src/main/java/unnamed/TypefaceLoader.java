@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.graphics.Typeface;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.RangesKt;
@@ -19,7 +20,7 @@ public final class TypefaceLoader implements FontResolver {
         CoroutineContext scopeContext = FontScopeHolder.context;
         CoroutineContext dispatcher = DispatcherHolder.dispatcher;
         // the scope built here is not kept
-        CoroutineScopeKt.createScope(ContextUtils.combine(scopeContext, dispatcher).plus(EmptyContext.instance).plus(new SupervisingJob(null)));
+        CoroutineScopeKt.createScope(ContextUtils.combine(scopeContext, dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(new SupervisingJob(null)));
         SessionFlow sessionFlow = new SessionFlow(18);
         this.platform = fontSettings;
         this.memoryCache = sharedCache;
