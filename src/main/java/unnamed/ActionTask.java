@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -377,7 +378,7 @@ public final class ActionTask implements Action {
                foundValues = CollectionUtils.plus(allMatches, composer.collectLocals());
             } else {
                // No match gives an empty list, never null.
-               foundValues = EmptyItems.INSTANCE;
+               foundValues = EmptyList.INSTANCE;
             }
 
             Object result = composer.compositionData;
