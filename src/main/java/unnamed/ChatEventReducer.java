@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,7 +44,7 @@ public final class ChatEventReducer implements FlowCollector {
         MessageStatus acknowledged = MessageStatus.ACKNOWLEDGED;
         Unit done = Unit.INSTANCE;
         RoomType publicType = RoomType.PUBLIC;
-        Object emptyList = EmptyListValue.INSTANCE;
+        Object emptyList = EmptyList.INSTANCE;
         if (event instanceof StageEvent) {
             MutableStateFlow state = ChatSessionManager.state;
             Object value;
