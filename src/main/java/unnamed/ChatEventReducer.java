@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
@@ -1529,7 +1530,7 @@ public final class ChatEventReducer implements FlowCollector {
                                     }
                                     SharedPreferences prefs = repliedPrefs.prefs;
                                     String repliedKey = AppPreferences.prefix(self).concat("_autoreplied");
-                                    Set emptySet = EmptySetValue.INSTANCE;
+                                    Set emptySet = EmptySet.INSTANCE;
                                     Set<String> stringSet = prefs.getStringSet(repliedKey, emptySet);
                                     Set replied = stringSet != null ? stringSet : emptySet;
                                     // Auto-reply only once per buddy
