@@ -11,7 +11,7 @@ public final class SwitchFunction3 implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int caseIndex = this.caseIndex;
-        Map emptyMapping = EmptyMapping.INSTANCE;
+        Map emptyMapping = EmptyMap.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
 
