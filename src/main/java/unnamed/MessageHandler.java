@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import java.util.LinkedHashMap;
 import android.util.Base64;
 import android.view.KeyCharacterMap;
@@ -175,7 +176,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                             try {
                                 // Flag 2 is Base64.NO_WRAP; bad Base64 is caught and yields null.
                                 byte[] peerBytes = Base64.decode((String) parts.get(2), 2);
-                                Charset charset = Encodings.DEFAULT;
+                                Charset charset = Charsets.UTF_8;
                                 String peer = new String(peerBytes, charset);
                                 byte[] textBytes = Base64.decode((String) parts.get(3), 2);
                                 String text = new String(textBytes, charset);
