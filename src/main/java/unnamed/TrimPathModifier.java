@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.graphics.Path;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final class TrimPathModifier extends VectorNode {
 
     public TrimPathModifier() {
         int defaultValue = VectorDefaults.defaultValue;
-        this.pathData = EmptyCollections.emptyList;
+        this.pathData = EmptyList.INSTANCE;
         this.trimAlpha = 1.0F;
         this.strokeCap = 0;
         this.strokeJoin = 0;
