@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import android.content.SharedPreferences;
 
 import java.io.BufferedReader;
@@ -96,7 +97,7 @@ public final class UpdateCheckJob extends BaseContinuation implements SuspendFun
                 }
                 catch(Throwable readFailure) {
                     // Closes the reader with the read failure attached, then rethrows it.
-                    Closeables.closeFinally(reader, readFailure);
+                    CloseableKt.closeFinally(reader, readFailure);
                     throw readFailure;
                 }
                 reader.close();
