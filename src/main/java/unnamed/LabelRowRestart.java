@@ -32,10 +32,10 @@ public final class LabelRowRestart implements SuspendFunction {
             case 0:
                 // ORing in 1 sets the lowest changed-flag bit before updating, so flags 6 becomes
                 // 7.
-                ChatScreensKt.LabeledValueRow(label, value, composer, ChangedFlags.updateChangedFlags(flags | 1));
+                ChatScreensKt.LabeledValueRow(label, value, composer, ErrorLogger.updateChangedFlags(flags | 1));
                 return result;
             default:
-                ChatScreensKt.InfoRow(label, value, composer, ChangedFlags.updateChangedFlags(flags | 1));
+                ChatScreensKt.InfoRow(label, value, composer, ErrorLogger.updateChangedFlags(flags | 1));
                 return result;
         }
     }
