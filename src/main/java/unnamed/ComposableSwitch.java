@@ -83,7 +83,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Cases 5 and 12 draw the same menu icon; the trailing 3120 and 4 are the
                         // changed and default masks that go with this argument list.
-                        ChatIcon.Icon(MenuIcons.menuIcon(), "Menu", null, IconColors.tint, composer, 3120, 4);
+                        IconPainter.icon(MenuIcons.menuIcon(), "Menu", null, IconColors.tint, composer, 3120, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -148,7 +148,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatIcon.Icon(BackIcons.backIcon(), "Back", null, IconColors.tint, composer, 3120, 4);
+                        IconPainter.icon(BackIcons.backIcon(), "Back", null, IconColors.tint, composer, 3120, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -170,7 +170,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatIcon.Icon(MenuIcons.menuIcon(), "Menu", null, IconColors.tint, composer, 3120, 4);
+                        IconPainter.icon(MenuIcons.menuIcon(), "Menu", null, IconColors.tint, composer, 3120, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
