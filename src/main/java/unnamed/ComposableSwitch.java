@@ -96,7 +96,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The text cases that pass the mask 262142 leave all optional arguments at
                         // their defaults; only the label string varies between them.
-                        ChatText.text("New IM", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("New IM", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -123,7 +123,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // This variant also sets a color argument, so its default mask 262138
                         // differs from the plain 262142 mask.
-                        ChatText.text("Search Contacts", null, ChatScreensKt.subtitleColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                        TextStyles.text("Search Contacts", null, ChatScreensKt.subtitleColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -159,7 +159,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Add Contact", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Add Contact", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -181,7 +181,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Clear Chat", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Clear Chat", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -192,7 +192,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Leave Chat", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Leave Chat", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -203,7 +203,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Type a message\u2026", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Type a message\u2026", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -214,7 +214,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Shared passphrase", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Shared passphrase", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -225,7 +225,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("What's happening?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("What's happening?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -236,7 +236,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Add Group", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Add Group", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -250,7 +250,7 @@ public final class ComposableSwitch implements SuspendFunction {
                         // The button-styled labels set a color and ButtonStyles.colors together,
                         // which is why they use the 1573254 and 262074 masks; keep these masks in
                         // sync with the arguments whenever those change.
-                        ChatText.text("Add Group", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                        TextStyles.text("Add Group", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -261,7 +261,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Chat Rooms", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Chat Rooms", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -272,7 +272,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Add Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                        TextStyles.text("Add Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -283,7 +283,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Edit Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
+                        TextStyles.text("Edit Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
                                 262074);
                     } else {
                         composer.skipToGroupEnd();
@@ -295,7 +295,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Remove Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
+                        TextStyles.text("Remove Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
                                 262074);
                     } else {
                         composer.skipToGroupEnd();
@@ -307,7 +307,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Refresh Contacts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Refresh Contacts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -318,7 +318,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Set Status", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                        TextStyles.text("Set Status", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -329,7 +329,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Chat Invitation", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
+                        TextStyles.text("Chat Invitation", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
                                 262074);
                     } else {
                         composer.skipToGroupEnd();
@@ -341,7 +341,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ChatText.text("Settings", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Settings", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -366,7 +366,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Every index not matched above renders "Sign Out", so an index that is
                         // out of range does not fail.
-                        ChatText.text("Sign Out", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextStyles.text("Sign Out", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
