@@ -38,7 +38,7 @@ public final class ContactContent implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
-        SlotMarker empty = ComposerSlots.EMPTY;
+        SlotMarker empty = ComposerSentinels.EMPTY;
         switch (this.variant) {
             case 0: {
                 Buddy buddy = (Buddy) this.subject;
