@@ -43,7 +43,7 @@ public final class SoundEffectLambda implements SuspendFunction2 {
                 if (composeScope.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier modifier = RuntimeChecks.padding(new FlexParams(1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 10);
                     SuspendFunction2 content = (SuspendFunction2) target;
-                    MeasurePolicy measurePolicy = ComposeKt.boxMeasurePolicy(SharedKeys.DEFAULT_ALIGNMENT, false);
+                    MeasurePolicy measurePolicy = RememberUtils.boxMeasurePolicy(SharedKeys.DEFAULT_ALIGNMENT, false);
                     int keyHash = ArrayUtil.compositeKeyHash(composeScope);
                     RecomposeScopeImpl locals = composeScope.currentLocals();
                     Modifier materialized = ComposeSupport.materializeModifier(composeScope, modifier);
