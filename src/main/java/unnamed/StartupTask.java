@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -220,7 +221,7 @@ public final class StartupTask implements TaskSupplier {
                 case 25: {
                     CoroutineScope scope = ChatSessionManager.scope;
                     CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                    CoroutineBuildersKt.launch(scope, DefaultDispatcher.INSTANCE, new UpdateCheckJob(true, null), 2);
+                    CoroutineBuildersKt.launch(scope, Dispatchers.getDefault(), new UpdateCheckJob(true, null), 2);
                     return unit;
                 }
                 case 26:
