@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -88,7 +89,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                 if (!(Boolean) dismissed.getValue() && !(Boolean) shown.getValue()) {
                     shown.setValue(Boolean.TRUE);
                     CoroutineScope scope = ChatSessionManager.scope;
-                    CoroutineDispatcher dispatcher = DispatcherDefaults.primary;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineBuildersKt.launch(scope, DispatcherHolder.background, new UpdateCheckJob(false, null), 2);
                 }
                 return chatState;
