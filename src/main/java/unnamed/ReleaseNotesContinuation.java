@@ -90,7 +90,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                     shown.setValue(Boolean.TRUE);
                     CoroutineScope scope = ChatSessionManager.scope;
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    CoroutineBuildersKt.launch(scope, DispatcherHolder.background, new UpdateCheckJob(false, null), 2);
+                    CoroutineBuildersKt.launch(scope, Dispatchers.getDefault(), new UpdateCheckJob(false, null), 2);
                 }
                 return chatState;
             }

@@ -79,7 +79,7 @@ public final class StartupTask implements TaskSupplier {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         choreographer = Choreographer.getInstance();
                     } else {
-                        CoroutineDispatcher coroutineDispatcher = DispatcherHolder.DEFAULT;
+                        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                         CoroutineContext mainContext = MainDispatcherHolder.main;
                         BaseContinuation block = new ChoreographerLookup(2, null);
                         Thread thread = Thread.currentThread();
@@ -93,7 +93,7 @@ public final class StartupTask implements TaskSupplier {
                         if (interceptor == null) {
                             eventLoop = CoroutineUtils.currentEventLoop();
                             context = CoroutineBuildersKt.newCoroutineContext(emptyContext, StatusFlow.combine(mainContext, eventLoop), true);
-                            CoroutineDispatcher fallback = DispatcherHolder.DEFAULT;
+                            CoroutineDispatcher fallback = Dispatchers.getDefault();
                             // The default dispatcher is added only when the built context has none
                             // of its own.
                             if (context != fallback && context.get(interceptorKey) == null) {
@@ -102,7 +102,7 @@ public final class StartupTask implements TaskSupplier {
                         } else {
                             eventLoop = (EventLoop) CoroutineUtils.eventLoopHolder.get();
                             context = CoroutineBuildersKt.newCoroutineContext(emptyContext, mainContext, true);
-                            CoroutineDispatcher fallback = DispatcherHolder.DEFAULT;
+                            CoroutineDispatcher fallback = Dispatchers.getDefault();
                             if (context != fallback && context.get(interceptorKey) == null) {
                                 context = context.plus(fallback);
                             }
@@ -220,7 +220,7 @@ public final class StartupTask implements TaskSupplier {
                 }
                 case 25: {
                     CoroutineScope scope = ChatSessionManager.scope;
-                    CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     CoroutineBuildersKt.launch(scope, Dispatchers.getDefault(), new UpdateCheckJob(true, null), 2);
                     return unit;
                 }

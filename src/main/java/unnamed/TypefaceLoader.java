@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import android.graphics.Typeface;
 import kotlin.coroutines.CoroutineContext;
@@ -18,7 +19,7 @@ public final class TypefaceLoader implements FontResolver {
         SlideAnimator sharedCache = SharedTypefaceCache.instance;
         Object scopeHolder = FontScopeHolder.context;
         CoroutineContext scopeContext = FontScopeHolder.context;
-        CoroutineContext dispatcher = DispatcherHolder.dispatcher;
+        CoroutineContext dispatcher = Dispatchers.getDefault();
         // the scope built here is not kept
         CoroutineScopeKt.createScope(ContextUtils.combine(scopeContext, dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(new SupervisingJob(null)));
         SessionFlow sessionFlow = new SessionFlow(18);
