@@ -67,7 +67,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                                             // shifting by 8 moves to the next slot.
                                             if ((word & 0xffL) < 128L) {
                                                 ChatPeer peer = (ChatPeer) elements[(group << 3) + slot];
-                                                CoroutineLaunch.launch(session.coroutineScope(), null, new PeerJob(session, peer, null, 0), 3);
+                                                CoroutineBuildersKt.launch(session.coroutineScope(), null, new PeerJob(session, peer, null, 0), 3);
                                             }
                                             word >>= 8;
                                         }
@@ -85,7 +85,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                             }
                             ChatPeer current = session.currentPeer;
                             if (current != null) {
-                                CoroutineLaunch.launch(session.coroutineScope(), null, new PeerJob(session, current, null, 1), 3);
+                                CoroutineBuildersKt.launch(session.coroutineScope(), null, new PeerJob(session, current, null, 1), 3);
                             }
                         }
                         // Clearing follows the launches so every registered peer is visited first.
@@ -212,7 +212,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                     // Without the ancestor no request job is launched.
                     if (ancestor != null) {
                         PendingRequest request = new PendingRequest(target, position);
-                        CoroutineLaunch.launch(target.coroutineScope(), null, new RequestJob(target, position, ancestor, request, null), 3);
+                        CoroutineBuildersKt.launch(target.coroutineScope(), null, new RequestJob(target, position, ancestor, request, null), 3);
                     }
                     return unit;
                 }

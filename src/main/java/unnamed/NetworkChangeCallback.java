@@ -32,7 +32,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                 service.lastNetworkSwitchAt = now;
                 ChatSessionManager.trackConnectionStep("NETWORK: transport changed \u2014 refreshing OSCAR socket");
                 ChatSessionManager.disconnect();
-                CoroutineLaunch.launch(service.scope, null, new NetworkRefreshTask(this, service, null, 0), 3);
+                CoroutineBuildersKt.launch(service.scope, null, new NetworkRefreshTask(this, service, null, 0), 3);
                 return;
             }
             return;
@@ -69,7 +69,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         } else if (ChatSessionManager.store.flow.getValue().connected && hasActiveSession()) {
             ChatSessionManager.trackConnectionStep("NETWORK: handoff detected \u2014 refreshing transport");
             ChatSessionManager.disconnect();
-            CoroutineLaunch.launch(service.scope, null, new NetworkRefreshTask(this, service, null, 1), 3);
+            CoroutineBuildersKt.launch(service.scope, null, new NetworkRefreshTask(this, service, null, 1), 3);
         }
     }
 
