@@ -161,7 +161,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, -1, -513, 524287)));
                      // The request runs asynchronously in the session scope. onDone is called
                      // straight away, without waiting for it to finish.
-                     CoroutineLauncher.launch(ChatSessionManager.scope, null, new ContactActionCoroutine(screenName, groupName, null, 0), 3);
+                     CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new ContactActionCoroutine(screenName, groupName, null, 0), 3);
                   }
                }
                this.onDone.run();

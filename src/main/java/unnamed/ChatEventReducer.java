@@ -320,12 +320,12 @@ public final class ChatEventReducer implements FlowCollector {
                     for (PendingMessage pending : (List<PendingMessage>) pendingMessages) {
                         // Each queued message gets its own launched task, so their order on the
                         // wire is not guaranteed.
-                        CoroutineLauncher.launch(ChatSessionManager.scope, null, new SendPendingMessageTask(pending, account, null), 3);
+                        CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new SendPendingMessageTask(pending, account, null), 3);
                     }
                     ChatSessionManager.appendLog("QUEUE: replaying " + pendingMessages.size() + " offline message(s)");
                 }
                 // Starts the per-account session task after the queue has been dispatched.
-                CoroutineLauncher.launch(ChatSessionManager.scope, null, new SessionTask(account, null, 5), 3);
+                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new SessionTask(account, null, 5), 3);
                 AppPreferences roomPrefs = ChatSessionManager.appPreferences;
                 if (roomPrefs == null) {
                     Checks.throwUninitialized("appPreferences");
@@ -339,7 +339,7 @@ public final class ChatEventReducer implements FlowCollector {
                     Object item = queuedRooms.get(roomIndex);
                     roomIndex++;
                     QueuedMessage queued = (QueuedMessage) item;
-                    CoroutineLauncher.launch(ChatSessionManager.scope, null, new SessionTask(queued, null, 6), 3);
+                    CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new SessionTask(queued, null, 6), 3);
                 }
                 AppPreferences keyPrefs = ChatSessionManager.appPreferences;
                 if (keyPrefs == null) {
@@ -379,7 +379,7 @@ public final class ChatEventReducer implements FlowCollector {
                     String lowerName = roomName.toLowerCase(Locale.ROOT);
                     String key = new StringBuilder(prefix).append(":").append(lowerName).toString();
                     if (!TextOps.isBlank(roomName) && !knownRooms.contains(key)) {
-                        CoroutineLauncher.launch(ChatSessionManager.scope, null, new RoomMessageAction(roomName, !isPublic), 3);
+                        CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new RoomMessageAction(roomName, !isPublic), 3);
                     }
                 }
             } else if (event instanceof BuddySnapshotEvent) {
@@ -647,7 +647,7 @@ public final class ChatEventReducer implements FlowCollector {
                     PresenceEvent presence = (PresenceEvent) event;
                     // The task is launched only for a buddy that is online and away.
                     if (presence.online && presence.away) {
-                        CoroutineLauncher.launch(ChatSessionManager.scope, null, new PresenceTask(event, null, 0), 3);
+                        CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new PresenceTask(event, null, 0), 3);
                     }
                     Object expected;
                     UiState current;
@@ -1557,7 +1557,7 @@ public final class ChatEventReducer implements FlowCollector {
                                         // The buddy is marked before the send is launched, so a
                                         // fast second message does not trigger another reply.
                                         markPrefs.markAutoReplied(self, incoming.screenName);
-                                        CoroutineLauncher.launch(ChatSessionManager.scope, null, new SessionTask(event, replyText, null, 4), 3);
+                                        CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new SessionTask(event, replyText, null, 4), 3);
                                     }
                                 }
                             }
