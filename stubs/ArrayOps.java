@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for an R8 facade of kotlin-stdlib's array functions (kotlin.collections.ArraysKt). */
+/** Stand-in for a facade of kotlin-stdlib's array functions (kotlin.collections.ArraysKt). */
 public final class ArrayOps {
     private ArrayOps() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Stand-in for the R8 outline that throws kotlin.NoWhenBranchMatchedException. */
+/** Stand-in for the shared helper that throws kotlin.NoWhenBranchMatchedException. */
 public final class Branches {
     private Branches() {}
 

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for R8 outlines of string building and data-class hashing (StringBuilder, kotlin.text.StringsKt). */
+/** Stand-in for shared helpers for string building and data-class hashing (StringBuilder, kotlin.text.StringsKt). */
 public final class BuilderUtil {
     private BuilderUtil() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for androidx.compose.material3.ButtonDefaults as ContactContent and ComposableSwitch's facade call it. */
 public final class ButtonStyles {
     public static final InsetValues contentPadding = new InsetValues(24.0f, 8.0f);
-    /** The font weight R8 put in this facade (ComposableSwitch's dialog titles). */
+    /** The font weight this facade also holds (ComposableSwitch's dialog titles). */
     public static final FontFamily colors = FontFamily.bold;
 
     private ButtonStyles() {}

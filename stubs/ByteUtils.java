@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the R8 facade of kotlin-stdlib's byte-array functions (kotlin.collections.ArraysKt). */
+/** Stand-in for the facade of kotlin-stdlib's byte-array functions (kotlin.collections.ArraysKt). */
 public final class ByteUtils {
     private ByteUtils() {}
 

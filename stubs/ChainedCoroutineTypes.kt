@@ -1,6 +1,6 @@
-// Stand-ins for the library types of ChainedCoroutine's library tags (an R8 group of suspend
-// lambdas: text classification, a fling's scroll animation, a gesture callback) under their R8
-// names. No code in the tree starts those tags; the animation runs no frames.
+// Stand-ins for the library types of ChainedCoroutine's library tags (one class of suspend
+// lambdas: text classification, a fling's scroll animation, a gesture callback).
+// No code in the tree starts those tags; the animation runs no frames.
 package unnamed
 
 import android.view.textclassifier.TextClassifier

@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for an R8 facade of kotlin-stdlib's collection functions (kotlin.collections.CollectionsKt). */
+/** Stand-in for a facade of kotlin-stdlib's collection functions (kotlin.collections.CollectionsKt). */
 public final class CollectionOps {
     private CollectionOps() {}
 

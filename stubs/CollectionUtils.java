@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the R8 facade of kotlin-stdlib's collection functions (kotlin.collections.CollectionsKt). */
+/** Stand-in for the facade of kotlin-stdlib's collection functions (kotlin.collections.CollectionsKt). */
 public final class CollectionUtils {
     private CollectionUtils() {}
 

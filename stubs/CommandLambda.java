@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Stand-in for the R8 lambda (variant 18) that applies a key command to the prepared selection; it keeps what it captures. */
+/** Stand-in for the lambda (variant 18) that applies a key command to the prepared selection; it keeps what it captures. */
 public final class CommandLambda implements ShutdownTask {
     public final KeyBinding binding;
     public final KeyInputState input;

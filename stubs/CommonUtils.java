@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ranges.RangesKt;
 
-/** Stand-in for an R8 facade of kotlin-stdlib functions (kotlin.coroutines.intrinsics, kotlin.ranges). */
+/** Stand-in for a facade of kotlin-stdlib functions (kotlin.coroutines.intrinsics, kotlin.ranges). */
 public final class CommonUtils {
     private CommonUtils() {}
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** Stand-in for the R8 facade of kotlinx.coroutines.flow.Flow.collect, called with an explicit continuation. */
+/** Stand-in for the facade of kotlinx.coroutines.flow.Flow.collect, called with an explicit continuation. */
 public final class ConnJoin {
     private ConnJoin() {}
 

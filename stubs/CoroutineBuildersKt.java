@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for the R8 facade of kotlinx.coroutines.BuildersKt (launch$default without its start argument); the Compose members come after. */
+/** Stand-in for the facade of kotlinx.coroutines.BuildersKt (launch$default without its start argument); the Compose members come after. */
 public final class CoroutineBuildersKt {
     private CoroutineBuildersKt() {}
 

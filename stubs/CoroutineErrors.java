@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-/** Stand-in for the R8 outline that throws NoSuchElementException. */
+/** Stand-in for the shared helper that throws NoSuchElementException. */
 public final class CoroutineErrors {
     private CoroutineErrors() {}
 

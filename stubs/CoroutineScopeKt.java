@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Stand-in for an R8 facade of kotlinx.coroutines.CoroutineScopeKt; {@code createScope} is {@code CoroutineScope(context)}. */
+/** Stand-in for a facade of kotlinx.coroutines.CoroutineScopeKt; {@code createScope} is {@code CoroutineScope(context)}. */
 public final class CoroutineScopeKt {
     private CoroutineScopeKt() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8 outlines of a data class's toString and hashCode. */
+/** Stand-in for shared helpers for a data class's toString and hashCode. */
 public final class DataClassHelpers {
     private DataClassHelpers() {}
 

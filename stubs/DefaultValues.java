@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the R8-merged singleton that DefaultsHolder holds. */
+/** Stand-in for the shared singleton that DefaultsHolder holds. */
 public final class DefaultValues {
     public static final DefaultValues INSTANCE = new DefaultValues();
 }

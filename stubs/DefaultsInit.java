@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the R8-merged object whose construction Defaults' static block runs. */
+/** Stand-in for the shared object whose construction Defaults' static block runs. */
 public final class DefaultsInit {
 }

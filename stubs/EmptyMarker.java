@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Composer.Empty's class, which R8 merged with the activity-result contract the app
+ * Stand-in for Composer.Empty's class, which is also the activity-result contract the app
  * makes as new EmptyMarker(10); kind tells them apart.
  */
 public class EmptyMarker extends SlotMarker {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.KotlinNothingValueException;
 import kotlin.ResultKt;
 
-/** Stand-in for an R8 facade of kotlin-stdlib functions and throw outlines (kotlin.ResultKt). */
+/** Stand-in for a facade of kotlin-stdlib functions and throw helpers (kotlin.ResultKt). */
 public final class Failures {
     private Failures() {}
 

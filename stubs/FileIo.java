@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 
 import kotlin.io.FilesKt;
 
-/** Stand-in for the R8 facade of kotlin-stdlib's file functions (kotlin.io.FilesKt). */
+/** Stand-in for the facade of kotlin-stdlib's file functions (kotlin.io.FilesKt). */
 public final class FileIo {
     private FileIo() {}
 

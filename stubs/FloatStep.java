@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the R8 frame lambda of a Compose animation loop (it keeps what it captures). */
+/** Stand-in for the frame lambda of a Compose animation loop (it keeps what it captures). */
 public final class FloatStep {
     public final FrameReceiver receiver;
     public final float durationScale;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the R8 suspend lambda a Compose foundation dispatcher runs in coroutineScope (it keeps what it captures). */
+/** Stand-in for the suspend lambda a Compose foundation dispatcher runs in coroutineScope (it keeps what it captures). */
 public final class FlowBlock implements Function2 {
     public final Dispatcher dispatcher;
     public final y40 block;

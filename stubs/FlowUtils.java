@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Stand-in for the R8 facade of kotlinx.coroutines.flow's terminal {@code collect()}, called with an explicit continuation. */
+/** Stand-in for the facade of kotlinx.coroutines.flow's terminal {@code collect()}, called with an explicit continuation. */
 public final class FlowUtils {
     private FlowUtils() {}
 
-    /** {@code flow.collect()}; the second argument, an action the R8 form keeps, is null. */
+    /** {@code flow.collect()}; the second argument, an action this form keeps, is null. */
     public static Object collect(Object flow, Object unusedAction, Continuation continuation) {
         return FlowKt.collect((Flow) flow, continuation);
     }

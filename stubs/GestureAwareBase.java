@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-/** Stand-in for the R8 class merge behind the typeface cache's lock and androidx.compose.ui.text.font.PlatformTypefaces (mode 11 is the pre-API-28 one). */
+/** Stand-in for one class that serves as the typeface cache's lock and as androidx.compose.ui.text.font.PlatformTypefaces (mode 11 is the pre-API-28 one). */
 public final class GestureAwareBase {
     public int mode;
 

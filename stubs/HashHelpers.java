@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8 outline of data-class hashing: {@code (hash + value.hashCode()) * factor}. */
+/** Stand-in for a shared helper for data-class hashing: {@code (hash + value.hashCode()) * factor}. */
 public final class HashHelpers {
     private HashHelpers() {}
 

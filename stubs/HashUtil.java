@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8 outlines of data-class hashing: {@code (hash + value.hashCode()) * factor}. */
+/** Stand-in for shared helpers for data-class hashing: {@code (hash + value.hashCode()) * factor}. */
 public final class HashUtil {
     private HashUtil() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines.internal.ThreadSafeHeapNode as PriorityHeap (a decompiled ThreadSafeHeap) uses it. */
+/** Stand-in for kotlinx.coroutines.internal.ThreadSafeHeapNode as PriorityHeap (a ThreadSafeHeap) uses it. */
 public abstract class HeapNode implements Comparable {
     public int heapIndex;
     public HeapContainer heap;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8 outlines of string building and data-class hashing. */
+/** Stand-in for shared helpers for string building and data-class hashing. */
 public final class Helpers {
     private Helpers() {}
 

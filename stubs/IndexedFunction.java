@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the R8 lambda instance that kotlin.time.Duration keeps in ZERO_DURATION_HELPER; nothing calls it. */
+/** Stand-in for the lambda instance that kotlin.time.Duration keeps in ZERO_DURATION_HELPER; nothing calls it. */
 public final class IndexedFunction {
     public final int kind;
 

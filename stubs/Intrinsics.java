@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8 facade of static functions; these members are kotlin.jvm.internal.Intrinsics's. */
+/** Stand-in for a facade of static functions; these members are kotlin.jvm.internal.Intrinsics's. */
 public final class Intrinsics {
     private Intrinsics() {}
 

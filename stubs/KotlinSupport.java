@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 
-/** Stand-in for an R8 facade of kotlin-stdlib functions (kotlin.coroutines.jvm.internal.Boxing, CollectionsKt). */
+/** Stand-in for a facade of kotlin-stdlib functions (kotlin.coroutines.jvm.internal.Boxing, CollectionsKt). */
 public final class KotlinSupport {
     private KotlinSupport() {}
 

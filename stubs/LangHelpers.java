@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8 outlines of string concatenation and data-class hashing. */
+/** Stand-in for shared helpers for string concatenation and data-class hashing. */
 public final class LangHelpers {
     private LangHelpers() {}
 

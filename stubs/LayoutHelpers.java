@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8 facade of Compose functions: RectKt.Rect(offset, size) and ProvideContentColorTextStyle (the style is kept and ignored). */
+/** Stand-in for a facade of Compose functions: RectKt.Rect(offset, size) and ProvideContentColorTextStyle (the style is kept and ignored). */
 public final class LayoutHelpers {
     private LayoutHelpers() {}
 

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for the R8 facade of kotlin-stdlib's {@code lazy(LazyThreadSafetyMode.NONE, initializer)} (kotlin.LazyKt). */
+/** Stand-in for the facade of kotlin-stdlib's {@code lazy(LazyThreadSafetyMode.NONE, initializer)} (kotlin.LazyKt). */
 public final class LazyBuilders {
     private LazyBuilders() {}
 

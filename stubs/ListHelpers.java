@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Stand-in for an R8 facade of kotlin-stdlib's collection functions (kotlin.collections.CollectionsKt). */
+/** Stand-in for a facade of kotlin-stdlib's collection functions (kotlin.collections.CollectionsKt). */
 public final class ListHelpers {
     private ListHelpers() {}
 

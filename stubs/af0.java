@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's subcomposition NodeState under its R8 name: f = its active state. */
+/** Stand-in for Compose UI's subcomposition NodeState: f = its active state. */
 public final class af0 {
     public ry0 f;
 }

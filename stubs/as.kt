@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.Layout
 
-/** Stand-in for an R8 facade: I is kotlin's iterator { } builder; w is the line of a text offset. */
+/** Stand-in for a facade: I is kotlin's iterator { } builder; w is the line of a text offset. */
 object `as` {
     @JvmStatic
     fun I(block: g40): Iterator<Any?> = iterator(block)

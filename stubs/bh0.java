@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the scroll position (R8 name) OverscrollEffect reads (h) and sets (l). */
+/** Stand-in for the scroll position OverscrollEffect reads (h) and sets (l). */
 public final class bh0 {
     private int value;
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Stand-in for the R8 suspend lambda that cancels (0) or releases (1) foundation's PressGestureScopeImpl (it keeps what it captures). */
+/** Stand-in for the suspend lambda that cancels (0) or releases (1) foundation's PressGestureScopeImpl (it keeps what it captures). */
 class bi1(val scope: z11, val completion: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8 facade: B tells whether a scroll amount is zero. */
+/** Stand-in for a facade: B tells whether a scroll amount is zero. */
 public final class bs {
     private bs() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the R8 suspend lambda kotlinx.coroutines' transformLatest launches per value (it keeps what it captures). */
+/** Stand-in for the suspend lambda kotlinx.coroutines' transformLatest launches per value (it keeps what it captures). */
 public final class ci implements Function2 {
     public final fi collector;
     public final ActionInvoker transform;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the R8 suspend lambda that resets foundation's PressGestureScopeImpl (it keeps what it captures). */
+/** Stand-in for the suspend lambda that resets foundation's PressGestureScopeImpl (it keeps what it captures). */
 public final class ci1 implements Function2 {
     public final z11 scope;
     public final Object completion;

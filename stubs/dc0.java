@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for foundation's text context-menu keys (Cut, Copy, Paste, SelectAll, Autofill) under their R8 name, and for R8-merged Compose functions: a(value, mask) is AnimationState(value) (kept as the value); K and u are not known. */
+/** Stand-in for foundation's text context-menu keys (Cut, Copy, Paste, SelectAll, Autofill), and for some Compose functions: a(value, mask) is AnimationState(value) (kept as the value); K and u are not known. */
 public final class dc0 {
     public static final Object x = new Object();
     public static final Object y = new Object();

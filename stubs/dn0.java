@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.node.ModifierNodeElement under its R8 name: d creates the node, f updates it. */
+/** Stand-in for androidx.compose.ui.node.ModifierNodeElement: d creates the node, f updates it. */
 public abstract class dn0 {
     public abstract ym0 d();
 

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.unit.LayoutDirection under its R8 name. */
+/** Stand-in for androidx.compose.ui.unit.LayoutDirection. */
 public interface ee0 {}

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Stand-in for the R8 suspend lambda that runs foundation's onPress handler (it keeps what it captures). */
+/** Stand-in for the suspend lambda that runs foundation's onPress handler (it keeps what it captures). */
 class f(val handler: lk1, val scope: z11, val down: a11, val completion: Continuation<*>?, val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {}

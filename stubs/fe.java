@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in for foundation's background text-measurement task under its R8 name (a warm-up the stand-in leaves out). */
+/** Stand-in for foundation's background text-measurement task (a warm-up the stand-in leaves out). */
 public final class fe implements Runnable {
     public fe(um1 style, ee0 direction, List placeholders, jb text, vu density, m30 resolver, boolean flag) {}
 

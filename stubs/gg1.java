@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for an unidentified library class (R8 name) that BaseMeasureNode extends (no members are used). */
+/** Stand-in for an unidentified library class that BaseMeasureNode extends (no members are used). */
 public abstract class gg1 {
 }

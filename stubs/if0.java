@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's LayoutNodeSubcompositionsState under its R8 name: n = slot id to node, j = node to node state. */
+/** Stand-in for Compose UI's LayoutNodeSubcompositionsState: n = slot id to node, j = node to node state. */
 public final class if0 {
     public final ScatterMap n = new ScatterMap();
     public final ScatterMap j = new ScatterMap();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the R8 static holder of the lazy-layout scroll checks OverscrollEffect calls (target reached, target passed); none holds here. */
+/** Stand-in for the static holder of the lazy-layout scroll checks OverscrollEffect calls (target reached, target passed); none holds here. */
 public final class iu {
     private iu() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.text.AnnotatedString under its R8 name: f = text. */
+/** Stand-in for androidx.compose.ui.text.AnnotatedString: f = text. */
 public final class jb {
     public String f;
 }

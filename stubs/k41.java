@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.RememberObserver under its R8 name: c, d, e are onRemembered, onForgotten, onAbandoned. */
+/** Stand-in for androidx.compose.runtime.RememberObserver: c, d, e are onRemembered, onForgotten, onAbandoned. */
 public interface k41 {
     void c();
 
