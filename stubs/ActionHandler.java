@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified handler DispatchAction hands to its composables (a marker). */
+/** Stand-in for the handler DispatchAction hands to its composables (a marker). */
 public interface ActionHandler {}

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified listener interface InteractionListener extends (a marker). */
+/** Stand-in for the listener interface InteractionListener extends (a marker). */
 public interface BaseListener {}

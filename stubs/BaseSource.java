@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified library interface AsyncSource extends (a marker). */
+/** Stand-in for the library interface AsyncSource extends (a marker). */
 public interface BaseSource {}

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified base class ThemeConfig extends (no members). */
+/** Stand-in for the base class ThemeConfig extends (no members). */
 public abstract class BaseTheme {}

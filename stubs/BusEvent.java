@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified event type EventListener receives (a marker). */
+/** Stand-in for the event type EventListener receives (a marker). */
 public interface BusEvent {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified Compose node NodeElement makes: it holds the callback. */
+/** Stand-in for the Compose node NodeElement makes: it holds the callback. */
 public final class CallbackNode extends UiNode {
     public NodeCallback callback;
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified state SuspendingContinuation keeps between resumptions (no members used). */
+/** Stand-in for the state SuspendingContinuation keeps between resumptions (no members used). */
 public final class ChainedState {}

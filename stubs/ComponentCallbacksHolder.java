@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ComponentCallbacks;
 
-/** Stand-in for the unidentified holder AttachStateListener registers while its view is attached: the callbacks and whether they are registered. */
+/** Stand-in for the holder AttachStateListener registers while its view is attached: the callbacks and whether they are registered. */
 public final class ComponentCallbacksHolder {
     public ComponentCallbacks callbacks;
     public boolean registered;

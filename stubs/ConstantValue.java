@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the lambda instance ValueProvider provides (kind 29 of an unidentified group). */
+/** Stand-in for the lambda instance ValueProvider provides (kind 29 of a lambda group). */
 public final class ConstantValue {
     public ConstantValue(int kind) {
     }

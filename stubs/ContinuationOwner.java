@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Stand-in for the unidentified owner of the suspend function whose state machine ResumableContinuation is. */
+/** Stand-in for the owner of the suspend function whose state machine ResumableContinuation is. */
 public interface ContinuationOwner {
     Object resume(Object value, Continuation continuation);
 }

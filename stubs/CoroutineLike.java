@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified coroutine interface CoroutineHolder implements (a marker). */
+/** Stand-in for the coroutine interface CoroutineHolder implements (a marker). */
 public interface CoroutineLike {}

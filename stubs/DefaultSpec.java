@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified library value DefaultProvider.getDefault returns. */
+/** Stand-in for the library value DefaultProvider.getDefault returns. */
 public final class DefaultSpec {
     public static final DefaultSpec DEFAULT = new DefaultSpec();
 }

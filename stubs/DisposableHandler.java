@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified library base of DeferredCallback: a handler that is cleared or failed. */
+/** Stand-in for the library base of DeferredCallback: a handler that is cleared or failed. */
 public abstract class DisposableHandler {
     public abstract void clear();
 

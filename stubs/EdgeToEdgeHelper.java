@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.Window;
 
-/** Stand-in for androidx.activity's API-29 edge-to-edge outlines: no contrast scrims, insets asked for again. */
+/** Stand-in for androidx.activity's API-29 edge-to-edge helper: no contrast scrims, insets asked for again. */
 public final class EdgeToEdgeHelper {
     private EdgeToEdgeHelper() {}
 

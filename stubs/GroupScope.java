@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified scope NodeWrapper.wrap receives (a marker). */
+/** Stand-in for the scope NodeWrapper.wrap receives (a marker). */
 public interface GroupScope {}

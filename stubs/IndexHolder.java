@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a parcelled int (unidentified) as ParcelCreator reads it. */
+/** Stand-in for a parcelled int as ParcelCreator reads it. */
 public final class IndexHolder {
     public IndexHolder(int value) {
     }

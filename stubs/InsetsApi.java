@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-/** Stand-in for the API 29 outlines of androidx.core.view.WindowInsetsCompat.BuilderImpl29: WindowInsets.Builder calls. */
+/** Stand-in for the API 29 helpers of androidx.core.view.WindowInsetsCompat.BuilderImpl29: WindowInsets.Builder calls. */
 public final class InsetsApi {
     private InsetsApi() {}
 

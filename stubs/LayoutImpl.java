@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified ViewModel LayoutFactory makes. */
+/** Stand-in for the ViewModel LayoutFactory makes. */
 public final class LayoutImpl extends Layout {
 }
