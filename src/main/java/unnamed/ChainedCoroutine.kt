@@ -19,7 +19,7 @@ class ChainedCoroutine(
                 val interactions = second as oo0
                 (first as Job).cancelAndJoin()
                 // Emits a press followed straight away by its release, after calling v() on first.
-                val press = b21(delay)
+                val press = PressStart(delay)
                 val release = c21(press)
                 interactions.a(press)
                 interactions.a(release)
@@ -136,14 +136,14 @@ class ChainedCoroutine(
                 val interactions = second as oo0?
                 val pressState = first as lp0
                 // A press still pending is cancelled first, so at most one press stays active.
-                var pressed = pressState.value as b21?
+                var pressed = pressState.value as PressStart?
                 if (pressed != null) {
                     val cancel = a21(pressed)
                     interactions?.a(cancel)
                     pressState.value = null
                 }
                 // The new press is stored so a later call can cancel it.
-                pressed = b21(delay)
+                pressed = PressStart(delay)
                 interactions?.a(pressed)
                 pressState.value = pressed
                 return Unit

@@ -29,7 +29,7 @@ class ChatJoinCoroutine(
             return Unit
         }
         val state = kind as lp0
-        val press = state.value as b21? ?: return Unit
+        val press = state.value as PressStart? ?: return Unit
         val interactions = joinKey as oo0?
         val interaction: qb0 = if (silent) c21(press) else a21(press)
         if (interactions != null) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for foundation's PressInteraction.Press (position packed in a long). */
-public final class b21 implements qb0 {
+public final class PressStart implements qb0 {
     public final long pressPosition;
 
-    public b21(long pressPosition) {
+    public PressStart(long pressPosition) {
         this.pressPosition = pressPosition;
     }
 }
