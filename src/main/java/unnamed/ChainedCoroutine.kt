@@ -20,7 +20,7 @@ class ChainedCoroutine(
                 (first as Job).cancelAndJoin()
                 // Emits a press followed straight away by its release, after calling v() on first.
                 val press = PressStart(delay)
-                val release = c21(press)
+                val release = PressRelease(press)
                 interactions.a(press)
                 interactions.a(release)
                 return Unit

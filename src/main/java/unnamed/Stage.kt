@@ -45,11 +45,11 @@ class Stage(
                 val idle = job as Ref.IntRef
                 val busy = scope as Ref.IntRef
                 val paused = receiver as Ref.IntRef
-                // Counters track how many begin events are still unmatched; for paused, both c21
+                // Counters track how many begin events are still unmatched; for paused, both PressRelease
                 // and a21 end a PressStart.
                 when (env) {
                     is PressStart -> { paused.element += 1 }
-                    is c21 -> { paused.element -= 1 }
+                    is PressRelease -> { paused.element -= 1 }
                     is a21 -> { paused.element -= 1 }
                     is b80 -> { busy.element += 1 }
                     is c80 -> { busy.element -= 1 }
@@ -57,7 +57,7 @@ class Stage(
                     is q20 -> { idle.element -= 1 }
                     else -> {}
                 }
-                // A flag is on while its counter is above zero, so two PressStart then one c21 leaves
+                // A flag is on while its counter is above zero, so two PressStart then one PressRelease leaves
                 // pendingFlag true.
                 val on = paused.element > 0
                 val on0 = busy.element > 0
