@@ -138,7 +138,7 @@ class ChainedCoroutine(
                 // A press still pending is cancelled first, so at most one press stays active.
                 var pressed = pressState.value as PressStart?
                 if (pressed != null) {
-                    val cancel = a21(pressed)
+                    val cancel = PressCancel(pressed)
                     interactions?.a(cancel)
                     pressState.value = null
                 }

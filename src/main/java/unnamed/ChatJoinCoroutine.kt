@@ -31,7 +31,7 @@ class ChatJoinCoroutine(
         val state = kind as lp0
         val press = state.value as PressStart? ?: return Unit
         val interactions = joinKey as oo0?
-        val interaction: qb0 = if (silent) PressRelease(press) else a21(press)
+        val interaction: qb0 = if (silent) PressRelease(press) else PressCancel(press)
         if (interactions != null) {
             interactions.a(interaction)
         }

@@ -46,11 +46,11 @@ class Stage(
                 val busy = scope as Ref.IntRef
                 val paused = receiver as Ref.IntRef
                 // Counters track how many begin events are still unmatched; for paused, both PressRelease
-                // and a21 end a PressStart.
+                // and PressCancel end a PressStart.
                 when (env) {
                     is PressStart -> { paused.element += 1 }
                     is PressRelease -> { paused.element -= 1 }
-                    is a21 -> { paused.element -= 1 }
+                    is PressCancel -> { paused.element -= 1 }
                     is b80 -> { busy.element += 1 }
                     is c80 -> { busy.element -= 1 }
                     is p20 -> { idle.element += 1 }
