@@ -51,7 +51,7 @@ class Stage(
                     is PressStart -> { paused.element += 1 }
                     is PressRelease -> { paused.element -= 1 }
                     is PressCancel -> { paused.element -= 1 }
-                    is b80 -> { busy.element += 1 }
+                    is HoverEnter -> { busy.element += 1 }
                     is c80 -> { busy.element -= 1 }
                     is p20 -> { idle.element += 1 }
                     is q20 -> { idle.element -= 1 }

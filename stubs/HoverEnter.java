@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's HoverInteraction.Enter, as a type. */
-public interface b80 extends qb0 {
+public interface HoverEnter extends qb0 {
 }
