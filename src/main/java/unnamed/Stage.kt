@@ -52,7 +52,7 @@ class Stage(
                     is PressRelease -> { paused.element -= 1 }
                     is PressCancel -> { paused.element -= 1 }
                     is HoverEnter -> { busy.element += 1 }
-                    is c80 -> { busy.element -= 1 }
+                    is HoverExit -> { busy.element -= 1 }
                     is p20 -> { idle.element += 1 }
                     is q20 -> { idle.element -= 1 }
                     else -> {}

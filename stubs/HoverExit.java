@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's HoverInteraction.Exit, as a type. */
-public interface c80 extends qb0 {
+public interface HoverExit extends qb0 {
 }
