@@ -2,10 +2,10 @@ package unnamed;
 
 public final class OffsetScroller implements ScrollBehavior {
     public final Density scale;
-    public final Clock originClock;
+    public final OffsetProvider originClock;
     public long timestamp;
 
-    public OffsetScroller(Density density, Clock originClock) {
+    public OffsetScroller(Density density, OffsetProvider originClock) {
         this.scale = density;
         this.originClock = originClock;
         this.timestamp = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the offset provider OffsetScroller reads (an Offset, packed). */
-public interface Clock {
+public interface OffsetProvider {
     long now();
 }
