@@ -158,7 +158,7 @@ public final class StartupTask implements TaskSupplier {
                 }
                 case 12: {
                     long color = StatusFlow.colorOf(1308617531);
-                    return new ElapsedTime(color);
+                    return new HandleColor(color);
                 }
                 case 13:
                     return null;

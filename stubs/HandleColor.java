@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the colour holder StartupTask 12 makes (a selection/handle colour). */
-public final class ElapsedTime {
+public final class HandleColor {
     public final long color;
 
-    public ElapsedTime(long color) {
+    public HandleColor(long color) {
         this.color = color;
     }
 }
