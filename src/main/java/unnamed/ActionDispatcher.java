@@ -74,7 +74,7 @@ public final class ActionDispatcher implements Function1 {
       }
       case 2: {
         Throwable cause = (Throwable) value;
-        ((IOSurfaceRef) this.receiver).choreographer.removeFrameCallback((MessageDispatcher) this.argument);
+        ((AndroidUiFrameClock) this.receiver).choreographer.removeFrameCallback((MessageDispatcher) this.argument);
         return Unit.INSTANCE;
       }
       case 3: {
