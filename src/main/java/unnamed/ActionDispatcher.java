@@ -85,11 +85,11 @@ public final class ActionDispatcher implements Function1 {
       }
       case 4: {
         int i = ((Number) value).intValue();
-        return ((Function1) this.receiver).invoke(((DeferredAssetManager) this.argument).get(i));
+        return ((Function1) this.receiver).invoke(((IndexedItemSource) this.argument).get(i));
       }
       case 5: {
         int i = ((Number) value).intValue();
-        return ((Function1) this.receiver).invoke(((DeferredAssetManager) this.argument).get(i));
+        return ((Function1) this.receiver).invoke(((IndexedItemSource) this.argument).get(i));
       }
       case 6: {
         int i = ((Number) value).intValue();

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the indexed item source of a lazy list's items(...) (get by index). */
-public interface DeferredAssetManager {
+public interface IndexedItemSource {
     Object get(int index);
 }
