@@ -39,8 +39,8 @@ public final class OrientedLayoutNode extends AnimationState2 implements Measure
     int diffVw = p1r.width - w;
     // delta is the overflow along the scroll axis and becomes the new target.
     int delta = !vertical ? diffVw : diffH;
-    AnimatableValue target = measureState.target;
-    AnimatableValue anim = measureState.offset;
+    MutableIntState target = measureState.target;
+    MutableIntState anim = measureState.offset;
     target.setValue(delta);
     // The read and clamp run inside an entered snapshot, and the finally block restores it even if
     // setValue throws.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.MutableIntState. */
-public final class AnimatableValue {
+public final class MutableIntState {
     public int value;
 
     public int value() {
