@@ -51,7 +51,7 @@ public final class CanvasDrawOp implements ShutdownTask {
          default:
             PathTarget pathTarget = (PathTarget)payload;
             SelectionLayout layout = (SelectionLayout)value;
-            AnnotatedText text = layout.text;
+            AndroidParagraph text = layout.text;
             int start = layout.offsetOf(x);
             int end = layout.offsetOf(y);
             CharSequence content = text.content;
