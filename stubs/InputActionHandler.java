@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for the AndroidPlatformTextInputSession lambda that holds its session. */
 public class InputActionHandler {
-    public iLooperHost sessionRef;
+    public AndroidPlatformTextInputSession sessionRef;
 }

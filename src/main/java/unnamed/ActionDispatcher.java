@@ -57,7 +57,7 @@ public final class ActionDispatcher implements Function1 {
           state.connections.clear();
         }
         // Session teardown runs after the lock is released.
-        iLooperHost sessionRef = ((InputActionHandler) this.argument).sessionRef;
+        AndroidPlatformTextInputSession sessionRef = ((InputActionHandler) this.argument).sessionRef;
         sessionRef.activeSession.set(null);
         sessionRef.platformService.stop();
         return Unit.INSTANCE;
