@@ -56,7 +56,7 @@ public final class CommandParser {
         return (distanceAndFlags & 2) != 0;
     }
 
-    public static void invalidate(BuddyListController node) {
+    public static void invalidate(IndicationNode node) {
     }
 
     /** The text of a node for the debug description. */

@@ -62,7 +62,7 @@ class Stage(
                 val on = paused.element > 0
                 val on0 = busy.element > 0
                 val on1 = idle.element > 0
-                val vm = block as BuddyListController
+                val vm = block as IndicationNode
                 var changed = false
                 if (vm.pendingFlag != on) { vm.pendingFlag = on; changed = true }
                 if (vm.queuedFlag != on0) { vm.queuedFlag = on0; changed = true }

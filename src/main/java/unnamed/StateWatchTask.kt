@@ -90,7 +90,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
             0 -> StateWatchTask(captured as LoginWorker, completion, 0)
             1 -> StateWatchTask(captured as AimConnectionService, completion, 1)
             2 -> StateWatchTask(captured as AccountCredentials, completion, 2)
-            3 -> StateWatchTask(captured as BuddyListController, completion, 3)
+            3 -> StateWatchTask(captured as IndicationNode, completion, 3)
             4 -> StateWatchTask(captured as StatusUpdater, completion, 4)
             5 -> StateWatchTask(captured as SlideAnimator, completion, 5)
             // Passes label, not zero, so the index held by variant 6 reaches the new instance.
@@ -225,7 +225,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
                     val firstRef = Ref.IntRef()
                     val secondRef = Ref.IntRef()
                     val thirdRef = Ref.IntRef()
-                    val buddyListController = captured as BuddyListController
+                    val buddyListController = captured as IndicationNode
                     val updates = buddyListController.repository.updates
                     val stage = Stage(firstRef, secondRef, thirdRef, buddyListController, 2)
                     this.label = 1

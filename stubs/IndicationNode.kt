@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for a foundation indication node: its pressed, hovered and focused flags. */
-interface BuddyListController {
+interface IndicationNode {
     var pendingFlag: Boolean
     var queuedFlag: Boolean
     var activeFlag: Boolean
