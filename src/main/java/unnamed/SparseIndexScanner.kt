@@ -1,7 +1,7 @@
 package unnamed
 
 class SparseIndexScanner(
-    private val source: IpScanTable,
+    private val source: ScatterSetWrapper,
     private val target: TableHolder,
 ) {
     // Recorre la tabla de control en grupos de 8 bytes; un byte menor que 128 marca una ranura ocupada,

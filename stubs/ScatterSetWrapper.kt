@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for androidx.collection's set wrapper over a ScatterSet (its metadata and elements). */
-interface IpScanTable {
+interface ScatterSetWrapper {
     val table: Table
 
     interface Table {
