@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for foundation's LegacyTextFieldState as the text-field key handlers read it: handle state and keyboard controller. */
 public class ModifierList {
     public SelectionMode mode;
-    public CtrlKeysHandler backHandler;
+    public SoftwareKeyboardController backHandler;
 
     public SelectionMode mode() {
         return mode;

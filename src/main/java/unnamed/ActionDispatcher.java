@@ -151,7 +151,7 @@ public final class ActionDispatcher implements Function1 {
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_RIGHT, event)) {
                 handled = ((InputBinderImpl) focusOwner).move(4, true);
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
-                CtrlKeysHandler backHandler = ((ModifierList) this.argument).backHandler;
+                SoftwareKeyboardController backHandler = ((ModifierList) this.argument).backHandler;
                 if (backHandler != null) {
                   ((IronArmorHost) backHandler).dispatch();
                 }

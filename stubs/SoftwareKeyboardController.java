@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController (a type only). */
-public interface CtrlKeysHandler {
+public interface SoftwareKeyboardController {
 }
