@@ -153,7 +153,7 @@ public final class ActionDispatcher implements Function1 {
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
                 SoftwareKeyboardController backHandler = ((ModifierList) this.argument).backHandler;
                 if (backHandler != null) {
-                  ((IronArmorHost) backHandler).dispatch();
+                  ((SoftwareKeyboardControllerImpl) backHandler).dispatch();
                 }
                 // This branch reports the key as handled even when backHandler is null.
                 handled = true;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the SoftwareKeyboardController implementation: dispatch shows the keyboard. */
-public class IronArmorHost implements SoftwareKeyboardController {
+public class SoftwareKeyboardControllerImpl implements SoftwareKeyboardController {
     public boolean shown;
 
     public void dispatch() {
