@@ -76,13 +76,13 @@ object PackedRange {
     fun equalsRange(first: Long, second: Long) = first == second
 }
 
-class TextSubstitution(@JvmField var text: ChatContext?) {
+class TextSubstitution(@JvmField var text: AnnotatedString?) {
     @JvmField val transforms = ObservableList()
 }
 
 class ObservableList : ArrayList<Any?>()
 
-class TextBuilderScope(@JvmField var text: ChatContext?)
+class TextBuilderScope(@JvmField var text: AnnotatedString?)
 
 class BoundsRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 
@@ -254,7 +254,7 @@ open class TextFieldSelection(@JvmField val offsetMapping: OffsetMapping) {
     @JvmField var value = EditorValue(0L, null)
 
     open fun dragPosition(): PackedOffset? = null
-    open fun transformedText(): ChatContext? = null
+    open fun transformedText(): AnnotatedString? = null
     fun currentValue() = value
 }
 

@@ -6,6 +6,6 @@ import java.util.List;
 public final class InlineChildren {
     private InlineChildren() {}
 
-    public static void render(ChatContext text, List items, Composer composer, int changed) {
+    public static void render(AnnotatedString text, List items, Composer composer, int changed) {
     }
 }

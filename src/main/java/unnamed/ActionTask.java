@@ -175,14 +175,14 @@ public final class ActionTask implements Action {
 
          case 6: {
             TextSubstitution view = (TextSubstitution) firstArg;
-            ChatContext leaf = (ChatContext) secondArg;
+            AnnotatedString leaf = (AnnotatedString) secondArg;
 
             // Transforms run in list order over the current text, and the result is stored back.
             // leaf is returned unchanged when view or the result is null.
             if (view != null) {
                ObservableList listeners = view.transforms;
                boolean empty = listeners.isEmpty();
-               ChatContext result = view.text;
+               AnnotatedString result = view.text;
 
                if (!empty) {
                   TextBuilderScope stringBuilder = new TextBuilderScope(result);
@@ -636,7 +636,7 @@ public final class ActionTask implements Action {
             PackedOffset position = fieldSelection.dragPosition();
             if (position != null) {
                long positionOffset = position.packed;
-               ChatContext textCursorPosition = fieldSelection.transformedText();
+               AnnotatedString textCursorPosition = fieldSelection.transformedText();
 
                // A missing or empty text leaves the default position. Cursor and SelectionStart
                // take the selection's high 32 bits, and SelectionEnd takes the low 32 bits.
@@ -671,7 +671,7 @@ public final class ActionTask implements Action {
                         if (layoutResult != null) {
                            TextLayoutState currentLayoutState = fieldSelection.layoutState;
                            if (currentLayoutState != null) {
-                              ChatContext layoutText = (ChatContext) currentLayoutState.textDelegate.text;
+                              AnnotatedString layoutText = (AnnotatedString) currentLayoutState.textDelegate.text;
                               if (layoutText != null) {
                                  // The transformed offset is clamped to 0..length so lineForOffset
                                  // gets a valid index.

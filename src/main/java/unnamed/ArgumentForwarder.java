@@ -47,7 +47,7 @@ public final class ArgumentForwarder implements SuspendFunction {
         // Most kinds set bit 0 before updateChangedFlags. Kind 3 ORs 1 onto the result instead,
         // and kind 2 passes a fixed 513.
         int safeFlags = ErrorLogger.updateChangedFlags(flags | 1);
-        InlineChildren.render((ChatContext) target, items, composer, safeFlags);
+        InlineChildren.render((AnnotatedString) target, items, composer, safeFlags);
         return unit;
 
       case 1:

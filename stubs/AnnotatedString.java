@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.AnnotatedString as the library files hand it on: its text. */
-public class ChatContext {
+public class AnnotatedString {
     public final String text;
 
-    public ChatContext(String text) {
+    public AnnotatedString(String text) {
         this.text = text;
     }
 }
