@@ -2,9 +2,9 @@ package unnamed
 
 /** Stand-in for a foundation indication node: its pressed, hovered and focused flags. */
 interface IndicationNode {
-    var pendingFlag: Boolean
-    var queuedFlag: Boolean
-    var activeFlag: Boolean
+    var isPressed: Boolean
+    var isHovered: Boolean
+    var isFocused: Boolean
 
     /** The interaction source whose interactions the node counts (StateWatchTask 3). */
     val repository: InteractionRepository

@@ -58,15 +58,15 @@ class Stage(
                     else -> {}
                 }
                 // A flag is on while its counter is above zero, so two PressStart then one PressRelease leaves
-                // pendingFlag true.
+                // isPressed true.
                 val on = paused.element > 0
                 val on0 = busy.element > 0
                 val on1 = idle.element > 0
                 val vm = block as IndicationNode
                 var changed = false
-                if (vm.pendingFlag != on) { vm.pendingFlag = on; changed = true }
-                if (vm.queuedFlag != on0) { vm.queuedFlag = on0; changed = true }
-                if (vm.activeFlag != on1) { vm.activeFlag = on1; changed = true }
+                if (vm.isPressed != on) { vm.isPressed = on; changed = true }
+                if (vm.isHovered != on0) { vm.isHovered = on0; changed = true }
+                if (vm.isFocused != on1) { vm.isFocused = on1; changed = true }
                 // Invalidation runs only when at least one flag actually changed.
                 if (changed) CommandParser.invalidate(vm)
                 return Unit
