@@ -8,5 +8,5 @@ interface IdleTimer {
     val spec: Any?
 
     /** The interaction source the node follows (StateWatchTask 16). */
-    val repository: InteractionRepository
+    val repository: InteractionSource
 }

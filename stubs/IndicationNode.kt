@@ -7,5 +7,5 @@ interface IndicationNode {
     var isFocused: Boolean
 
     /** The interaction source whose interactions the node counts (StateWatchTask 3). */
-    val repository: InteractionRepository
+    val repository: InteractionSource
 }

@@ -2,5 +2,5 @@ package unnamed
 
 /** Stand-in for a Compose node that follows an interaction source (StateWatchTask 15). */
 interface RosterLoader {
-    val repository: InteractionRepository
+    val repository: InteractionSource
 }
