@@ -4,7 +4,7 @@ package unnamed
 interface Listener {
     fun onDestroy()
 
-    fun onEvent(event: FetchResult, caller: ScopeKind, time: Long)
+    fun onEvent(event: PointerInputEvent, caller: ScopeKind, time: Long)
 
     fun onStop()
 }

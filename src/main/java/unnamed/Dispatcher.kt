@@ -24,7 +24,7 @@ abstract class Dispatcher(
 
     companion object {
         @JvmStatic
-        fun notifyAll(result: FetchResult) {
+        fun notifyAll(result: PointerInputEvent) {
             val collected = result.items
             val n = collected.size
             // Calls a() on every collected item in list order.

@@ -14,7 +14,7 @@ class PendingTaskRunner : AnimationState2(), Listener {
      * Only events from the Main scope act. Type 4 queues a placeholder and type 5 releases it;
      * other types are ignored.
      */
-    override fun onEvent(event: FetchResult, caller: ScopeKind, time: Long) {
+    override fun onEvent(event: PointerInputEvent, caller: ScopeKind, time: Long) {
         if (caller == ScopeKind.Main) {
             when (event.type) {
                 4 -> coroutineScope().launch { runPending() }

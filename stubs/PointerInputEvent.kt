@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for androidx.compose.ui.input.pointer.PointerEvent: its changes and type. */
-interface FetchResult {
+interface PointerInputEvent {
     val items: List<Any?>
     val type: Int
 }
