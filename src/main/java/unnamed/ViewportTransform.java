@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ViewportTransform {
     public TransformSpec sourceTransform;
-    public final AxisScale scale;
+    public final TextLayoutLines scale;
     public TransformSpec targetTransform;
 
-    public ViewportTransform(AxisScale scale, TransformSpec transformSpec) {
+    public ViewportTransform(TextLayoutLines scale, TransformSpec transformSpec) {
         this.scale = scale;
         this.sourceTransform = null;
         this.targetTransform = transformSpec;
@@ -70,7 +70,7 @@ public final class ViewportTransform {
     public final boolean isInRange(long value) {
         long transformForward = transformForward(clampToBounds(value));
         float y = Float.intBitsToFloat((int) (transformForward & 4294967295L));
-        AxisScale scale = this.scale;
+        TextLayoutLines scale = this.scale;
         int index = scale.index.lineAt(y);
         // A point counts as in range only if its x lies within the min and max of the line found
         // for its y.

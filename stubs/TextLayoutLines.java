@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.TextLayoutResult: its MultiParagraph and line edges. */
-public abstract class AxisScale {
+public abstract class TextLayoutLines {
     public MultiParagraph index;
 
     public abstract float minAt(int line);
