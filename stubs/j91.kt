@@ -3,7 +3,7 @@ package unnamed
 /** Stand-in for foundation's ScrollingLogic: its state, orientation and offset/float conversions. */
 interface j91 {
     val a: State
-    val d: au0
+    val d: Orientation
 
     fun e(value: Float): Float
 

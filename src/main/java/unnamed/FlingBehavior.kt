@@ -47,7 +47,7 @@ class FlingBehavior(
             val speed = logic.e(Math.signum(remaining.element)) * ratio * 1000.0f
             velocity = if (speed == 0.0f) {
                 0L
-            } else if (logic.d == au0.Horizontal) {
+            } else if (logic.d == Orientation.Horizontal) {
                 cl1.b(speed, 0.0f)
             } else {
                 cl1.b(0.0f, speed)
