@@ -134,7 +134,7 @@ class ChainedCoroutine(
             }
             else -> {
                 val interactions = second as oo0?
-                val pressState = first as lp0
+                val pressState = first as MutableState
                 // A press still pending is cancelled first, so at most one press stays active.
                 var pressed = pressState.value as PressStart?
                 if (pressed != null) {

@@ -28,7 +28,7 @@ class ChatJoinCoroutine(
             }
             return Unit
         }
-        val state = kind as lp0
+        val state = kind as MutableState
         val press = state.value as PressStart? ?: return Unit
         val interactions = joinKey as oo0?
         val interaction: qb0 = if (silent) PressRelease(press) else PressCancel(press)
