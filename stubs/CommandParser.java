@@ -11,7 +11,7 @@ public final class CommandParser {
         ImageCalls.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaults);
     }
 
-    public static void parse(ScopeOwner scope, ActionHandler handler, CommandEvent composer, int changed) {}
+    public static void parse(ScopeOwner scope, ActionHandler handler, Composer composer, int changed) {}
 
     public static float interpolate(float value, float[] from, float[] to) {
         float magnitude = Math.abs(value);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * compared by changed* are kept per group path (parent path, key, occurrence) across passes. Nodes
  * and widgets are plain Android views collected into the current container.
  */
-public class Composer implements CommandEvent {
+public class Composer {
     public boolean inserting;
     public long compoundKeyHash;
     public final HolderOwner applyContext = new HolderOwner(Dispatchers.getMain());

@@ -31,5 +31,5 @@ public final class ErrorLogger {
         return updateChangedFlags(flags);
     }
 
-    public static void report(ScopeOwner scope, ActionHandler handler, CommandEvent composer, int changed) {}
+    public static void report(ScopeOwner scope, ActionHandler handler, Composer composer, int changed) {}
 }

@@ -23,7 +23,7 @@ public final class DispatchAction implements Function2 {
       Unit unit = Unit.INSTANCE;
       ActionHandler handler = this.handler;
       ScopeOwner scope = this.scope;
-      CommandEvent event = (CommandEvent) first;
+      Composer event = (Composer) first;
 
       switch (mode) {
          case 0:
