@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class OffsetScroller implements ScrollBehavior {
-    public final Density scale;
+    public final Alignment scale;
     public final OffsetProvider originClock;
     public long timestamp;
 
-    public OffsetScroller(Density density, OffsetProvider originClock) {
+    public OffsetScroller(Alignment density, OffsetProvider originClock) {
         this.scale = density;
         this.originClock = originClock;
         this.timestamp = 0;
@@ -20,7 +20,7 @@ public final class OffsetScroller implements ScrollBehavior {
         }
         // Keeps the last specified reading. Before any specified reading, the fallback is 0.
         this.timestamp = adjustedTimestamp;
-        long scaledDelta = this.scale.scale(delta, 0L, action);
+        long scaledDelta = this.scale.align(delta, 0L, action);
         long position = scope.position();
         long sum1 = OffsetPacker.add(position, CommandParser.parse(adjustedTimestamp));
         return OffsetPacker.add(sum1, scaledDelta);
