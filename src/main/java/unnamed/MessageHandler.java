@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import java.util.LinkedHashMap;
 import android.util.Base64;
@@ -279,8 +280,8 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                         KeyBinding binding = ArrayUtil.shortcuts.lookup(event);
                         // Bindings that edit text are ignored while the field is not editable.
                         if (binding != null && (!binding.editsText || editable)) {
-                            BoolHolder consumed = new BoolHolder();
-                            consumed.value = true;
+                            Ref.BooleanRef consumed = new Ref.BooleanRef();
+                            consumed.element = true;
                             CommandLambda command = new CommandLambda(binding, input, consumed, 18);
                             TextValue value = input.value;
                             PositionMapping mapping = input.offsetMapping;
@@ -296,7 +297,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                             }
                             input.undo.changed = true;
                             // The command may clear consumed to report the event as unhandled.
-                            handled = consumed.value;
+                            handled = consumed.element;
                         } else {
                             handled = false;
                         }
