@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Steps the scroll position toward its target, one pass at a time, for as
  * long as the wait after a pass asks for another one.
@@ -14,12 +16,12 @@ class ScrollAnimationTask(
     val spec: StepConfig,
 ) {
     suspend fun run(dragTarget: ScrollHandle) {
-        val d = BooleanHolder()
-        d.value = true
+        val d = Ref.BooleanRef()
+        d.element = true
 
         // Another pass runs only if the wait or the frame check below sets the flag again.
-        while (d.value) {
-            d.value = false
+        while (d.element) {
+            d.element = false
 
             val initial = scrollState.value
             val remaining = initial - velocityState.value.valueState.value.toFloat()
@@ -45,7 +47,7 @@ class ScrollAnimationTask(
                     velocityState,
                     50L,
                 )
-                d.value = parked
+                d.element = parked
             } else {
                 // Otherwise it moves exactly threshold toward the target: remaining -30 with
                 // threshold 10 scrolls -10.
@@ -82,7 +84,7 @@ class ScrollAnimationTask(
                 )
                 // The frame check may already have asked for another pass; only if it did not is
                 // the wait done here.
-                if (!d.value) {
+                if (!d.element) {
                     // Longer animations wait less: frameCount 40 leaves 10.
                     val msDelay = 50L - frameCount
                     val parked =
@@ -94,7 +96,7 @@ class ScrollAnimationTask(
                             velocityState,
                             msDelay,
                         )
-                    d.value = parked
+                    d.element = parked
                 }
             }
         }
