@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.view.DragEvent;
 import android.view.View;
 
@@ -61,13 +62,13 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
       } else {
          // onStarted reaches the nodes in visitedSet only after the whole traversal has finished.
          // The return value is whatever the visitors left in accepted.
-         ConnectionResult accepted = new ConnectionResult();
+         Ref.BooleanRef accepted = new Ref.BooleanRef();
          DragStartVisitor startVisitor = new DragStartVisitor(dragEvent, this.rootNode, accepted);
          if (startVisitor.invoke(this.rootNode) == TraversalAction.ContinueTraversal) {
             TreeTraversal.visitChildren(this.rootNode, startVisitor);
          }
 
-         boolean result = accepted.value;
+         boolean result = accepted.element;
          NodeSetIterator iterator = new NodeSetIterator(this.visitedSet);
 
          while (iterator.hasNext()) {
