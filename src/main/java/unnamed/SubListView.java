@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.CollectionToArray;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -164,10 +165,10 @@ public final class SubListView implements List, MutableListLike {
    @Override
    public final ListIterator listIterator(int index) {
       checkModCount();
-      IntHolder cursor = new IntHolder();
+      Ref.IntRef cursor = new Ref.IntRef();
       // The cursor starts one before the requested index, so the first next() yields the element
       // at index.
-      cursor.value = index - 1;
+      cursor.element = index - 1;
       return new SubListIterator(cursor, this);
    }
 
