@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 import java.util.List;
@@ -40,16 +41,16 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
          case 0:
             // Case 0 is the add-contact flow. Nothing happens, and onDone is not called, when the
             // first field is blank.
-            if (!CharSequenceHelpers.isBlank((String) this.groupState.getValue())) {
-               String trimmed = CharSequenceHelpers.trim((String) this.groupState.getValue()).toString();
+            if (!StringsKt.isBlank((String) this.groupState.getValue())) {
+               String trimmed = StringsKt.trim((String) this.groupState.getValue()).toString();
                String groupValue = (String) this.screenNameState.getValue();
                MutableStateFlow state = ChatSessionManager.state;
                // All spaces are stripped from the screen name, so "a b" and "ab" are treated as
                // the same contact.
-               String screenName = StringHelpers.replace(CharSequenceHelpers.trim(trimmed).toString(), " ", "", false);
-               String groupName = CharSequenceHelpers.trim(groupValue).toString();
+               String screenName = StringHelpers.replace(StringsKt.trim(trimmed).toString(), " ", "", false);
+               String groupName = StringsKt.trim(groupValue).toString();
                // A blank group name falls back to "Buddies".
-               if (CharSequenceHelpers.isBlank(groupName)) {
+               if (StringsKt.isBlank(groupName)) {
                   groupName = "Buddies";
                }
                // Each state update is retried until it is applied atomically.
@@ -70,7 +71,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                // Each early exit writes a status message and a STOP entry, then leaves this block.
                // onDone still runs afterwards on every path.
                handled: {
-                  if (CharSequenceHelpers.isBlank(screenName)) {
+                  if (StringsKt.isBlank(screenName)) {
                      Object current;
                      UiState uiState;
                      do {
