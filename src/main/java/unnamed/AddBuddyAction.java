@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
@@ -82,7 +83,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, false, null, false, null, false, null, null, null, null, null, null,
                            null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                            null, "Enter a screen name to add",
-                           CollectionHelpers.plus(uiState.debugLog, "STOP \u2014 Screen name is blank."), null, null, null, null, null,
+                           CollectionsKt.plus(uiState.debugLog, "STOP \u2014 Screen name is blank."), null, null, null, null, null,
                            null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                            null, null, null, null, null, null, false, false, false, false, 0, null, false,
                            null, null, -1, -769, 524287)));
@@ -97,7 +98,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, false, null, false, null, false, null, null, null, null, null, null,
                            null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                            null, "Connect to Retro Chat before adding a buddy",
-                           CollectionHelpers.plus(uiState.debugLog, "STOP \u2014 Client is not connected."), null, null, null, null, null,
+                           CollectionsKt.plus(uiState.debugLog, "STOP \u2014 Client is not connected."), null, null, null, null, null,
                            null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                            null, null, null, null, null, null, false, false, false, false, 0, null, false,
                            null, null, -1, -769, 524287)));
@@ -123,7 +124,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                                  null, null, false, null, false, null, false, null, null, null, null, null, null,
                                  null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                                  null, screenName.concat(" is already on your buddy list"),
-                                 CollectionHelpers.plus(uiState.debugLog, "STOP \u2014 Contact already exists in local Buddy List."), null, null, null, null, null,
+                                 CollectionsKt.plus(uiState.debugLog, "STOP \u2014 Contact already exists in local Buddy List."), null, null, null, null, null,
                                  null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                                  null, null, null, null, null, null, false, false, false, false, 0, null, false,
                                  null, null, -1, -769, 524287)));
@@ -140,7 +141,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, false, null, false, null, false, null, null, null, null, null, null,
                            null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                            null, LangHelpers.concat5("Adding ", screenName, " to ", groupName, "\u2026"),
-                           CollectionHelpers.plus(uiState.debugLog, "STEP 2 \u2014 Validation passed. Sending request to OSCAR SSI."), null, null, null, null, null,
+                           CollectionsKt.plus(uiState.debugLog, "STEP 2 \u2014 Validation passed. Sending request to OSCAR SSI."), null, null, null, null, null,
                            null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                            null, null, null, null, null, null, false, false, false, false, 0, null, false,
                            null, null, -1, -769, 524287)));
@@ -156,7 +157,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, false, null, false, null, false, null, null, null, null, null, null,
                            null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                            null, null,
-                           CollectionHelpers.plus(uiState2.debugLog, "STEP 2A \u2014 Launching OscarClient.addBuddy()."), null, null, null, null, null,
+                           CollectionsKt.plus(uiState2.debugLog, "STEP 2A \u2014 Launching OscarClient.addBuddy()."), null, null, null, null, null,
                            null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                            null, null, null, null, null, null, false, false, false, false, 0, null, false,
                            null, null, -1, -513, 524287)));
