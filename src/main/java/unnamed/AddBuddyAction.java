@@ -63,7 +63,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                      null, null, false, null, false, null, false, null, null, null, null, null, null,
                      null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                      null, null,
-                     ListHelpers.listOf(new String[]{"STEP 1 \u2014 Add Contact requested",
+                     CollectionsKt.listOf(new String[]{"STEP 1 \u2014 Add Contact requested",
                      LangHelpers.concat3("Screen name input: '", screenName, "'"),
                      LangHelpers.concat3("Buddy List selected: '", groupName, "'")}), null, null, null, null, null,
                      null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
