@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 /** Stand-in for androidx.versionedparcelable.VersionedParcel: its three caches and the members VersionedParcelParcel overrides. */
 public abstract class BaseStructReader {
-    public final HashMap primaryHandler;
-    public final HashMap secondaryHandler;
-    public final HashMap tertiaryHandler;
+    public final HashMap readCache;
+    public final HashMap writeCache;
+    public final HashMap parcelizerCache;
 
-    public BaseStructReader(HashMap primaryHandler, HashMap secondaryHandler, HashMap tertiaryHandler) {
-        this.primaryHandler = primaryHandler;
-        this.secondaryHandler = secondaryHandler;
-        this.tertiaryHandler = tertiaryHandler;
+    public BaseStructReader(HashMap readCache, HashMap writeCache, HashMap parcelizerCache) {
+        this.readCache = readCache;
+        this.writeCache = writeCache;
+        this.parcelizerCache = parcelizerCache;
     }
 
     public abstract BaseStructReader createSubReader();

@@ -43,7 +43,7 @@ public final class ParcelStructReader extends BaseStructReader {
         if (i == this.startPosition) {
             i2 = this.endPosition;
         }
-        return new ParcelStructReader(parcel, iDataPosition, i2, BuilderUtil.appendWith(new StringBuilder(), this.prefix, "  "), this.primaryHandler, this.secondaryHandler, this.tertiaryHandler);
+        return new ParcelStructReader(parcel, iDataPosition, i2, BuilderUtil.appendWith(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.parcelizerCache);
     }
 
     @Override
