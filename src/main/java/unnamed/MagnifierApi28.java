@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Magnifier;
 
-public final class MagnifierApi28 extends JobCanceller {
+public final class MagnifierApi28 extends PlatformMagnifierImpl {
     public MagnifierApi28(Magnifier magnifier) {
         super(magnifier);
     }

@@ -3,10 +3,10 @@ package unnamed;
 import android.widget.Magnifier;
 
 /** Stand-in for androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl.PlatformMagnifierImpl: it holds the platform Magnifier. */
-public abstract class JobCanceller {
+public abstract class PlatformMagnifierImpl {
     public final Magnifier magnifier;
 
-    public JobCanceller(Magnifier magnifier) {
+    public PlatformMagnifierImpl(Magnifier magnifier) {
         this.magnifier = magnifier;
     }
 
