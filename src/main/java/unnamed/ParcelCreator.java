@@ -30,7 +30,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (hasIntent != 0) {
                     intent = Intent.CREATOR.createFromParcel(parcel);
                 }
-                return new IntentHolder(intent, requestCode);
+                return new ActivityResult(intent, requestCode);
             }
             case 1: {
                 int value = parcel.readInt();
@@ -63,7 +63,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object[] newArray(int size) {
         switch (this.kind) {
             case 0: {
-                return new IntentHolder[size];
+                return new ActivityResult[size];
             }
             case 1: {
                 return new IndexHolder[size];
