@@ -37,7 +37,7 @@ class MainScreenContinuation(
                     (first as ScrollState).animateTo(1.1f, 1200)
                     splashShowing.value = false
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        (second as LaunchCallback).launch(Manifest.permission.POST_NOTIFICATIONS)
+                        (second as ManagedActivityResultLauncher).launch(Manifest.permission.POST_NOTIFICATIONS)
                     }
                 }
             }

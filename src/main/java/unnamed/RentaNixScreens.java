@@ -467,10 +467,10 @@ public abstract class RentaNixScreens {
             ResultContract launcher = (ResultContract) launcherSlot;
             Object callbackSlot = composer.rememberedValue();
             if (callbackSlot == emptyMarker) {
-                callbackSlot = new LaunchCallback(launcher);
+                callbackSlot = new ManagedActivityResultLauncher(launcher);
                 composer.updateRememberedValue(callbackSlot);
             }
-            LaunchCallback launchCallback = (LaunchCallback) callbackSlot;
+            ManagedActivityResultLauncher launchCallback = (ManagedActivityResultLauncher) callbackSlot;
             // Registration depends on every captured value; any change makes a new registration
             // block under the same key.
             boolean registerChanged = composer.changedInstance(launcher) | composer.changedInstance(registry) | composer.changed(launcherKey) | composer.changedInstance(contract) | composer.changed(latestOnResult);

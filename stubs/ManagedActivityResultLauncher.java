@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for androidx.activity.compose.ManagedActivityResultLauncher. */
-public final class LaunchCallback {
+public final class ManagedActivityResultLauncher {
     private final ResultContract holder;
 
-    public LaunchCallback(ResultContract holder) {
+    public ManagedActivityResultLauncher(ResultContract holder) {
         this.holder = holder;
     }
 
