@@ -44,7 +44,7 @@ public final class ActionDispatcher implements Function1 {
           // again.
           for (int i = 0; i < limit; i++) {
             Object reference = entries[i];
-            ConnectorView entry = (ConnectorView) ((WeakReference) reference).get();
+            NullableInputConnectionWrapper entry = (NullableInputConnectionWrapper) ((WeakReference) reference).get();
             if (entry != null) {
               SystemPropertyUtil connection = entry.connection;
               if (connection != null) {

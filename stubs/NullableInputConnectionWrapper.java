@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.platform.NullableInputConnectionWrapper: its delegate connection. */
-public class ConnectorView {
+public class NullableInputConnectionWrapper {
     public SystemPropertyUtil connection;
 }
