@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Map;
 
 public final class DisposableEntry implements Disposable {
-    public final EntryOwner owner;
+    public final SaveableStateHolderImpl owner;
     public final Object key;
     public final SavedStateOwner value;
 
-    public DisposableEntry(EntryOwner owner, Object key, SavedStateOwner value) {
+    public DisposableEntry(SaveableStateHolderImpl owner, Object key, SavedStateOwner value) {
         this.owner = owner;
         this.key = key;
         this.value = value;
@@ -15,7 +15,7 @@ public final class DisposableEntry implements Disposable {
 
     @Override
     public void dispose() {
-        EntryOwner owner = this.owner;
+        SaveableStateHolderImpl owner = this.owner;
         Object key = this.key;
         if (owner.store.get(key) == this.value) {
             Map values = this.value.getValues();
