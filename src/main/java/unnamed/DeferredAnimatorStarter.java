@@ -22,7 +22,7 @@ public final class DeferredAnimatorStarter implements Action {
         switch (variant) {
             case 0:
                 RippleConfig rippleConfig = (RippleConfig) RippleKt.resolve(host, RippleLocals.config);
-                DeferredAnimator animator = host.animator;
+                RippleNode animator = host.animator;
                 // With no config, an existing animator is detached and cleared, so a config that
                 // appears later makes a new one.
                 if (rippleConfig == null) {
@@ -37,7 +37,7 @@ public final class DeferredAnimatorStarter implements Action {
                     Worker worker = host.worker;
                     boolean enabled = host.enabled;
                     float radius = host.radius;
-                    DeferredAnimator newAnimator = new DeferredAnimator(worker, enabled, radius, rippleSource, starter);
+                    RippleNode newAnimator = new RippleNode(worker, enabled, radius, rippleSource, starter);
                     host.attach(newAnimator);
                     host.animator = newAnimator;
                 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for the ripple node createRippleModifierNode makes for DeferredAnimatorStarter. */
-public final class DeferredAnimator {
-    public DeferredAnimator(Worker interactionSource, boolean bounded, float radius, RippleSource color, DeferredAnimatorStarter rippleAlpha) {
-    }
-}
