@@ -64,7 +64,7 @@ public final class ActionDispatcher implements Function1 {
       }
       case 1: {
         Throwable cause = (Throwable) value;
-        InputHostBridge registry = (InputHostBridge) this.receiver;
+        AndroidUiDispatcher registry = (AndroidUiDispatcher) this.receiver;
         MessageDispatcher callback = (MessageDispatcher) this.argument;
         // Removal uses registry.lock, the same object that guards frameCallbacks.
         synchronized (registry.lock) {
