@@ -5,7 +5,7 @@ import android.view.View;
 /** Stand-in for Compose's TextInputServiceAndroid as its command processing reads it: the view, the queued commands and the scheduled frame. */
 public final class TextInputSession {
     public View view;
-    public InputMethodAccess inputMethods;
+    public InputMethodManagerImpl inputMethods;
     public final ObjectVector commands = new ObjectVector(new Object[16]);
     public Object pendingFrame;
 }

@@ -257,7 +257,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             default: {
                 TextInputSession session = (TextInputSession)target;
-                InputMethodAccess inputMethods = session.inputMethods;
+                InputMethodManagerImpl inputMethods = session.inputMethods;
                 // Cleared first so a new frame can be scheduled for commands queued after this
                 // run.
                 session.pendingFrame = null;
