@@ -227,7 +227,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                 {
                     KeyEvent event = ((KeyEventWrapper) obj).event;
                     KeyInputState input = (KeyInputState) receiver;
-                    InputBuffer buffer = input.buffer;
+                    TextPreparedSelectionState buffer = input.buffer;
                     boolean editable = input.editable;
                     CommitText commit;
                     // Only key-down events with a printable character become committed text.
