@@ -143,13 +143,13 @@ public final class ActionDispatcher implements Function1 {
           if (!device.isVirtual() || event.getSource() == InputDevice.SOURCE_HDMI) {
             if (KeyCommand_androidKt.sourceKind(event) == 2 && event.getSource() != InputDevice.SOURCE_KEYBOARD) {
               if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_UP, event)) {
-                handled = ((InputBinderImpl) focusOwner).move(5, true);
+                handled = ((FocusOwnerImpl) focusOwner).move(5, true);
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_DOWN, event)) {
-                handled = ((InputBinderImpl) focusOwner).move(6, true);
+                handled = ((FocusOwnerImpl) focusOwner).move(6, true);
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_LEFT, event)) {
-                handled = ((InputBinderImpl) focusOwner).move(3, true);
+                handled = ((FocusOwnerImpl) focusOwner).move(3, true);
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_RIGHT, event)) {
-                handled = ((InputBinderImpl) focusOwner).move(4, true);
+                handled = ((FocusOwnerImpl) focusOwner).move(4, true);
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
                 SoftwareKeyboardController backHandler = ((ModifierList) this.argument).backHandler;
                 if (backHandler != null) {
