@@ -134,7 +134,7 @@ public final class ActionDispatcher implements Function1 {
       }
       default: {
         KeyEvent event = ((KeyInputEvent) value).keyEvent;
-        InputBinder focusOwner = (InputBinder) this.receiver;
+        FocusManager focusOwner = (FocusManager) this.receiver;
         InputDevice device = event.getDevice();
         boolean handled = false;
         if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD)) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.focus.FocusManager (a type only). */
-public interface InputBinder {
+public interface FocusManager {
 }
