@@ -31,7 +31,7 @@ public final class ActionDispatcher implements Function1 {
     switch (caseIndex) {
       case 0: {
         Throwable cause = (Throwable) value;
-        CombinedState state = (CombinedState) this.receiver;
+        InputMethodSession state = (InputMethodSession) this.receiver;
         // The closed flag and the sweep share state.lock, so nothing touches the list or its
         // entries while it is drained.
         synchronized (state.lock) {
