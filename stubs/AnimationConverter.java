@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for androidx.compose.animation.core.TwoWayConverter: a value to its AnimVector and back. */
+/** Stand-in for androidx.compose.animation.core.TwoWayConverter: a value to its AnimationVector1D and back. */
 public final class AnimationConverter {
     public final Function1 toVector;
     public final Function1 fromVector;

@@ -92,8 +92,8 @@ public final class ArrayUtil {
     public static void writeProfile(android.content.Context context, java.util.concurrent.Executor executor, Object diagnostics, boolean force) {
     }
 
-    public static AnimVector copy(AnimVector vector) {
-        AnimVector copy = new AnimVector();
+    public static AnimationVector1D copy(AnimationVector1D vector) {
+        AnimationVector1D copy = new AnimationVector1D();
         copy.value = vector.value;
         return copy;
     }

@@ -44,10 +44,10 @@ public abstract class NumberFormatUtils {
     }
 
     public static final AnimationConverter floatConverter = new AnimationConverter(value -> {
-        AnimVector vector = new AnimVector();
+        AnimationVector1D vector = new AnimationVector1D();
         vector.value = (Float) value;
         return vector;
-    }, vector -> ((AnimVector) vector).value);
+    }, vector -> ((AnimationVector1D) vector).value);
 
     /** {@code currentValueOf(local)} of a node; the stand-in's nodes provide no locals. */
     public static Object currentValueOf(Object node, SharedLocal local) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class AnimationState implements StateSource {
    public final AnimationConverter converter;
    public final StateBox valueState;
-   public AnimVector velocityVector;
+   public AnimationVector1D velocityVector;
    public boolean isRunning;
    public long lastFrameTimeNanos;
    public long finishedTimeNanos;
@@ -12,14 +12,14 @@ public final class AnimationState implements StateSource {
     * A supplied velocity is copied so that later changes by the caller do not affect this state;
     * without one, a zeroed vector shaped from the initial value is used.
     */
-   public AnimationState(AnimationConverter converter, Object initialValue, AnimVector initialVelocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
+   public AnimationState(AnimationConverter converter, Object initialValue, AnimationVector1D initialVelocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
       this.converter = converter;
       this.valueState = StateFactory.stateOf(initialValue);
-      AnimVector velocity;
+      AnimationVector1D velocity;
       if (initialVelocity != null) {
          velocity = ArrayUtil.copy(initialVelocity);
       } else {
-         velocity = (AnimVector)converter.toVector.invoke(initialValue);
+         velocity = (AnimationVector1D)converter.toVector.invoke(initialValue);
          velocity.reset();
       }
 
@@ -33,7 +33,7 @@ public final class AnimationState implements StateSource {
     * Bit 4 of defaults discards the given velocity, and both timestamps start at Long.MIN_VALUE to
     * mean not yet set.
     */
-   public AnimationState(AnimationConverter converter, Object initialValue, AnimVector initialVelocity, int defaults) {
+   public AnimationState(AnimationConverter converter, Object initialValue, AnimationVector1D initialVelocity, int defaults) {
       this(converter, initialValue, (defaults & 4) != 0 ? null : initialVelocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
    }
 

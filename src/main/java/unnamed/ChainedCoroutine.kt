@@ -119,8 +119,8 @@ class ChainedCoroutine(
                 val toVector = converter.toVector
                 // Uses the velocity vector when conversion succeeds, otherwise a copy of the start
                 // vector.
-                val initial = toVector.invoke(velocity) as AnimVector?
-                val vector = initial ?: ArrayUtil.copy(toVector.invoke(start) as AnimVector)
+                val initial = toVector.invoke(velocity) as AnimationVector1D?
+                val vector = initial ?: ArrayUtil.copy(toVector.invoke(start) as AnimationVector1D)
                 val animation = ji1(spec, converter, start, end, vector)
                 // Long.MIN_VALUE is passed as the start time argument.
                 hs.l(ya(converter, start, vector, 56), animation, Long.MIN_VALUE, j31(14, step))
