@@ -15,10 +15,10 @@ interface j01 {
 class x9(@JvmField val consumed: Ref.FloatRef, @JvmField val logic: j91, @JvmField val scope: h91, @JvmField val kind: Int)
 
 /** TargetBasedAnimation of animation-core. */
-class ji1(@JvmField val spec: Any?, @JvmField val converter: AnimationConverter, @JvmField val start: Float, @JvmField val end: Float, @JvmField val velocity: AnimationVector1D)
+class ji1(@JvmField val spec: Any?, @JvmField val converter: TwoWayConverter, @JvmField val start: Float, @JvmField val end: Float, @JvmField val velocity: AnimationVector1D)
 
 /** AnimationState of animation-core. */
-class ya(@JvmField val converter: AnimationConverter, @JvmField val value: Float, @JvmField val velocity: AnimationVector1D, @JvmField val mask: Int)
+class ya(@JvmField val converter: TwoWayConverter, @JvmField val value: Float, @JvmField val velocity: AnimationVector1D, @JvmField val mask: Int)
 
 /** The frame callback of an animation, wrapping its step. */
 class j31(@JvmField val kind: Int, @JvmField val step: Any?)

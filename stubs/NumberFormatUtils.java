@@ -43,7 +43,7 @@ public abstract class NumberFormatUtils {
     public static void drawColumn(RecomposeScope scope, RecomposeHandler handler, Composer composer, int changed) {
     }
 
-    public static final AnimationConverter floatConverter = new AnimationConverter(value -> {
+    public static final TwoWayConverter floatConverter = new TwoWayConverter(value -> {
         AnimationVector1D vector = new AnimationVector1D();
         vector.value = (Float) value;
         return vector;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AnimationState implements StateSource {
-   public final AnimationConverter converter;
+   public final TwoWayConverter converter;
    public final StateBox valueState;
    public AnimationVector1D velocityVector;
    public boolean isRunning;
@@ -12,7 +12,7 @@ public final class AnimationState implements StateSource {
     * A supplied velocity is copied so that later changes by the caller do not affect this state;
     * without one, a zeroed vector shaped from the initial value is used.
     */
-   public AnimationState(AnimationConverter converter, Object initialValue, AnimationVector1D initialVelocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
+   public AnimationState(TwoWayConverter converter, Object initialValue, AnimationVector1D initialVelocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
       this.converter = converter;
       this.valueState = StateFactory.stateOf(initialValue);
       AnimationVector1D velocity;
@@ -33,7 +33,7 @@ public final class AnimationState implements StateSource {
     * Bit 4 of defaults discards the given velocity, and both timestamps start at Long.MIN_VALUE to
     * mean not yet set.
     */
-   public AnimationState(AnimationConverter converter, Object initialValue, AnimationVector1D initialVelocity, int defaults) {
+   public AnimationState(TwoWayConverter converter, Object initialValue, AnimationVector1D initialVelocity, int defaults) {
       this(converter, initialValue, (defaults & 4) != 0 ? null : initialVelocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
    }
 
