@@ -10,7 +10,7 @@ public final class AnimatedFloatValue implements StateSource {
    public Float targetValue;
    public final StateBox valueState;
    public boolean pending;
-   public FloatAnimation animation;
+   public TargetBasedAnimation animation;
    public boolean finished;
    public long startTime;
 
@@ -21,7 +21,7 @@ public final class AnimatedFloatValue implements StateSource {
       this.valueState = StateFactory.stateOf(initialValue);
       // The animation is built from the fields just assigned, so it runs from initialValue to
       // targetValue.
-      this.animation = new FloatAnimation(spec, NumberFormatUtils.floatConverter, this.initialValue, this.targetValue, null);
+      this.animation = new TargetBasedAnimation(spec, NumberFormatUtils.floatConverter, this.initialValue, this.targetValue, null);
    }
 
    @Override

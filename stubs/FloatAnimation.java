@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.animation.core.TargetBasedAnimation as AnimatedFloatValue makes it. */
-public final class FloatAnimation {
-    public FloatAnimation(AnimSpec spec, TwoWayConverter converter, Object initialValue, Object targetValue, AnimationVector1D initialVelocity) {
-    }
-}
