@@ -5,7 +5,7 @@ package unnamed;
  * initialValue.
  */
 public final class AnimatedFloatValue implements StateSource {
-   public final AnimationOwner owner;
+   public final InfiniteTransition owner;
    public Float initialValue;
    public Float targetValue;
    public final StateBox valueState;
@@ -14,7 +14,7 @@ public final class AnimatedFloatValue implements StateSource {
    public boolean finished;
    public long startTime;
 
-   public AnimatedFloatValue(AnimationOwner owner, Float initialValue, Float targetValue, AnimSpec spec) {
+   public AnimatedFloatValue(InfiniteTransition owner, Float initialValue, Float targetValue, AnimSpec spec) {
       this.owner = owner;
       this.initialValue = initialValue;
       this.targetValue = targetValue;
