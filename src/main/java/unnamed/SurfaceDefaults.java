@@ -93,7 +93,7 @@ public abstract class SurfaceDefaults {
         UiModifier shadowed = modifier.then(elevation > 0.0F ? ComposeHelpers.shadowLayer(base, 1.0F, elevation, LayerSettings.center, shape, false, shadowColor = ShadowDefaults.defaultColor, shadowColor, 524288) : base);
         if (border != null) {
             float width = border.width;
-            FillBrush brush = border.brush;
+            Brush brush = border.brush;
             base = new OutlineElement(width, brush, shape);
         }
         return LayoutSupport.clip(UiElements.background(shadowed.then(base), color, shape), shape);

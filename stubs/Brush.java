@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.graphics.Brush (a type only). */
-public interface FillBrush {
+public interface Brush {
 }
