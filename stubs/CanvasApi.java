@@ -12,9 +12,9 @@ public interface CanvasApi {
 
     void drawCircle(float radius, long center, Paint paint);
 
-    void drawImage(ImageRect image, long srcOffset, long dstOffset, long dstSize, Paint paint);
+    void drawImage(ImageBitmap image, long srcOffset, long dstOffset, long dstSize, Paint paint);
 
-    void drawImageRect(ImageRect image, Paint paint);
+    void drawImageRect(ImageBitmap image, Paint paint);
 
     void drawLine(long p1, long p2, Paint paint);
 

@@ -36,12 +36,12 @@ public final class EmptyCanvas implements CanvasApi {
     }
 
     @Override
-    public void drawImage(ImageRect image, long srcOffset, long dstOffset, long dstSize, Paint paint) {
+    public void drawImage(ImageBitmap image, long srcOffset, long dstOffset, long dstSize, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void drawImageRect(ImageRect image, Paint paint) {
+    public void drawImageRect(ImageBitmap image, Paint paint) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.graphics.ImageBitmap (a type only). */
-public interface ImageRect {
+public interface ImageBitmap {
 }
