@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose runtime changelist type ChangeOperation.process takes (no members are used). */
+/** Stand-in for a Compose runtime changelist type Operation.process takes (no members are used). */
 public interface OperationScope {
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetEntryProcessor extends ChangeOperation {
+public final class SetEntryProcessor extends Operation {
     public static final SetEntryProcessor DEFAULT_INSTANCE = new SetEntryProcessor(0, 1, 1);
 
-    @Override // unnamed.ChangeOperation
+    @Override // unnamed.Operation
     public final void process(OperationArgs map, ChangeTarget events, SlotEditor inputEvents, ChangeContext modified, OperationScope mutations) {
         SlotAnchor metadata = (SlotAnchor) map.getObject(0);
         Set elements = modified.pendingSet;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.changelist.Operation: its int and object parameter counts and the step it runs. */
-public abstract class ChangeOperation {
-    public ChangeOperation(int ints, int objects, int defaults) {
+public abstract class Operation {
+    public Operation(int ints, int objects, int defaults) {
     }
 
     public abstract void process(OperationArgs args, ChangeTarget applier, SlotEditor slots, ChangeContext context, OperationScope scope);
