@@ -37,16 +37,16 @@ public final class CanvasDrawOp implements ShutdownTask {
       switch (kind) {
          case 0:
             Bounds bounds0 = (Bounds)payload;
-            DrawTarget.draw((DrawTarget)value, bounds0, x, y);
+            PlacementScope.draw((PlacementScope)value, bounds0, x, y);
             return unit;
          case 1:
             Bounds centered = (Bounds)payload;
             // Centers the bounds inside x by y, e.g. x=100 and width 40 give a left offset of 30.
-            DrawTarget.draw((DrawTarget)value, centered, ArrayUtil.round((x - centered.width) / 2.0F), ArrayUtil.round((y - centered.height) / 2.0F));
+            PlacementScope.draw((PlacementScope)value, centered, ArrayUtil.round((x - centered.width) / 2.0F), ArrayUtil.round((y - centered.height) / 2.0F));
             return unit;
          case 2:
             Bounds bounds2 = (Bounds)payload;
-            DrawTarget.draw((DrawTarget)value, bounds2, x, y);
+            PlacementScope.draw((PlacementScope)value, bounds2, x, y);
             return unit;
          default:
             PathTarget pathTarget = (PathTarget)payload;
