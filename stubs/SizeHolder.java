@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.unit.DensityImpl (Density(density, fontScale)). */
-public final class SizeHolder implements DensityHolder {
+public final class SizeHolder implements Density {
     private final float density;
     private final float fontScale;
 

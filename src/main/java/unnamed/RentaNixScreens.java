@@ -621,7 +621,7 @@ public abstract class RentaNixScreens {
                 int screenWidthDp = configuration.screenWidthDp;
             }
             CompositionLocalKey localDensity = ComposeMetrics.localDensity;
-            DensityHolder densityHolder = (DensityHolder) composer.consume(localDensity);
+            Density densityHolder = (Density) composer.consume(localDensity);
             float density = densityHolder.getDensity();
             // The user's text scale multiplies the system font scale; for example a system scale
             // of 1.0 and a factor of 1.2 gives text at 1.2.

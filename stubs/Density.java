@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.unit.Density. */
-public interface DensityHolder {
+public interface Density {
     float getDensity();
 
     float getFontScale();
