@@ -5,7 +5,7 @@ import java.text.BreakIterator;
 /**
  * Finds user-perceived character boundaries, so offsets never split a grapheme cluster.
  */
-public final class CharacterBoundaries extends BoundaryFinder {
+public final class CharacterBoundaries extends SegmentFinder {
     public final BreakIterator iterator;
 
     public CharacterBoundaries(CharSequence text) {
