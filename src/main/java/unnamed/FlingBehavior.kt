@@ -11,7 +11,7 @@ class FlingBehavior(
     val viewConfig: c6,
     parent: yn,
     density: vu
-) : ErrorResult(scrollLogic, parent, density) {
+) : MouseWheelScrollingLogic(scrollLogic, parent, density) {
 
     var job: if1? = null
     val channel: Channel<Any?> = Channel(Channel.UNLIMITED)
