@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Time-based easing from initialValue to targetValue, with a fixed duration and zero start offset.
  */
-public final class EasingSpec implements AnimationSpec {
+public final class EasingSpec implements FloatAnimationSpec {
     public final Easing easing;
     public final long durationNanos;
     public final long delayNanos;

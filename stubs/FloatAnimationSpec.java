@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.animation.core.FloatAnimationSpec. */
-public interface AnimationSpec {
+public interface FloatAnimationSpec {
     long getDurationNanos(float initialValue, float targetValue, float initialVelocity);
 
     float getValueFromNanos(long playTime, float initialValue, float targetValue, float initialVelocity);
