@@ -14,7 +14,7 @@ public final class AnimatedFloatValue implements StateSource {
    public boolean finished;
    public long startTime;
 
-   public AnimatedFloatValue(InfiniteTransition owner, Float initialValue, Float targetValue, AnimSpec spec) {
+   public AnimatedFloatValue(InfiniteTransition owner, Float initialValue, Float targetValue, AnimationSpec spec) {
       this.owner = owner;
       this.initialValue = initialValue;
       this.targetValue = targetValue;

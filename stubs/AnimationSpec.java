@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.animation.core.FloatAnimationSpec (no members are used). */
-public interface AnimSpec {
+public interface AnimationSpec {
 }
