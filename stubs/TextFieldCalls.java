@@ -45,7 +45,7 @@ public final class TextFieldCalls {
 
     public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean readOnly,
             Object textStyle, Function2 label, Object placeholder, Object leadingIcon, TextFieldConfig visualTransformation,
-            KeyboardOptions keyboardOptions, ButtonColors keyboardActions, boolean singleLine, int maxLines, int minLines,
+            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, TextFieldColors colors, Composer composer, int changed, int changed1, int changed2) {
         EditText view = composer.startWidget(-1005, EditText::new);
         Object slot = composer.rememberedValue();

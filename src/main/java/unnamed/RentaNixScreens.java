@@ -155,7 +155,7 @@ public abstract class RentaNixScreens {
                 composer.updateRememberedValue(submitSlot);
             }
             ShutdownTask onSubmit = (ShutdownTask) submitSlot;
-            ButtonColors keyboardActions = new ButtonColors(onSubmit, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onSubmit, null, 62);
             Modifier fieldModifier = LayoutModifiers.fillMaxWidth(IconPainterSource.companion, 1.0f);
             long focusedTextColor = StatusFlow.color(4281545523L);
             long unfocusedTextColor = StatusFlow.color(4281545523L);
