@@ -7,7 +7,7 @@ public final class ButtonDefaults {
     private ButtonDefaults() {}
 
     /** {@code buttonColors(containerColor)}; the other colours keep their defaults. */
-    public static ButtonColorsHolder buttonColors(long containerColor, long unused, Composer composer, int defaults) {
-        return new ButtonColorsHolder(containerColor, 0L);
+    public static ButtonColors buttonColors(long containerColor, long unused, Composer composer, int defaults) {
+        return new ButtonColors(containerColor, 0L);
     }
 }

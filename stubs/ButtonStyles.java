@@ -9,12 +9,12 @@ public final class ButtonStyles {
     private ButtonStyles() {}
 
     /** {@code buttonColors(containerColor)}. */
-    public static ButtonColorsHolder colors(long containerColor, long unused, Composer composer, int defaults) {
-        return new ButtonColorsHolder(containerColor, 0L);
+    public static ButtonColors colors(long containerColor, long unused, Composer composer, int defaults) {
+        return new ButtonColors(containerColor, 0L);
     }
 
     /** {@code textButtonColors(contentColor = color)}. */
-    public static ButtonColorsHolder textColors(long contentColor, long unused, Composer composer, int defaults) {
-        return new ButtonColorsHolder(0L, contentColor);
+    public static ButtonColors textColors(long contentColor, long unused, Composer composer, int defaults) {
+        return new ButtonColors(0L, contentColor);
     }
 }

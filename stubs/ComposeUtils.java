@@ -27,7 +27,7 @@ public final class ComposeUtils {
      * Button: a Button whose text is what the label content shows and whose click runs onClick.
      * Bit 4 of defaults leaves enabled at true.
      */
-    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColorsHolder colors,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
             Object elevation, Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         Button view = composer.startWidget(-1004, Button::new);
         view.setOnClickListener(v -> onClick.invoke());

@@ -11,13 +11,13 @@ public final class UiElements {
         return modifier.with(null, 0L);
     }
 
-    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColorsHolder colors,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
             Object elevation, Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         ComposeUtils.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
     }
 
     /** TextButton: a Button as ComposeUtils.button makes it, in the text colours. */
-    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColorsHolder colors,
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
             Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         ComposeUtils.button(onClick, modifier, enabled, shape, colors, null, null, contentPadding, content, composer, changed, defaults);
     }

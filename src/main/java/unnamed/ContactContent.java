@@ -152,7 +152,7 @@ public final class ContactContent implements Function2 {
                 // The save action captures every field, so any changed input, the view model or
                 // onDone forces a new one.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ButtonColorsHolder colors = ButtonStyles.colors(ChatScreensKt.onlineColor, 0L, composer, 14);
+                    ButtonColors colors = ButtonStyles.colors(ChatScreensKt.onlineColor, 0L, composer, 14);
                     RoundedOutline shape = RoundedOutlines.of(3.0f);
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     String title = this.title;

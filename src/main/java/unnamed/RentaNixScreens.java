@@ -175,7 +175,7 @@ public abstract class RentaNixScreens {
             boolean pinLongEnough = ((String) pinState.getValue()).length() >= 4;
             Modifier buttonModifier = IllegalStateHelper.paddingWithDefaults(LayoutModifiers.fillMaxWidth(IconPainterSource.companion, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
             ButtonDefaultsValues buttonDefaults = ButtonDefaults.defaults;
-            ButtonColorsHolder buttonColors = ButtonDefaults.buttonColors(StatusFlow.color(4278233343L), 0L, composer, 14);
+            ButtonColors buttonColors = ButtonDefaults.buttonColors(StatusFlow.color(4278233343L), 0L, composer, 14);
             // This repeats the submitChanged test because the button's action captures the same view
             // model and callback.
             boolean unlockChanged = ((dirty & 14) == 4 || composer.changedInstance(chatViewModel)) | ((dirty & 896) == 256);
