@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class TextStyles {
     TextStyles() {}
 
-    public static void text(String text, Modifier modifier, long color, long fontSize, FontFamily fontWeight,
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, long lineHeight, int textAlign, boolean softWrap, int overflow, int maxLines,
             TypographyStyle style, Composer composer, int changed, int changed1, int defaults) {
         TextView view = composer.startWidget(-1003, TextView::new);
