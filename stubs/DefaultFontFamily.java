@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.font.DefaultFontFamily. */
-public final class DefaultFontFamily extends FontFamilySpec {
+public final class DefaultFontFamily extends FontFamily {
 }

@@ -52,7 +52,7 @@ public final class TypefaceLoader implements FontResolver {
         }
         TypefaceResult result;
         try {
-            FontFamilySpec family = request.family;
+            FontFamily family = request.family;
             GestureAwareBase factory = (GestureAwareBase) this.typefaceFactory.factory;
             int style = request.style;
             WeightValue weight = request.weight;
@@ -97,7 +97,7 @@ public final class TypefaceLoader implements FontResolver {
         return result;
     }
 
-    public final TypefaceResult resolveTypeface(FontFamilySpec family, WeightValue weight, int style, int option) {
+    public final TypefaceResult resolveTypeface(FontFamily family, WeightValue weight, int style, int option) {
         int adjustment = this.platform.weightAdjustment;
         WeightValue adjustedWeight;
         // 0 and Integer.MAX_VALUE both mean no adjustment; for example weight 700 plus 400 is

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.font.FontFamily. */
-public abstract class FontFamilySpec {
+public abstract class FontFamily {
 }
