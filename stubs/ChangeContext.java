@@ -5,6 +5,6 @@ import java.util.Set;
 /** Stand-in for the Compose runtime remember-manager fields SetEntryProcessor reads and fills. */
 public final class ChangeContext {
     public Set pendingSet;
-    public KeyValueMap pendingMap;
+    public MutableScatterMap pendingMap;
     public ChildFilter listeners;
 }

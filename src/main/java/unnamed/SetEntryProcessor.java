@@ -11,10 +11,10 @@ public final class SetEntryProcessor extends Operation {
         Set elements = modified.pendingSet;
         if (elements == null) return;
         SetWrapper set = new SetWrapper(elements);
-        KeyValueMap pending = modified.pendingMap;
+        MutableScatterMap pending = modified.pendingMap;
         if (pending == null) {
             long[] emptyMetadata = MapDefaults.EMPTY_METADATA;
-            pending = new KeyValueMap();
+            pending = new MutableScatterMap();
             modified.pendingMap = pending;
         }
         pending.put(metadata, set);

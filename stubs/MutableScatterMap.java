@@ -3,5 +3,5 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stand-in for androidx.collection.MutableScatterMap. */
-public final class KeyValueMap extends HashMap {
+public final class MutableScatterMap extends HashMap {
 }
