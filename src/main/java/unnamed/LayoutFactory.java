@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
  */
 public final class LayoutFactory implements Factory {
     @Override
-    public final Layout create(KClass modelClass, LayoutConstraints extras) {
+    public final Layout create(KClass modelClass, CreationExtras extras) {
         return new LayoutImpl();
     }
 }
