@@ -7,7 +7,7 @@ public class ClassResolver implements InstanceFactory {
     public static ClassResolver instance;
 
     @Override // unnamed.InstanceFactory
-    public final ManagedModel resolveType(KClass targetType, CreationParams extras) {
+    public final ManagedModel resolveType(KClass targetType, CreationExtras extras) {
         return resolveWithContext(JvmClassMappingKt.getJavaClass(targetType), extras);
     }
 
@@ -17,7 +17,7 @@ public class ClassResolver implements InstanceFactory {
     }
 
     @Override
-    public ManagedModel resolveWithContext(Class targetClass, CreationParams extras) {
+    public ManagedModel resolveWithContext(Class targetClass, CreationExtras extras) {
         return resolve(targetClass);
     }
 }
