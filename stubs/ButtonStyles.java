@@ -4,7 +4,7 @@ package unnamed;
 public final class ButtonStyles {
     public static final InsetValues contentPadding = new InsetValues(24.0f, 8.0f);
     /** The font weight this facade also holds (ComposableSwitch's dialog titles). */
-    public static final FontWeight colors = FontWeight.bold;
+    public static final FontWeight bold = FontWeight.bold;
 
     private ButtonStyles() {}
 

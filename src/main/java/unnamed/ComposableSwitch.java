@@ -247,10 +247,10 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // The button-styled labels set a color and ButtonStyles.colors together,
+                        // The button-styled labels set a color and ButtonStyles.bold together,
                         // which is why they use the 1573254 and 262074 masks; keep these masks in
                         // sync with the arguments whenever those change.
-                        TextStyles.text("Add Group", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                        TextStyles.text("Add Group", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.bold, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -272,7 +272,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextStyles.text("Add Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                        TextStyles.text("Add Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.bold, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -283,7 +283,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextStyles.text("Edit Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
+                        TextStyles.text("Edit Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.bold, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
                                 262074);
                     } else {
                         composer.skipToGroupEnd();
@@ -295,7 +295,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextStyles.text("Remove Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
+                        TextStyles.text("Remove Contact", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.bold, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
                                 262074);
                     } else {
                         composer.skipToGroupEnd();
@@ -318,7 +318,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextStyles.text("Set Status", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                        TextStyles.text("Set Status", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.bold, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -329,7 +329,7 @@ public final class ComposableSwitch implements SuspendFunction {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextStyles.text("Chat Invitation", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.colors, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
+                        TextStyles.text("Chat Invitation", null, ChatScreensKt.onlineColor, 0L, ButtonStyles.bold, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0,
                                 262074);
                     } else {
                         composer.skipToGroupEnd();
