@@ -4,7 +4,7 @@ package unnamed;
 public final class Colors {
     public static final long black = 0xFF000000L;
     public static final long white = 0xFFFFFFFFL;
-    public static final FontWeight highlight = FontWeight.bold;
+    public static final FontWeight bold = FontWeight.bold;
 
     private Colors() {}
 

@@ -56,7 +56,7 @@ public final class SwitchFunction3 implements SuspendFunction3 {
                 } else {
                     // Only this call passes a highlight value and a colour; the two numbers after
                     // composer differ from the plain items for that reason.
-                    MenuItem.create("Accept New Fingerprint", null, ChatScreensKt.awayColor, 0L, Colors.highlight, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                    MenuItem.create("Accept New Fingerprint", null, ChatScreensKt.awayColor, 0L, Colors.bold, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                 }
                 return unit;
             }
