@@ -6,7 +6,7 @@ public final class RippleKt {
 
     private RippleKt() {}
 
-    public static Object resolve(AnimatedHost node, Object local) {
+    public static Object resolve(DelegatingThemeAwareRippleNode node, Object local) {
         return local;
     }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for the ripple colour producer DeferredAnimatorStarter makes for its host. */
 public final class RippleSource {
-    public RippleSource(AnimatedHost host) {
+    public RippleSource(DelegatingThemeAwareRippleNode host) {
     }
 }

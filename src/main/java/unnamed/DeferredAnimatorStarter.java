@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class DeferredAnimatorStarter implements Action {
     public final int variant;
-    public final AnimatedHost host;
+    public final DelegatingThemeAwareRippleNode host;
 
-    public DeferredAnimatorStarter(AnimatedHost host, int variant) {
+    public DeferredAnimatorStarter(DelegatingThemeAwareRippleNode host, int variant) {
         this.variant = variant;
         this.host = host;
     }
@@ -18,7 +18,7 @@ public final class DeferredAnimatorStarter implements Action {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        AnimatedHost host = this.host;
+        DelegatingThemeAwareRippleNode host = this.host;
         switch (variant) {
             case 0:
                 RippleConfig rippleConfig = (RippleConfig) RippleKt.resolve(host, RippleLocals.config);

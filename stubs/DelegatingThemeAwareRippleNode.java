@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the material ripple node DeferredAnimatorStarter updates (DelegatingThemeAwareRippleNode): its ripple and what it is made from. */
-public final class AnimatedHost {
+public final class DelegatingThemeAwareRippleNode {
     public RippleNode animator;
     public Worker worker;
     public boolean enabled;
