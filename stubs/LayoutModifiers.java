@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.compose.foundation.layout's SizeKt (fillMaxSize, fillMaxWidth, size, height). */
 public final class LayoutModifiers {
-    public static final FloatPropertyHolder fillMaxSizeModifier = new FloatPropertyHolder("fillMaxSize", 1.0f);
+    public static final FillElement fillMaxSizeModifier = new FillElement("fillMaxSize", 1.0f);
 
     private LayoutModifiers() {}
 

@@ -59,7 +59,7 @@ public abstract class RentaNixScreens {
             }
             final StateHolder2 errorState = (StateHolder2) errorSlot;
             final Context context = (Context) composer.consume(CompositionLocals.localContext);
-            FloatPropertyHolder fillMaxSize = LayoutModifiers.fillMaxSizeModifier;
+            FillElement fillMaxSize = LayoutModifiers.fillMaxSizeModifier;
             long baseColor = Colors.black;
             Modifier background = ComposeUtils.background(fillMaxSize, baseColor, ComposeUtils.rectangleShape);
             Modifier statusPadded = StatusFlow.statusBarsPadding(background);
