@@ -39,7 +39,7 @@ private fun dialog(c: Composer, title: Function2<*, *, *>, body: Function2<*, *,
 private fun scrolling(c: Composer, endKey: Any?, content: () -> Unit) {
     val scroll = CoroutineBuildersKt.rememberScroll(c)
     if (endKey != null) ComposeRuntime.launchedEffect({ _: Any?, _: Any? -> scroll.scrollTo(Int.MAX_VALUE) }, c, endKey)
-    val room = LayoutModifiers.fillMaxWidth(EmptyModifier.INSTANCE.then(FlexParams(1f, true)), 1f)
+    val room = LayoutModifiers.fillMaxWidth(EmptyModifier.INSTANCE.then(LayoutWeightElement(1f, true)), 1f)
     ScreenWidgets.Column(CoroutineBuildersKt.verticalScroll(room, scroll), c, content)
 }
 

@@ -41,7 +41,7 @@ public final class SoundEffectLambda implements SuspendFunction2 {
                 // Bit 0 of the flags is passed on, and the body runs unless bits 0 and 1 equal 2;
                 // otherwise the group is skipped.
                 if (composeScope.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = RuntimeChecks.padding(new FlexParams(1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 10);
+                    Modifier modifier = RuntimeChecks.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 10);
                     SuspendFunction2 content = (SuspendFunction2) target;
                     MeasurePolicy measurePolicy = RememberUtils.boxMeasurePolicy(SharedKeys.DEFAULT_ALIGNMENT, false);
                     int keyHash = ArrayUtil.compositeKeyHash(composeScope);
