@@ -4,10 +4,10 @@ import kotlinx.coroutines.Job;
 
 /** Stand-in for foundation's MutatorMutex.Mutator (priority and job). */
 public final class ResultHelper {
-    public final DispatcherKind priority;
+    public final MutatePriority priority;
     public final Job job;
 
-    public ResultHelper(DispatcherKind priority, Job job) {
+    public ResultHelper(MutatePriority priority, Job job) {
         this.priority = priority;
         this.job = job;
     }

@@ -56,7 +56,7 @@ internal class MutationCoroutine private constructor(
                 val action = arg1 as suspend () -> Any?
                 val job = p1.coroutineContext[Job]!!
                 val updaterRef = infoHolder.current
-                val mutatorState = ResultHelper(DispatcherKind.Default, job)
+                val mutatorState = ResultHelper(MutatePriority.Default, job)
                 // The new mutation is registered before taking the mutex, so a running holder can
                 // be cancelled and release the lock.
                 infoHolder.tryMutateOrCancel(mutatorState)

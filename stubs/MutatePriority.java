@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for foundation's MutatePriority. */
-public enum DispatcherKind {
+public enum MutatePriority {
     Default
 }
