@@ -5,7 +5,7 @@ import java.util.List;
 /** Stand-in for foundation's TextFieldKeyInput: the field's value and state; apply commits typed text over the selection and reports the new value. */
 public final class KeyInputState {
     public final TextPreparedSelectionState buffer = new TextPreparedSelectionState();
-    public final DeadKeyState deadKeys = new DeadKeyState();
+    public final DeadKeyCombiner deadKeys = new DeadKeyCombiner();
     public final UndoState undo = new UndoState();
     public final TextState textState = new TextState();
     public boolean editable;

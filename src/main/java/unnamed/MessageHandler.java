@@ -232,7 +232,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                     CommitText commit;
                     // Only key-down events with a printable character become committed text.
                     if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
-                        DeadKeyState deadKeys = input.deadKeys;
+                        DeadKeyCombiner deadKeys = input.deadKeys;
                         int unicodeChar = event.getUnicodeChar();
                         Integer codePoint;
                         // A set high bit marks a dead key that combines with the next character
