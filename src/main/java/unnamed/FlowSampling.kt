@@ -12,7 +12,7 @@ object SamplingFactory {
     val defaultAction = DefaultAction(1)
 
     @JvmField
-    val defaultScale = DefaultScale()
+    val defaultScale = DefaultScrollMotionDurationScale()
 
     @JvmStatic
     fun create(

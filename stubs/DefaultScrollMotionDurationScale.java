@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's DefaultScrollMotionDurationScale. */
-public final class DefaultScale {
+public final class DefaultScrollMotionDurationScale {
 }
