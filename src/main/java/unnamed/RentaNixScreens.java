@@ -432,7 +432,7 @@ public abstract class RentaNixScreens {
             // The launcher key is saved, so it keeps the same value across configuration changes
             // and the registry can deliver pending results to it.
             String launcherKey = (String) StateFactory.rememberSaveable(keyInputs, (Function0) keyInit, composer);
-            BackPressOwner registryOwner = (BackPressOwner) composer.consume(LocalBackPress.local);
+            ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.consume(LocalBackPress.local);
             if (registryOwner == null) {
                 composer.startReplaceGroup(1213380307);
                 Context context = (Context) composer.consume(CompositionLocals.localContext);
@@ -442,8 +442,8 @@ public abstract class RentaNixScreens {
                         registryOwner = null;
                         break;
                     }
-                    if (context instanceof BackPressOwner) {
-                        registryOwner = (BackPressOwner) context;
+                    if (context instanceof ActivityResultRegistryOwner) {
+                        registryOwner = (ActivityResultRegistryOwner) context;
                         break;
                     }
                     context = ((ContextWrapper) context).getBaseContext();

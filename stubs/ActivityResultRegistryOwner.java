@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.activity.result.ActivityResultRegistryOwner; OwnerHolder holds the registry. */
-public interface BackPressOwner {
+public interface ActivityResultRegistryOwner {
 }
