@@ -10,16 +10,16 @@ import kotlin.Unit;
  */
 public final class AccessibilityCallback implements ShutdownTask {
     public final int kind;
-    public final AccessibilityOwner owner;
+    public final AndroidComposeViewAccessibilityDelegateCompat owner;
 
-    public AccessibilityCallback(AccessibilityOwner accessibilityOwner, int kind) {
+    public AccessibilityCallback(AndroidComposeViewAccessibilityDelegateCompat accessibilityOwner, int kind) {
         this.kind = kind;
         this.owner = accessibilityOwner;
     }
 
     @Override
     public final Object invoke(Object value) {
-        AccessibilityOwner accessibilityOwner = this.owner;
+        AndroidComposeViewAccessibilityDelegateCompat accessibilityOwner = this.owner;
         switch (this.kind) {
             case 0: {
                 AccessibilityEvent accessibilityEvent = (AccessibilityEvent) value;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as AccessibilityCallback reads it. */
-public final class AccessibilityOwner {
+public final class AndroidComposeViewAccessibilityDelegateCompat {
     public OwnerViewImpl view;
     public AccessibilityCallback scopeCallback;
 }
