@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate. */
 public class MeasurePassDelegate {
     public final LayoutNode owner;
-    public final AlignmentLinesState alignmentLines = new AlignmentLinesState();
+    public final AlignmentLines alignmentLines = new AlignmentLines();
     public UsageState usage = UsageState.NotUsed;
     public boolean pendingRemeasure;
     public boolean pendingReplace;

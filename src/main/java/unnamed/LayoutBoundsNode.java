@@ -189,7 +189,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
       }
       MeasurePassDelegate measurePassDelegate = layoutNode.layoutDelegate.measurePassDelegate;
       LayoutState layoutState = measurePassDelegate.owner.state;
-      AlignmentLinesState alignState = measurePassDelegate.alignmentLines;
+      AlignmentLines alignState = measurePassDelegate.alignmentLines;
       // During measuring this records a measure request, and if alignment lines are already being
       // measured it also flags a pending remeasure and replace. Otherwise it records a placement
       // request.

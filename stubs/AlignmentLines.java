@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for androidx.compose.ui.node.AlignmentLines: its request flags and the lines it holds. */
-public class AlignmentLinesState {
+public class AlignmentLines {
     public boolean measureRequested;
     public boolean measuring;
     public boolean placementRequested;
