@@ -6,5 +6,5 @@ import java.util.Set;
 public final class ChangeContext {
     public Set pendingSet;
     public MutableScatterMap pendingMap;
-    public ChildFilter listeners;
+    public MutableVector listeners;
 }

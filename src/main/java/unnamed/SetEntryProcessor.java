@@ -18,7 +18,7 @@ public final class SetEntryProcessor extends Operation {
             modified.pendingMap = pending;
         }
         pending.put(metadata, set);
-        ChildFilter childFilter = modified.listeners;
+        MutableVector childFilter = modified.listeners;
         SetEntry entry = new SetEntry(set, -1);
         childFilter.add(entry);
     }

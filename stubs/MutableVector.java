@@ -3,5 +3,5 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stand-in for androidx.compose.runtime.collection.MutableVector as SetEntryProcessor adds to it. */
-public final class ChildFilter extends ArrayList {
+public final class MutableVector extends ArrayList {
 }
