@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for androidx.compose.runtime.saveable.Saver: apply = SaverScope.save(value). */
 public interface ValueApplier {
-    Object apply(DecodeContext scope, Object value);
+    Object apply(SaverScope scope, Object value);
 }

@@ -146,7 +146,7 @@ public abstract class SerializerTable {
     * Returns the result of block for a non-null value; a null value or a null result both give
     * Boolean.FALSE, so callers never receive null.
     */
-   public static final Object applyOrFalse(Object value, ValueApplier block, DecodeContext decodeBytes) {
+   public static final Object applyOrFalse(Object value, ValueApplier block, SaverScope decodeBytes) {
       if (value != null) {
          Object result = block.apply(decodeBytes, value);
          if (result != null) {

@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.saveable.SaverScope (a marker). */
-public interface DecodeContext {}
+public interface SaverScope {}
