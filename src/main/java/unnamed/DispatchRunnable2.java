@@ -58,7 +58,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 2: {
-                ContentCaptureDelegate capture = (ContentCaptureDelegate)target;
+                AndroidContentCaptureManager capture = (AndroidContentCaptureManager)target;
                 // When capture is disabled, nothing runs, and checkScheduled is left as it was.
                 if(capture.isEnabled()) {
                     ComposeView view = capture.view;

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Stand-in for Compose's AndroidContentCaptureManager as its change checker reads it; there is no content capture session, so it is off. */
-public final class ContentCaptureDelegate {
+public final class AndroidContentCaptureManager {
     public ComposeView view;
     public IntSet previousNodeIds = new IntSet();
     public final List<ContentCaptureEvent> pendingEvents = new ArrayList<>();
