@@ -4,7 +4,7 @@ package unnamed;
  * Drag handler for one selection handle; it accumulates the drag delta until moveHandle accepts a
  * new position.
  */
-public final class SelectionDragHandler implements DragListener {
+public final class SelectionDragHandler implements TextDragObserver {
    public final boolean isStartHandle;
    public final ChatSession state;
    public long anchorOffset;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for foundation's TextDragObserver as SelectionDragHandler implements it. */
-public interface DragListener {
+public interface TextDragObserver {
     void onHandleMove();
 
     void onStart(long point, DragSession session);
