@@ -4,7 +4,7 @@ package unnamed;
  * Element whose create builds a new LayoutNodeImpl, and whose update pushes the same seven fields
  * into an existing one.
  */
-final class ClickableElement extends AnimationKeyframe {
+final class ClickableElement extends ModifierNodeElement {
     public final Worker interactionSource;
     public final IndicationNodeFactory indication;
     public final boolean clip;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton element; equality is identity and the hash is constant.
  */
-public final class EmptyModifier extends AnimationKeyframe {
+public final class EmptyModifier extends ModifierNodeElement {
 
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 

@@ -4,7 +4,7 @@ package unnamed;
  * Creates and updates a FocusRequesterNode bound to focusRequester. Elements holding the same
  * requester are equal.
  */
-final class FocusRequesterElement extends AnimationKeyframe {
+final class FocusRequesterElement extends ModifierNodeElement {
     public final FocusRequester focusRequester;
 
     public FocusRequesterElement(FocusRequester focusRequester) {

@@ -4,7 +4,7 @@ package unnamed;
  * Element whose state holds updater; update replaces the worker in place instead of creating a new
  * node.
  */
-final class NodeElement2 extends AnimationKeyframe {
+final class NodeElement2 extends ModifierNodeElement {
     public final SuspendFunction2 updater;
 
     public NodeElement2(SuspendFunction2 suspendFunction2) {

@@ -4,7 +4,7 @@ package unnamed;
  * Equality is by identity while the hash comes from source, so two factories wrapping the same
  * source are still not equal.
  */
-public final class NodeFactory extends AnimationKeyframe {
+public final class NodeFactory extends ModifierNodeElement {
     public final NodeSource source;
 
     public NodeFactory(NodeSource source) {

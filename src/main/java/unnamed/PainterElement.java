@@ -4,7 +4,7 @@ package unnamed;
  * Modifier element that stores painter settings and copies them onto a PainterNode;
  * sizeToIntrinsics is always true here.
  */
-final class PainterElement extends AnimationKeyframe {
+final class PainterElement extends ModifierNodeElement {
     public final Painter painter;
     public final Alignment alignment;
     public final ContentScale contentScale;

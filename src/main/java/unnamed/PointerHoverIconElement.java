@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PointerHoverIconElement extends AnimationKeyframe {
+public final class PointerHoverIconElement extends ModifierNodeElement {
     public final PointerIconRef icon;
 
     public PointerHoverIconElement(PointerIconRef pointerIcon) {
         this.icon = pointerIcon;
     }
 
-    @Override // unnamed.AnimationKeyframe
+    @Override // unnamed.ModifierNodeElement
     public final AnimationState2 create() {
         return new HoverIconNode(this.icon, null);
     }
@@ -32,7 +32,7 @@ public final class PointerHoverIconElement extends AnimationKeyframe {
      * A changed icon is shown at once only while the cursor is inside the bounds. Otherwise the
      * icon is just stored on the node.
      */
-    @Override // unnamed.AnimationKeyframe
+    @Override // unnamed.ModifierNodeElement
     public final void update(AnimationState2 modifierNodeElement) {
         HoverIconNodeBase pointerHoverIconModifierNode = (HoverIconNode) modifierNodeElement;
         PointerIconRef value = pointerHoverIconModifierNode.icon;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class SpanStyleNodeFactory extends AnimationKeyframe {
+final class SpanStyleNodeFactory extends ModifierNodeElement {
     public final Function1 style;
 
     public SpanStyleNodeFactory(Function1 function1) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.node.ModifierNodeElement: a modifier element that makes and updates its node. */
-public abstract class AnimationKeyframe extends UiModifier {
+public abstract class ModifierNodeElement extends UiModifier {
     public abstract AnimationState2 create();
 
     public abstract void update(AnimationState2 node);
