@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for the composition local of the accent colour ModifierFactory consumes. */
 public final class AccentLocals {
-    public static final CompositionLocalKey localAccentColor = new CompositionLocalKey(new AccentColor(0L));
+    public static final ProvidableCompositionLocal localAccentColor = new ProvidableCompositionLocal(new AccentColor(0L));
 }

@@ -21,8 +21,8 @@ public final class ComposeHelpers {
     }
 
     public static void provideLocals(LocalBinding[] bindings, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
-        java.util.Map<CompositionLocalKey, Object> outer = composer.locals;
-        java.util.HashMap<CompositionLocalKey, Object> inner = new java.util.HashMap<>(outer);
+        java.util.Map<ProvidableCompositionLocal, Object> outer = composer.locals;
+        java.util.HashMap<ProvidableCompositionLocal, Object> inner = new java.util.HashMap<>(outer);
         for (LocalBinding binding : bindings) {
             inner.put(binding.key.key, binding.value);
         }

@@ -28,7 +28,7 @@ public class Composer {
     public final HolderOwner applyContext = new HolderOwner(Dispatchers.getMain());
 
     final Context context;
-    Map<CompositionLocalKey, Object> locals = new HashMap<>();
+    Map<ProvidableCompositionLocal, Object> locals = new HashMap<>();
     private final HashMap<String, Group> groups = new HashMap<>();
     private final ArrayDeque<Group> stack = new ArrayDeque<>();
     private final ArrayDeque<Frame> frames = new ArrayDeque<>();
@@ -231,7 +231,7 @@ public class Composer {
         return changed(value, false);
     }
 
-    public Object consume(CompositionLocalKey local) {
+    public Object consume(ProvidableCompositionLocal local) {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 

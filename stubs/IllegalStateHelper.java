@@ -33,9 +33,9 @@ public final class IllegalStateHelper {
     }
 
     /** {@code CompositionLocalProvider(local provides value, content)}. */
-    public static void provideLocal(Pair<CompositionLocalKey, Object> binding, Function2 content, Composer composer, int changed) {
-        Map<CompositionLocalKey, Object> outer = composer.locals;
-        HashMap<CompositionLocalKey, Object> inner = new HashMap<>(outer);
+    public static void provideLocal(Pair<ProvidableCompositionLocal, Object> binding, Function2 content, Composer composer, int changed) {
+        Map<ProvidableCompositionLocal, Object> outer = composer.locals;
+        HashMap<ProvidableCompositionLocal, Object> inner = new HashMap<>(outer);
         inner.put(binding.getFirst(), binding.getSecond());
         composer.locals = inner;
         try {

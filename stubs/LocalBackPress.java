@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.activity.compose.LocalActivityResultRegistryOwner: none unless provided; callers then look through the context. */
 public final class LocalBackPress {
-    public static final CompositionLocalKey local = new CompositionLocalKey(null);
+    public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(null);
 
     private LocalBackPress() {}
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 /** Stand-in for androidx.compose.runtime.ProvidableCompositionLocal made from a default factory (the int is its defaults mask). */
 public final class LocalKey {
-    public final CompositionLocalKey key;
+    public final ProvidableCompositionLocal key;
 
     public LocalKey(Function0 defaultFactory, int defaults) {
-        this.key = new CompositionLocalKey(defaultFactory.invoke());
+        this.key = new ProvidableCompositionLocal(defaultFactory.invoke());
     }
 
     public LocalBinding provides(Object value) {

@@ -4,9 +4,9 @@ import java.util.Map;
 
 /** Stand-in for androidx.compose.runtime.CompositionLocalMap: the locals in force where it was taken. */
 public class LocalMap {
-    public final Map<CompositionLocalKey, Object> values;
+    public final Map<ProvidableCompositionLocal, Object> values;
 
-    public LocalMap(Map<CompositionLocalKey, Object> values) {
+    public LocalMap(Map<ProvidableCompositionLocal, Object> values) {
         this.values = values;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.compose.material3's LocalTypography. */
 public final class LocalTheme {
-    public static final CompositionLocalKey local = new CompositionLocalKey(new ThemeState());
+    public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(new ThemeState());
 
     private LocalTheme() {}
 }

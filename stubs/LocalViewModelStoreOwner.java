@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner (ComposeView provides the view tree's owner). */
 public final class LocalViewModelStoreOwner {
-    public static final CompositionLocalKey local = new CompositionLocalKey(null);
+    public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(null);
 
     private LocalViewModelStoreOwner() {}
 }

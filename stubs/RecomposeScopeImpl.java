@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Stand-in for androidx.compose.runtime.CompositionLocalMap under the name SoundEffectLambda gives it. */
 public final class RecomposeScopeImpl extends LocalMap {
-    public RecomposeScopeImpl(Map<CompositionLocalKey, Object> values) {
+    public RecomposeScopeImpl(Map<ProvidableCompositionLocal, Object> values) {
         super(values);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.compose.material3's lightColorScheme and LocalColorScheme. */
 public final class SchemeDefaults {
-    public static final CompositionLocalKey localColorScheme = new CompositionLocalKey(null);
+    public static final ProvidableCompositionLocal localColorScheme = new ProvidableCompositionLocal(null);
 
     private SchemeDefaults() {}
 

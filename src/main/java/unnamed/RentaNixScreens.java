@@ -596,7 +596,7 @@ public abstract class RentaNixScreens {
                     Logger.noWhenBranchMatched();
                     return;
                 }
-                CompositionLocalKey localColorScheme = SchemeDefaults.localColorScheme;
+                ProvidableCompositionLocal localColorScheme = SchemeDefaults.localColorScheme;
                 colorScheme = new ColorScheme(primaryColor, StatusFlow.color(4278323973L), ColorTokens.primaryContainer,
                         ColorTokens.onPrimaryContainer, ColorTokens.inversePrimary, secondaryColor, StatusFlow.color(4278323973L),
                         ColorTokens.secondaryContainer, ColorTokens.onSecondaryContainer, ColorTokens.tertiary,
@@ -620,7 +620,7 @@ public abstract class RentaNixScreens {
             if (((UiState) uiState.getValue()).isTablet) {
                 int screenWidthDp = configuration.screenWidthDp;
             }
-            CompositionLocalKey localDensity = ComposeMetrics.localDensity;
+            ProvidableCompositionLocal localDensity = ComposeMetrics.localDensity;
             Density densityHolder = (Density) composer.consume(localDensity);
             float density = densityHolder.getDensity();
             // The user's text scale multiplies the system font scale; for example a system scale
