@@ -21,21 +21,21 @@ public abstract class SerializerTable {
    public static final SlideAnimator codecN;
    public static final SlideAnimator codecO;
    public static final SlideAnimator codecP;
-   public static final CodecPair codecQ;
-   public static final CodecPair codecR;
-   public static final CodecPair codecS;
-   public static final CodecPair codecT;
+   public static final Saver codecQ;
+   public static final Saver codecR;
+   public static final Saver codecS;
+   public static final Saver codecT;
    public static final SlideAnimator codecU;
    public static final SlideAnimator codecV;
-   public static final CodecPair codecW;
-   public static final CodecPair codecX;
-   public static final CodecPair codecY;
+   public static final Saver codecW;
+   public static final Saver codecX;
+   public static final Saver codecY;
    public static final SlideAnimator codecZ;
    public static final SlideAnimator codecAa;
    public static final SlideAnimator codecBb;
-   public static final CodecPair codecCc;
-   public static final CodecPair codecDd;
-   public static final CodecPair codecEe;
+   public static final Saver codecCc;
+   public static final Saver codecDd;
+   public static final Saver codecEe;
 
    static {
       IntEncoderA encoderA = new IntEncoderA(27);
@@ -97,16 +97,16 @@ public abstract class SerializerTable {
       // rather than int-keyed ones.
       PairEncoder pairEncoder = PairEncoder.INSTANCE;
       PairDecoder pairDecoder = PairDecoder.INSTANCE;
-      codecQ = new CodecPair(pairEncoder, pairDecoder);
+      codecQ = new Saver(pairEncoder, pairDecoder);
       encoderB = new IntEncoderB(7);
       decoderA = new IntDecoderA(16);
-      codecR = new CodecPair(encoderB, decoderA);
+      codecR = new Saver(encoderB, decoderA);
       encoderB = new IntEncoderB(8);
       decoderA = new IntDecoderA(18);
-      codecS = new CodecPair(encoderB, decoderA);
+      codecS = new Saver(encoderB, decoderA);
       encoderB = new IntEncoderB(9);
       decoderA = new IntDecoderA(19);
-      codecT = new CodecPair(encoderB, decoderA);
+      codecT = new Saver(encoderB, decoderA);
       encoderB = new IntEncoderB(10);
       decoderA = new IntDecoderA(21);
       codecU = new SlideAnimator(encoderB, decoderA);
@@ -115,13 +115,13 @@ public abstract class SerializerTable {
       codecV = new SlideAnimator(encoderB, decoderA);
       encoderB = new IntEncoderB(12);
       decoderA = new IntDecoderA(23);
-      codecW = new CodecPair(encoderB, decoderA);
+      codecW = new Saver(encoderB, decoderA);
       encoderB = new IntEncoderB(14);
       decoderA = new IntDecoderA(24);
-      codecX = new CodecPair(encoderB, decoderA);
+      codecX = new Saver(encoderB, decoderA);
       encoderB = new IntEncoderB(15);
       decoderA = new IntDecoderA(25);
-      codecY = new CodecPair(encoderB, decoderA);
+      codecY = new Saver(encoderB, decoderA);
       encoderB = new IntEncoderB(17);
       decoderA = new IntDecoderA(26);
       codecZ = new SlideAnimator(encoderB, decoderA);
@@ -133,13 +133,13 @@ public abstract class SerializerTable {
       codecBb = new SlideAnimator(encoderB, decoderA);
       encoderB = new IntEncoderB(20);
       decoderB = new IntDecoderB(0);
-      codecCc = new CodecPair(encoderB, decoderB);
+      codecCc = new Saver(encoderB, decoderB);
       encoderB = new IntEncoderB(21);
       decoderB = new IntDecoderB(1);
-      codecDd = new CodecPair(encoderB, decoderB);
+      codecDd = new Saver(encoderB, decoderB);
       encoderB = new IntEncoderB(22);
       decoderB = new IntDecoderB(3);
-      codecEe = new CodecPair(encoderB, decoderB);
+      codecEe = new Saver(encoderB, decoderB);
    }
 
    /**
