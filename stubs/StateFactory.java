@@ -75,7 +75,7 @@ public final class StateFactory {
      * AlertDialog: a white panel over the content with title, text and a row of the dismiss and
      * confirm buttons. onDismissRequest and the other arguments are kept and ignored.
      */
-    public static void alertDialog(Function0 onDismissRequest, Modifier modifier, long iconColor, ColorFilterHolder properties,
+    public static void alertDialog(Function0 onDismissRequest, Modifier modifier, long iconColor, ContainerColor properties,
             Function2 title, Function2 text, Function2 confirmButton, Function2 dismissButton, Object icon,
             Composer composer, int changed, int changed1) {
         LinearLayout panel = composer.startWidget(-1001, LinearLayout::new);

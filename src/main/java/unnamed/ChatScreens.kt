@@ -33,7 +33,7 @@ private fun <T> remember(c: Composer, init: () -> T): T {
 private fun state(c: Composer, init: () -> Any?): StateHolder2 = remember(c) { init() as? StateHolder2 ?: StateHolder2(init()) }
 
 private fun dialog(c: Composer, title: Function2<*, *, *>, body: Function2<*, *, *>, confirm: Function2<*, *, *>, dismiss: Function2<*, *, *>?) =
-    StateFactory.alertDialog({}, null, 0L, ColorFilterHolder(StatusFlow.color(0xFFFFFFFFL)), title, body, confirm, dismiss, null, c, 0, 0)
+    StateFactory.alertDialog({}, null, 0L, ContainerColor(StatusFlow.color(0xFFFFFFFFL)), title, body, confirm, dismiss, null, c, 0, 0)
 
 /** A column as wide as the page that scrolls in the room left to it; with an end key, it shows its end when it opens and each time the key changes. */
 private fun scrolling(c: Composer, endKey: Any?, content: () -> Unit) {

@@ -634,7 +634,7 @@ public abstract class RentaNixScreens {
             if ((Boolean) noticeVisible.getValue()) {
                 composer.startReplaceGroup(-1112077542);
                 long dialogColor = Colors.white;
-                ColorFilterHolder dialogProperties = new ColorFilterHolder(dialogColor);
+                ContainerColor dialogProperties = new ContainerColor(dialogColor);
                 boolean dismissChanged = composer.changed(noticeVisible) | composer.changedInstance(viewModel);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissChanged || dismissSlot == emptyMarker) {
@@ -650,7 +650,7 @@ public abstract class RentaNixScreens {
             if (((UiState) uiState.getValue()).showDialog) {
                 composer.startReplaceGroup(-1111134646);
                 long dialogColor = Colors.white;
-                ColorFilterHolder dialogProperties = new ColorFilterHolder(dialogColor);
+                ContainerColor dialogProperties = new ContainerColor(dialogColor);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object dismissSlot = composer.rememberedValue();
                 if (viewModelChanged || dismissSlot == emptyMarker) {
