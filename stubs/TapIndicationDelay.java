@@ -4,7 +4,7 @@ import android.view.ViewConfiguration;
 
 /** Stand-in for foundation's TapIndicationDelay. */
 public final class TapIndicationDelay {
-    public static final long STARTUP_MS = ViewConfiguration.getTapTimeout();
+    public static final long TAP_TIMEOUT_MS = ViewConfiguration.getTapTimeout();
 
     private TapIndicationDelay() {}
 }

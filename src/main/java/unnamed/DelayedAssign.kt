@@ -11,13 +11,13 @@ class DelayedAssign(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
-            delay(TapIndicationDelay.STARTUP_MS)
+            delay(TapIndicationDelay.TAP_TIMEOUT_MS)
             interactionSource.emit(value)
             // The target is assigned only after emit returns, so it is never set before the value
             // has been sent. Cancellation during the delay leaves the target unchanged.
             target.primaryTarget = value
         } else {
-            delay(TapIndicationDelay.STARTUP_MS)
+            delay(TapIndicationDelay.TAP_TIMEOUT_MS)
             interactionSource.emit(value)
             target.secondaryTarget = value
         }
