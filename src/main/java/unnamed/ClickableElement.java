@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Element whose create builds a new LayoutNodeImpl, and whose update pushes the same seven fields
+ * Element whose create builds a new ClickableNode, and whose update pushes the same seven fields
  * into an existing one.
  */
 final class ClickableElement extends ModifierNodeElement {
@@ -39,13 +39,13 @@ final class ClickableElement extends ModifierNodeElement {
         boolean clip = this.clip;
         boolean enabled = this.enabled;
         String onClickLabel = this.onClickLabel;
-        LayoutNodeImpl node = new LayoutNodeImpl(interactionSource, indication, clip, enabled, onClickLabel, role, action);
+        ClickableNode node = new ClickableNode(interactionSource, indication, clip, enabled, onClickLabel, role, action);
         return node;
     }
 
     @Override
     public final void update(ElementNode node) {
-        LayoutNodeImpl clickableNode = (LayoutNodeImpl) node;
+        ClickableNode clickableNode = (ClickableNode) node;
         Placement role = this.role;
         Action action = this.listener;
         Worker interactionSource = this.interactionSource;
