@@ -50,7 +50,7 @@ public class LayoutNode {
 
     public static final class LayoutDelegate {
         public final MeasurePassDelegate measurePassDelegate;
-        public LayoutNodeOwner owner;
+        public LookaheadPassDelegate owner;
 
         LayoutDelegate(LayoutNode node) {
             this.measurePassDelegate = new MeasurePassDelegate(node);

@@ -45,7 +45,7 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
             if ((alignments != null && !alignments.isEmpty() || !result.getAlignmentLines().isEmpty())
                     && !Intrinsics.areEqual(result.getAlignmentLines(), this.alignmentLines)) {
                 LayoutNode node = this.wrapped.layoutNode;
-                LayoutNodeOwner owner = node.layoutDelegate.owner;
+                LookaheadPassDelegate owner = node.layoutDelegate.owner;
                 // A layout node with no owner fails here with a NullPointerException.
                 owner.getClass();
                 owner.alignmentTracker.onAlignmentsChanged();
@@ -156,7 +156,7 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
             this.position = newPosition;
             LayoutWrapper wrapper = this.wrapped;
             LayoutNode node = wrapper.layoutNode;
-            LayoutNodeOwner owner = node.layoutDelegate.owner;
+            LookaheadPassDelegate owner = node.layoutDelegate.owner;
             if (owner != null) {
                 owner.onNodePositioned();
             }
