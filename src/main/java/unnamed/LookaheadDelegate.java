@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class LookaheadDelegate extends NodeCoordinator implements MeasureScopeProvider {
     public LinkedHashMap alignmentLines;
-    public final LookaheadScope lookaheadScope;
+    public final LookaheadLayoutCoordinates lookaheadScope;
     public MeasureResult measureResult;
     public final LayoutWrapper wrapped;
     public long position;
@@ -19,7 +19,7 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
     public LookaheadDelegate(LayoutWrapper node) {
         this.wrapped = node;
         this.position = 0L;
-        this.lookaheadScope = new LookaheadScope(this);
+        this.lookaheadScope = new LookaheadLayoutCoordinates(this);
         this.snapshot = new SnapshotCache();
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.layout.LookaheadLayoutCoordinates: the delegate it stands for. */
-public final class LookaheadScope implements ScopeProvider {
+public final class LookaheadLayoutCoordinates implements ScopeProvider {
     public final LookaheadDelegate delegate;
 
-    public LookaheadScope(LookaheadDelegate delegate) {
+    public LookaheadLayoutCoordinates(LookaheadDelegate delegate) {
         this.delegate = delegate;
     }
 }
