@@ -131,7 +131,7 @@ public abstract class RentaNixScreens {
             IconPainter.icon(lockIcon, null, iconModifier, iconTint, composer, 3504, 0);
             ItemChecks.spacer(composer, LayoutModifiers.height(IconPainterSource.companion, 14.0f));
             long titleColor = StatusFlow.color(4281545523L);
-            TypographyStyle titleStyle = ((ThemeState) composer.consume(LocalTheme.local)).titleStyle;
+            TypographyStyle titleStyle = ((ThemeState) composer.consume(LocalTypography.local)).titleStyle;
             TextStyles.text("Retro Chat Locked", null, titleColor, 0L, FontWeight.bold, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131002);
             long hintColor = StatusFlow.color(4288256409L);
             Modifier hintModifier = IllegalStateHelper.paddingWithDefaults(IconPainterSource.companion, 0.0f, 4.0f, 0.0f, 18.0f, 5);

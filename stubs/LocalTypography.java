@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.material3's LocalTypography. */
-public final class LocalTheme {
+public final class LocalTypography {
     public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(new ThemeState());
 
-    private LocalTheme() {}
+    private LocalTypography() {}
 }
