@@ -432,7 +432,7 @@ public abstract class RentaNixScreens {
             // The launcher key is saved, so it keeps the same value across configuration changes
             // and the registry can deliver pending results to it.
             String launcherKey = (String) StateFactory.rememberSaveable(keyInputs, (Function0) keyInit, composer);
-            ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.consume(LocalBackPress.local);
+            ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.consume(LocalActivityResultRegistryOwner.local);
             if (registryOwner == null) {
                 composer.startReplaceGroup(1213380307);
                 Context context = (Context) composer.consume(CompositionLocals.localContext);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for androidx.activity.compose.LocalActivityResultRegistryOwner: none unless provided; callers then look through the context. */
-public final class LocalBackPress {
+public final class LocalActivityResultRegistryOwner {
     public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(null);
 
-    private LocalBackPress() {}
+    private LocalActivityResultRegistryOwner() {}
 }
