@@ -30,9 +30,9 @@ public final class KeyInputState {
     }
 
     public static final class TextState {
-        public LayoutHandle layout;
+        public TextLayoutResultProxy layout;
 
-        public LayoutHandle getLayout() {
+        public TextLayoutResultProxy getLayout() {
             return layout;
         }
     }

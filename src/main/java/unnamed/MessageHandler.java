@@ -285,7 +285,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                             CommandLambda command = new CommandLambda(binding, input, consumed, 18);
                             TextValue value = input.value;
                             PositionMapping mapping = input.offsetMapping;
-                            LayoutHandle layout = input.textState.getLayout();
+                            TextLayoutResultProxy layout = input.textState.getLayout();
                             SelectionEditor editor = new SelectionEditor(value, mapping, layout, buffer);
                             command.handle(editor);
                             boolean sameSelection = TextRanges.equal(editor.selection, value.selection);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's TextLayoutResultProxy (no members are used). */
-public final class LayoutHandle {
+public final class TextLayoutResultProxy {
 }
