@@ -20,7 +20,7 @@ open class ChatSession {
     /** The selection and the handle being dragged, as ActionTask 24 reads them; the stand-in selects nothing. */
     open fun selection(): SelectionRange? = null
     open fun draggingHandle(): SelectionHandleType? = draggingHandle.value as SelectionHandleType?
-    @JvmField var containerCoordinates: LayoutCoords? = null
+    @JvmField var containerCoordinates: LayoutCoordinates? = null
     @JvmField var dragActive = false
 
     fun setDragActive(active: Boolean) {
@@ -33,7 +33,7 @@ open class ChatSession {
 
     fun selectableFor(anchor: HandleInfo): Selectable? = registrar.selectables[anchor.selectableId] as Selectable?
 
-    fun mapper(): LayoutCoords? = containerCoordinates
+    fun mapper(): LayoutCoordinates? = containerCoordinates
 
     fun moveHandle(position: Long, previousPosition: Long, isStartHandle: Boolean, adjustment: SelectionMode): Boolean = false
 

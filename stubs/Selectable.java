@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.compose.foundation.text.selection.Selectable as the handle drag reads it. */
 public interface Selectable {
-    LayoutCoords layoutCoordinates();
+    LayoutCoordinates layoutCoordinates();
 
     long selectionOffset(SelectionInfo selection, boolean isStartHandle);
 }

@@ -62,7 +62,7 @@ public final class SelectionDragHandler implements TextDragObserver {
          if (info != null) {
             Selectable selectable = this.state.selectableFor(isStart ? info.startHandle : info.endHandle);
             if (selectable != null) {
-               LayoutCoords coordinates = selectable.layoutCoordinates();
+               LayoutCoordinates coordinates = selectable.layoutCoordinates();
                if (coordinates != null) {
                   long offset = selectable.selectionOffset(info, isStart);
                   // skip when the offset is unspecified
@@ -97,7 +97,7 @@ public final class SelectionDragHandler implements TextDragObserver {
          }
 
          Selectable selectable = (Selectable)found;
-         LayoutCoords coordinates = selectable.layoutCoordinates();
+         LayoutCoordinates coordinates = selectable.layoutCoordinates();
          if (coordinates == null) {
             DebugLog.warn("Current selectable should have layout coordinates.");
             Failures.unreachable();

@@ -33,10 +33,10 @@ public final class SettingUpdater implements ShutdownTask {
       StateHolder2 target = this.target;
       switch (mode) {
          case 0:
-            target.setValue((LayoutCoords)value);
+            target.setValue((LayoutCoordinates)value);
             return unit;
          case 1:
-            target.setValue((LayoutCoords)value);
+            target.setValue((LayoutCoordinates)value);
             return unit;
          case 2:
             ChoiceState choice = (ChoiceState)value;

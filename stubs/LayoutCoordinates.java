@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.layout.LayoutCoordinates (the views report none). */
-public interface LayoutCoords {
-    default long map(LayoutCoords source, long offset) {
+public interface LayoutCoordinates {
+    default long map(LayoutCoordinates source, long offset) {
         return offset;
     }
 }
