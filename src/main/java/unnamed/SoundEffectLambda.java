@@ -22,7 +22,7 @@ public final class SoundEffectLambda implements SuspendFunction2 {
             case 0: {
                 // Only directions that the mapper recognises play a sound; for the rest, nothing
                 // happens.
-                int direction = ((KeyEventValue) obj).value;
+                int direction = ((FocusDirection) obj).value;
                 boolean repeat = (Boolean) obj2;
                 Integer mapped = KeyCodeMapper.mapDirection(direction);
                 if (mapped != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose's boxed FocusDirection as SoundEffectLambda reads it. */
-public final class KeyEventValue {
+public final class FocusDirection {
     public int value;
 }
