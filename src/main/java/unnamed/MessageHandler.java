@@ -226,7 +226,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
             default:
                 {
                     KeyEvent event = ((KeyEventWrapper) obj).event;
-                    KeyInputState input = (KeyInputState) receiver;
+                    TextFieldKeyInput input = (TextFieldKeyInput) receiver;
                     TextPreparedSelectionState buffer = input.buffer;
                     boolean editable = input.editable;
                     CommitText commit;

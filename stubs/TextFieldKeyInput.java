@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Stand-in for foundation's TextFieldKeyInput: the field's value and state; apply commits typed text over the selection and reports the new value. */
-public final class KeyInputState {
+public final class TextFieldKeyInput {
     public final TextPreparedSelectionState buffer = new TextPreparedSelectionState();
     public final DeadKeyCombiner deadKeys = new DeadKeyCombiner();
     public final UndoState undo = new UndoState();
