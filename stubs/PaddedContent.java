@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function3;
 public final class PaddedContent implements Function2 {
     public final int kind;
     public final Function3 content;
-    public final InsetValues padding;
+    public final PaddingValues padding;
 
-    public PaddedContent(int kind, Function3 content, InsetValues padding) {
+    public PaddedContent(int kind, Function3 content, PaddingValues padding) {
         this.kind = kind;
         this.content = content;
         this.padding = padding;

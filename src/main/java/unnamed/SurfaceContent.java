@@ -8,10 +8,10 @@ public final class SurfaceContent implements Function2 {
 
     public final Function3 content;
 
-    public final InsetValues padding;
+    public final PaddingValues padding;
     public final long contentColor;
 
-    public SurfaceContent(long contentColor, InsetValues padding, Function3 content) {
+    public SurfaceContent(long contentColor, PaddingValues padding, Function3 content) {
         this.contentColor = contentColor;
         this.padding = padding;
         this.content = content;
@@ -25,7 +25,7 @@ public final class SurfaceContent implements Function2 {
         // is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             TypeStyle style = ((TypeScale) composer.consume(TypographyLocals.local)).labelStyle;
-            InsetValues padding = this.padding;
+            PaddingValues padding = this.padding;
             Function3 content = this.content;
             // Padding and content go into a keyed lambda so the body recomposes on its own under
             // the label style.
