@@ -4,5 +4,5 @@ import android.view.View;
 
 /** Stand-in for androidx.core.view.OnApplyWindowInsetsListener (with DialogWindowProvider) as DialogRootLayout implements it. */
 public interface DialogHost {
-    InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.core.view.WindowInsetsCompat.BuilderImpl. */
 public abstract class InsetsBuilderBase {
-    public final InsetsHolder insets;
+    public final WindowInsetsCompat insets;
     public InsetsValue[] typeInsetsMap;
     public InsetsValue systemGestureInsets;
     public InsetsValue mandatorySystemGestureInsets;
@@ -11,14 +11,14 @@ public abstract class InsetsBuilderBase {
         this(null);
     }
 
-    public InsetsBuilderBase(InsetsHolder insets) {
+    public InsetsBuilderBase(WindowInsetsCompat insets) {
         this.insets = insets;
     }
 
     public final void applyInsetTypes() {
     }
 
-    public abstract InsetsHolder build();
+    public abstract WindowInsetsCompat build();
 
     public abstract void setMandatorySystemGestureInsets(InsetsValue insets);
 

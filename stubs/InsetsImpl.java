@@ -4,13 +4,13 @@ import android.view.DisplayCutout;
 
 /** Stand-in for androidx.core.view.WindowInsetsCompat.Impl: keeps the overridden insets, insets the platform ones. */
 public final class InsetsImpl {
-    public final InsetsHolder holder;
+    public final WindowInsetsCompat holder;
     public InsetsValue[] systemWindowInsets;
     public DisplayCutout displayCutout;
     public InsetsValue systemGestureInsets;
     public InsetsValue mandatorySystemGestureInsets;
 
-    public InsetsImpl(InsetsHolder holder) {
+    public InsetsImpl(WindowInsetsCompat holder) {
         this.holder = holder;
     }
 
@@ -30,7 +30,7 @@ public final class InsetsImpl {
         this.mandatorySystemGestureInsets = insets;
     }
 
-    public InsetsHolder inset(int left, int top, int right, int bottom) {
-        return new InsetsHolder(holder.insets.inset(left, top, right, bottom));
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
+        return new WindowInsetsCompat(holder.insets.inset(left, top, right, bottom));
     }
 }

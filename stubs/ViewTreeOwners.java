@@ -7,6 +7,6 @@ public final class ViewTreeOwners {
     private ViewTreeOwners() {}
 
     public static void setOwners(View view, DialogHost listener) {
-        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new InsetsHolder(insets)).toPlatform());
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toPlatform());
     }
 }

@@ -26,7 +26,7 @@ public final class DialogRootLayout extends ComposeViewGroup implements DialogHo
     }
 
     @Override
-    public final InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // When not full screen, insets shrink by the gaps between the child and this view's edges,
         // with negative gaps clamped to 0. For example, a child spanning 20 to 380 in a 400-wide
         // view trims 20 from the left and right. With no gap at all, the insets pass through

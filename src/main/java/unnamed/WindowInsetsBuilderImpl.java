@@ -9,7 +9,7 @@ public class WindowInsetsBuilderImpl extends InsetsBuilderBase {
         this.builder = InsetsApi.newBuilder();
     }
 
-    public WindowInsetsBuilderImpl(InsetsHolder insetsHolder) {
+    public WindowInsetsBuilderImpl(WindowInsetsCompat insetsHolder) {
         super(insetsHolder);
         WindowInsets windowInsetsToPlatform = insetsHolder.toPlatform();
         // Starts from the holder's platform insets when it has any, otherwise from an empty
@@ -18,10 +18,10 @@ public class WindowInsetsBuilderImpl extends InsetsBuilderBase {
     }
 
     @Override
-    public InsetsHolder build() {
+    public WindowInsetsCompat build() {
         // Must run before builder.build() so the per-type values reach the platform insets.
         applyInsetTypes();
-        InsetsHolder insetsHolderFromPlatform = InsetsHolder.fromPlatform(this.builder.build(), null);
+        WindowInsetsCompat insetsHolderFromPlatform = WindowInsetsCompat.fromPlatform(this.builder.build(), null);
         InsetsValue[] insetsValueArr = this.typeInsetsMap;
         InsetsImpl insetsImpl = insetsHolderFromPlatform.insetsImpl;
         // The built holder then takes this builder's per-type array and gesture insets, and its
