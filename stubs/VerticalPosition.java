@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for material3's MenuPosition.Vertical. */
 public interface VerticalPosition {
-    int position(IntBounds anchorBounds, long windowSize, int menuHeight);
+    int position(IntRect anchorBounds, long windowSize, int menuHeight);
 }

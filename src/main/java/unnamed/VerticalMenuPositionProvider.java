@@ -16,7 +16,7 @@ public final class VerticalMenuPositionProvider implements VerticalPosition {
     }
 
     @Override
-    public final int position(IntBounds anchorBounds, long windowSize, int menuHeight) {
+    public final int position(IntRect anchorBounds, long windowSize, int menuHeight) {
         // For example, with anchor top 100, anchor height 40 and centre alignment of both, and
         // menu height 60: 20 + 100 - 30 + offset = 90 + offset. windowSize is not used.
         return this.anchorAlignment.align(0, anchorBounds.height()) + anchorBounds.top + (-this.menuAlignment.align(0, menuHeight)) + this.offset;

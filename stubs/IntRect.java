@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.unit.IntRect: its vertical edges. */
-public final class IntBounds {
+public final class IntRect {
     public int top;
     public int bottom;
 
