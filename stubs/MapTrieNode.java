@@ -48,7 +48,7 @@ public final class MapTrieNode {
         return this;
     }
 
-    public MapTrieNode mergeFrom(MapTrieNode other, int shift, IntCounter shared, PersistentHashMap owner) {
+    public MapTrieNode mergeFrom(MapTrieNode other, int shift, DeltaCounter shared, PersistentHashMap owner) {
         HashMap copy = new HashMap(entries);
         for (Object key : other.entries.keySet()) {
             if (copy.containsKey(key)) {

@@ -135,7 +135,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, Mutable
             super.putAll(map);
             return;
         }
-        IntCounter counter = new IntCounter();
+        DeltaCounter counter = new DeltaCounter();
         counter.value = 0;
         int i = this.size;
         MapTrieNode currentRoot = this.root;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for kotlinx.collections.immutable's DeltaCounter: a count. */
-public final class IntCounter {
+public final class DeltaCounter {
     public int value;
 }
