@@ -8,7 +8,7 @@ import java.util.Set;
 /** Stand-in for Compose's AndroidContentCaptureManager as its change checker reads it; there is no content capture session, so it is off. */
 public final class AndroidContentCaptureManager {
     public ComposeView view;
-    public IntSet previousNodeIds = new IntSet();
+    public MutableIntSet previousNodeIds = new MutableIntSet();
     public final List<ContentCaptureEvent> pendingEvents = new ArrayList<>();
     public final ChangeSignal changeSignal = new ChangeSignal();
     public long timestamp;

@@ -65,7 +65,7 @@ public final class DispatchRunnable2 implements Runnable {
                     Trace.beginSection("ContentCapture:changeChecker");
                     try {
                         view.measureAndLayout(true);
-                        IntSet previousIds = capture.previousNodeIds;
+                        MutableIntSet previousIds = capture.previousNodeIds;
                         int[] elements = previousIds.elements;
                         long[] metadata = previousIds.metadata;
                         // Each metadata long holds eight one-byte slot markers. The scan covers
