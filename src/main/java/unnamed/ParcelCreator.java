@@ -50,7 +50,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 5: {
                 int value = parcel.readInt();
-                return new IntValueHolder(value);
+                return new ParcelableSnapshotMutableIntState(value);
             }
             default: {
                 long value = parcel.readLong();
@@ -78,7 +78,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new FloatHolder[size];
             }
             case 5: {
-                return new IntValueHolder[size];
+                return new ParcelableSnapshotMutableIntState[size];
             }
             default: {
                 return new LongHolder[size];

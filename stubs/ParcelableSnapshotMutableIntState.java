@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableIntState as ParcelCreator reads it. */
-public final class IntValueHolder {
-    public IntValueHolder(int value) {
+public final class ParcelableSnapshotMutableIntState {
+    public ParcelableSnapshotMutableIntState(int value) {
     }
 }
