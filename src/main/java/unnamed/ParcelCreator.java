@@ -8,7 +8,7 @@ import androidx.versionedparcelable.ParcelImpl;
 
 /**
  * One creator for several holder types, chosen by kind. Both methods must map each kind to the
- * same type. Any kind other than 0 to 5 reads a long into a LongHolder.
+ * same type. Any kind other than 0 to 5 reads a long into a ParcelableSnapshotMutableLongState.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -54,7 +54,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             default: {
                 long value = parcel.readLong();
-                return new LongHolder(value);
+                return new ParcelableSnapshotMutableLongState(value);
             }
         }
     }
@@ -81,7 +81,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ParcelableSnapshotMutableIntState[size];
             }
             default: {
-                return new LongHolder[size];
+                return new ParcelableSnapshotMutableLongState[size];
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableLongState as ParcelCreator reads it. */
-public final class LongHolder {
-    public LongHolder(long value) {
+public final class ParcelableSnapshotMutableLongState {
+    public ParcelableSnapshotMutableLongState(long value) {
     }
 }
