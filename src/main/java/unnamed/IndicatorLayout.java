@@ -8,7 +8,7 @@ import com.rentanix.com.R;
 import java.util.ArrayList;
 
 /**
- * A zero-size container holding one IndicatorView, tagged to be hidden from the layout inspector.
+ * A zero-size container holding one RippleHostView, tagged to be hidden from the layout inspector.
  */
 public final class IndicatorLayout
         extends ViewGroup {
@@ -26,7 +26,7 @@ public final class IndicatorLayout
         this.rippleHostMap = new SlideAnimator(22);
         // Children would be clipped away entirely, since this view measures 0 by 0.
         setClipChildren(false);
-        IndicatorView indicator = new IndicatorView(context);
+        RippleHostView indicator = new RippleHostView(context);
         addView(indicator);
         this.items.add(indicator);
         this.indicators.add(indicator);
