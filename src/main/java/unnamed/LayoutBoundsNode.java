@@ -20,7 +20,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
   }
 
   public final MeasureNode measureNode;
-  public InnerNode innerNode;
+  public LookaheadDelegateImpl innerNode;
 
   public LayoutBoundsNode(LayoutNode layoutNode) {
     super(layoutNode);
@@ -30,13 +30,13 @@ public final class LayoutBoundsNode extends LayoutWrapper {
     this.measureNode.owner = this;
     // The inner node is created here only when outerWrapper is set; otherwise ensureInnerNode
     // creates it later.
-    this.innerNode = layoutNode.outerWrapper != null ? (new InnerNode(this)) : null;
+    this.innerNode = layoutNode.outerWrapper != null ? (new LookaheadDelegateImpl(this)) : null;
   }
 
   @Override
   public final void ensureInnerNode() {
     if (innerNode == null) {
-      innerNode = new InnerNode(this);
+      innerNode = new LookaheadDelegateImpl(this);
     }
   }
 
@@ -182,7 +182,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
 
   @Override
   public final int getAlignmentLine(AlignmentLine alignmentLine) {
-    InnerNode innerNode = this.innerNode;
+    LookaheadDelegateImpl innerNode = this.innerNode;
     {
       if (innerNode != null) {
         return innerNode.getAlignmentLine(alignmentLine);

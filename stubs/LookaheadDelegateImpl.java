@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.node.InnerNodeCoordinator.LookaheadDelegateImpl: alignment lines from its lookahead measure result. */
-public final class InnerNode extends LookaheadDelegate {
-    public InnerNode(LayoutWrapper wrapper) {
+public final class LookaheadDelegateImpl extends LookaheadDelegate {
+    public LookaheadDelegateImpl(LayoutWrapper wrapper) {
         super(wrapper);
     }
 
