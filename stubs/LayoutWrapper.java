@@ -75,7 +75,7 @@ public abstract class LayoutWrapper extends NodeCoordinator {
 
     public abstract int maxIntrinsicHeight(int width);
 
-    public abstract void hitTestChain(HitTester hitTestSource, long pointer, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
+    public abstract void hitTestChain(HitTestSource hitTestSource, long pointer, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
 
     public abstract PlaceableScope measure(long constraints);
 

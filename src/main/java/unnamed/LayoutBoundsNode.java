@@ -77,7 +77,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
   }
 
   @Override
-  public final void hitTestChain(HitTester hitTestSource, long pointer, HitTestResult hitTestResult, int pointerType, boolean isInLayer) {
+  public final void hitTestChain(HitTestSource hitTestSource, long pointer, HitTestResult hitTestResult, int pointerType, boolean isInLayer) {
     LayoutNode layoutNode = this.layoutNode;
     boolean hasHit = false;
     if (hitTestSource.shouldHitTest(layoutNode)) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.node.NodeCoordinator.HitTestSource. */
-public interface HitTester {
+public interface HitTestSource {
     boolean shouldHitTest(LayoutNode node);
 
     void hitTestChild(LayoutNode node, long pointer, HitTestResult result, int pointerType, boolean isInLayer);
