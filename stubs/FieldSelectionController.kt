@@ -9,7 +9,7 @@ interface FieldSelectionController {
 
     fun onValueChange(value: TextValue)
 
-    fun setHandleMode(mode: HandleMode)
+    fun setHandleMode(mode: HandleState)
 
     companion object {
         @JvmStatic

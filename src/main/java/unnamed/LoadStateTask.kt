@@ -21,7 +21,7 @@ class LoadStateTask(
                         Ranges.of(end, end),
                     )
                 owner.onValueChange(next)
-                owner.setHandleMode(HandleMode.None)
+                owner.setHandleMode(HandleState.None)
             }
         }
         // Without a clipboard this returns without copying.

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for foundation's HandleState. */
-public enum HandleMode {
+public enum HandleState {
     None
 }
