@@ -31,7 +31,7 @@ open class ChatSession {
 
     fun selectionInfo(): SelectionInfo? = selection
 
-    fun selectableFor(anchor: HandleInfo): Selectable? = registrar.selectables[anchor.selectableId] as Selectable?
+    fun selectableFor(anchor: AnchorInfo): Selectable? = registrar.selectables[anchor.selectableId] as Selectable?
 
     fun mapper(): LayoutCoordinates? = containerCoordinates
 

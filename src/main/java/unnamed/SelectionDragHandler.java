@@ -86,7 +86,7 @@ public final class SelectionDragHandler implements TextDragObserver {
       if (this.state.activeSelection() != null) {
          SelectionInfo info = this.state.selectionInfo();
          boolean isStart = this.isStartHandle;
-         HandleInfo handle = isStart ? info.startHandle : info.endHandle;
+         AnchorInfo handle = isStart ? info.startHandle : info.endHandle;
          // A selection whose selectable is missing, or has no coordinates, stops the start with a
          // warning and leaves the anchor unchanged.
          Object found = this.state.registrar.selectables.get(handle.selectableId);
