@@ -14,7 +14,7 @@ public final class ComposeRuntime {
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
         boolean changed = composer.changed(key);
         if (changed | composer.rememberedValue() == ComposerSentinels.EMPTY) {
-            composer.updateRememberedValue(new HolderEffect(composer.applyContext, block));
+            composer.updateRememberedValue(new LaunchedEffectImpl(composer.applyContext, block));
         }
     }
 
@@ -22,7 +22,7 @@ public final class ComposeRuntime {
     public static void launchedEffectWithKeys(Object key1, Object key2, Function2 block, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         if (changed | composer.rememberedValue() == ComposerSentinels.EMPTY) {
-            composer.updateRememberedValue(new HolderEffect(composer.applyContext, block));
+            composer.updateRememberedValue(new LaunchedEffectImpl(composer.applyContext, block));
         }
     }
 }

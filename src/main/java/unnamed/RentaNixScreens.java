@@ -531,7 +531,7 @@ public abstract class RentaNixScreens {
             // The new effect is stored but not read back into a local; the composer runs it from
             // the remembered slot.
             if (mainKeysChanged || mainEffectSlot == emptyMarker) {
-                composer.updateRememberedValue(new HolderEffect(effectContext, mainEffect));
+                composer.updateRememberedValue(new LaunchedEffectImpl(effectContext, mainEffect));
             }
             Object[] noticeInputs = new Object[0];
             Object noticeInit = composer.rememberedValue();
@@ -583,10 +583,10 @@ public abstract class RentaNixScreens {
             boolean screenKeysChanged = composer.changed(openChat) | composer.changed(loadedKey) | composer.changed(screenActiveKey);
             Object screenEffectSlot = composer.rememberedValue();
             if (screenKeysChanged || screenEffectSlot == emptyMarker) {
-                screenEffectSlot = new HolderEffect(effectContext, screenEffect);
+                screenEffectSlot = new LaunchedEffectImpl(effectContext, screenEffect);
                 composer.updateRememberedValue(screenEffectSlot);
             }
-            HolderEffect screenLaunch = (HolderEffect) screenEffectSlot;
+            LaunchedEffectImpl screenLaunch = (LaunchedEffectImpl) screenEffectSlot;
             int schemeOrdinal = ((UiState) uiState.getValue()).themeMode.ordinal();
             ColorScheme colorScheme;
             // The dark branch builds a full scheme from the current static colours plus fixed

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 /** Stand-in for androidx.compose.runtime.LaunchedEffectImpl: launches the block when remembered, cancels it when forgotten. */
-public final class HolderEffect implements RememberObserver {
+public final class LaunchedEffectImpl implements RememberObserver {
     private final HolderOwner owner;
     private final Function2 block;
     private Job job;
 
-    public HolderEffect(HolderOwner owner, Function2 block) {
+    public LaunchedEffectImpl(HolderOwner owner, Function2 block) {
         this.owner = owner;
         this.block = block;
     }
