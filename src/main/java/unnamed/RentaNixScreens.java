@@ -485,10 +485,10 @@ public abstract class RentaNixScreens {
             boolean contractChanged = composer.changed(contract) | launcherKeyChanged;
             Object handlerSlot = composer.rememberedValue();
             if (contractChanged || handlerSlot == emptyMarker) {
-                handlerSlot = new LaunchHandler(register);
+                handlerSlot = new DisposableEffectImpl(register);
                 composer.updateRememberedValue(handlerSlot);
             }
-            LaunchHandler launchHandler = (LaunchHandler) handlerSlot;
+            DisposableEffectImpl launchHandler = (DisposableEffectImpl) handlerSlot;
             // The progress effect is keyed on the active flag, so flipping it cancels the running
             // effect and starts a new one.
             Boolean activeKey = (Boolean) activeState.getValue();

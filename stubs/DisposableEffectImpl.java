@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for androidx.compose.runtime.DisposableEffectImpl: runs the effect when remembered and its disposer when forgotten. */
-public final class LaunchHandler implements RememberObserver {
+public final class DisposableEffectImpl implements RememberObserver {
     private final Function1 effect;
     private Function0 onDispose;
 
-    public LaunchHandler(Function1 effect) {
+    public DisposableEffectImpl(Function1 effect) {
         this.effect = effect;
     }
 
