@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the pointer-hover-icon node PointerHoverIconElement makes. */
-public final class HoverIconNode extends HoverIconNodeBase {
+public final class HoverIconNode extends PointerHoverIconModifierNode {
     public HoverIconNode(PointerIconRef icon, Object overrideDescendants) {
         this.icon = icon;
     }

@@ -34,7 +34,7 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
      */
     @Override // unnamed.ModifierNodeElement
     public final void update(AnimationState2 modifierNodeElement) {
-        HoverIconNodeBase pointerHoverIconModifierNode = (HoverIconNode) modifierNodeElement;
+        PointerHoverIconModifierNode pointerHoverIconModifierNode = (HoverIconNode) modifierNodeElement;
         PointerIconRef value = pointerHoverIconModifierNode.icon;
         PointerIconRef newIcon = this.icon;
         if (!ObjectUtils.areEqual(value, newIcon)) {
