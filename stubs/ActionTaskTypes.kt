@@ -150,7 +150,7 @@ object SlotTraversal {
 
 class SearchResult(@JvmField val values: List<*>, @JvmField val data: Any?)
 
-class CompositionHolder(@JvmField val composer: GroupComposer)
+class CompositionHolder(@JvmField val composer: ComposerImpl)
 
 fun interface CoordinateTransformer {
     fun transform(scope: ScopeProvider): Any?

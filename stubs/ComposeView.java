@@ -25,7 +25,7 @@ public class ComposeView extends FrameLayout {
     };
 
     private Function2 content;
-    private GroupComposer composer;
+    private ComposerImpl composer;
 
     public ComposeView(Context context) {
         super(context);
@@ -73,7 +73,7 @@ public class ComposeView extends FrameLayout {
             return;
         }
         if (composer == null) {
-            composer = new GroupComposer(getContext());
+            composer = new ComposerImpl(getContext());
             composer.locals.put(CompositionLocals.localContext, getContext());
             composer.locals.put(CompositionLocals.localConfiguration, getResources().getConfiguration());
             composer.locals.put(ComposeMetrics.localDensity, new SizeHolder(getResources().getDisplayMetrics().density,

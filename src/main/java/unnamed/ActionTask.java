@@ -316,7 +316,7 @@ public final class ActionTask implements Action {
          case 13: {
             CompositionHolder controller = (CompositionHolder) firstArg;
             Object layoutResult = secondArg;
-            GroupComposer composer = controller.composer;
+            ComposerImpl composer = controller.composer;
 
             SlotTable groupWriteCursor = composer.slotTable;
             // Linear search in group order. A group matches when its object or one of its data

@@ -4,5 +4,5 @@ public interface TextEventListener {
    /**
     * Receives a value together with its modifier, the composer and a changed int.
     */
-   void dispatch(Object value, UiModifier modifier, GroupComposer composer, int changed);
+   void dispatch(Object value, UiModifier modifier, ComposerImpl composer, int changed);
 }

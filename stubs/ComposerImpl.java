@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.ComposerImpl: the composer object itself, so it is every name of it. */
-public class GroupComposer extends ComposerHandle {
-    GroupComposer(android.content.Context context) {
+public class ComposerImpl extends ComposerHandle {
+    ComposerImpl(android.content.Context context) {
         super(context);
     }
 
