@@ -42,7 +42,7 @@ public final class ComposableLambda implements SuspendFunction2 {
                 ContentComposables.render(modifier, composer2, ErrorLogger.updateChangedFlags(changed | 1));
                 break;
             default:
-                ItemProviderState itemProvider = (ItemProviderState) receiver;
+                LazyLayoutIntervalContent itemProvider = (LazyLayoutIntervalContent) receiver;
                 ComposerHandle composer3 = (ComposerHandle) obj;
                 int intValue = (Integer) obj2;
                 // In the default kind, changed is the global item index; bits 0 and 1 of obj2

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stand-in for foundation's LazyLayoutIntervalContent as the item lambda reads it: the item scope and the intervals. */
-public final class ItemProviderState {
+public final class LazyLayoutIntervalContent {
     public Object scope;
     public final Intervals intervals = new Intervals();
 
