@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for androidx.compose.ui.node.PointerInputModifierNode (pointer event, cancel) with the node's detach. */
-interface Listener {
+interface PointerInputModifierNode {
     fun onDestroy()
 
     fun onEvent(event: PointerInputEvent, caller: ScopeKind, time: Long)
