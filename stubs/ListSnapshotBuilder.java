@@ -4,5 +4,5 @@ import java.util.List;
 
 /** Stand-in for kotlinx.collections.immutable's PersistentList.Builder. */
 public interface ListSnapshotBuilder extends List {
-    ListSnapshot build();
+    PersistentList build();
 }

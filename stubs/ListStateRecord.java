@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for SnapshotStateList's StateListStateRecord: its list and modification count. */
 public final class ListStateRecord extends StateRecord {
-    public ListSnapshot list;
+    public PersistentList list;
     public int modification;
 }

@@ -16,7 +16,7 @@ public final class ListSupport {
         }
     }
 
-    public static boolean commitIfUnchanged(ListStateRecord record, int modification, ListSnapshot list, boolean structural) {
+    public static boolean commitIfUnchanged(ListStateRecord record, int modification, PersistentList list, boolean structural) {
         if (record.modification != modification) {
             return false;
         }

@@ -217,7 +217,7 @@ public final class SubListView implements List, MutableListLike {
       // and retry until the write is committed against an unchanged record.
       do {
          int modification;
-         ListSnapshot current;
+         PersistentList current;
          synchronized (ListSupport.sync) {
             ListStateRecord record = backing.stateRecord;
             // Reads the modification stamp and the snapshot together under the lock, so the later
@@ -228,7 +228,7 @@ public final class SubListView implements List, MutableListLike {
          }
          ListSnapshotBuilder builder = current.builder();
          builder.subList(offset, end).retainAll(elements);
-         ListSnapshot updated = builder.build();
+         PersistentList updated = builder.build();
          // If nothing would be removed, the loop exits without committing anything, and removed
          // comes out as zero.
          if (RuntimeChecks.areEqual(updated, current)) {

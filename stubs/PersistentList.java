@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for kotlinx.collections.immutable's PersistentList (as bundled by Compose runtime). */
-public interface ListSnapshot {
+public interface PersistentList {
     ListSnapshotBuilder builder();
 }
