@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for kotlinx.collections.immutable's PersistentList (as bundled by Compose runtime). */
 public interface PersistentList {
-    ListSnapshotBuilder builder();
+    PersistentListBuilder builder();
 }

@@ -226,7 +226,7 @@ public final class SubListView implements List, MutableListLike {
             modification = readable.modification;
             current = readable.list;
          }
-         ListSnapshotBuilder builder = current.builder();
+         PersistentListBuilder builder = current.builder();
          builder.subList(offset, end).retainAll(elements);
          PersistentList updated = builder.build();
          // If nothing would be removed, the loop exits without committing anything, and removed

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.List;
 
 /** Stand-in for kotlinx.collections.immutable's PersistentList.Builder. */
-public interface ListSnapshotBuilder extends List {
+public interface PersistentListBuilder extends List {
     PersistentList build();
 }
