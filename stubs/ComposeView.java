@@ -31,7 +31,7 @@ public class ComposeView extends FrameLayout {
         super(context);
     }
 
-    public void setParentCompositionContext(CompositionContext parent) {
+    public void setParentCompositionContext(LocalMap parent) {
     }
 
     public void setContent(Function2 content) {

@@ -235,8 +235,8 @@ public class Composer {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 
-    public CompositionContext currentLocalMap() {
-        return new CompositionContext(locals);
+    public LocalMap currentLocalMap() {
+        return new LocalMap(locals);
     }
 
     public void startReusableNode() {
