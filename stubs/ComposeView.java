@@ -31,7 +31,7 @@ public class ComposeView extends FrameLayout {
         super(context);
     }
 
-    public void setParentCompositionContext(LocalMap parent) {
+    public void setParentCompositionContext(CompositionLocalMap parent) {
     }
 
     public void setContent(Function2 content) {

@@ -235,8 +235,8 @@ public class Composer {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 
-    public LocalMap currentLocalMap() {
-        return new LocalMap(locals);
+    public CompositionLocalMap currentLocalMap() {
+        return new CompositionLocalMap(locals);
     }
 
     public void startReusableNode() {

@@ -53,7 +53,7 @@ public final class ContactContent implements Function2 {
                     // The compound key hash, locals, policy and modifier must be set on the node
                     // in this order after it is created or reused.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
+                    CompositionLocalMap locals = composer.currentLocalMap();
                     UiModifier materialized = UiElements.materialize(composer, scrolled);
                     NodeFactories.companion.getClass();
                     composer.startReusableNode();

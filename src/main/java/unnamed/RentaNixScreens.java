@@ -68,7 +68,7 @@ public abstract class RentaNixScreens {
             BiasAlignment horizontalAlignment = ComposeConstants.centerHorizontally;
             MeasurePolicy measurePolicy = LayoutCalls.columnMeasurePolicy(ComposeRuntime.centerArrangement, horizontalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materializedModifier = ComposeUtils.materializeModifier(composer, modifier);
             // The node must be started, created or reused, and then have its measure policy,
             // locals, key hash and modifier set in this order before any children are emitted.
@@ -234,7 +234,7 @@ public abstract class RentaNixScreens {
             Modifier modifier = StatusFlow.navigationBarsPadding(statusPadded);
             MeasurePolicy measurePolicy = RememberUtils.boxMeasurePolicy(ComposeConstants.defaultAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materializedModifier = ComposeUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Map;
 
 /** Stand-in for androidx.compose.runtime.CompositionLocalMap: the locals in force where it was taken. */
-public class LocalMap {
+public class CompositionLocalMap {
     public final Map<ProvidableCompositionLocal, Object> values;
 
-    public LocalMap(Map<ProvidableCompositionLocal, Object> values) {
+    public CompositionLocalMap(Map<ProvidableCompositionLocal, Object> values) {
         this.values = values;
     }
 }
