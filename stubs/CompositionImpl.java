@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for androidx.compose.runtime.CompositionImpl: its parent context and applier. */
 public final class CompositionImpl {
-    public final CompositionRoot parent;
+    public final CompositionContext parent;
     public final RootLayoutNodeWrapper applier;
 
-    public CompositionImpl(CompositionRoot parent, RootLayoutNodeWrapper applier) {
+    public CompositionImpl(CompositionContext parent, RootLayoutNodeWrapper applier) {
         this.parent = parent;
         this.applier = applier;
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for the frame-end scheduler of androidx.compose.ui.platform.ComposeViewContext: the composition context it serves. */
 public final class FrameEndScheduler {
-    public final CompositionRoot compositionRoot;
+    public final CompositionContext compositionRoot;
 
-    public FrameEndScheduler(CompositionRoot compositionRoot) {
+    public FrameEndScheduler(CompositionContext compositionRoot) {
         this.compositionRoot = compositionRoot;
     }
 }

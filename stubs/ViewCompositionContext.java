@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.platform.ComposeViewContext: the composition context it hands out. */
 public class ViewCompositionContext {
-    public final CompositionRoot compositionRoot;
+    public final CompositionContext compositionRoot;
     public boolean initialized;
 
-    public ViewCompositionContext(CompositionRoot compositionRoot) {
+    public ViewCompositionContext(CompositionContext compositionRoot) {
         this.compositionRoot = compositionRoot;
     }
 
@@ -13,7 +13,7 @@ public class ViewCompositionContext {
         initialized = true;
     }
 
-    public CompositionRoot getCompositionRoot() {
+    public CompositionContext getCompositionRoot() {
         return compositionRoot;
     }
 }

@@ -80,7 +80,7 @@ public abstract class ComposeHostFactory {
         if (wrappedComposition == null) {
             LayoutNode rootNode = composeHostView.getRoot();
             RootLayoutNodeWrapper rootWrapper = new RootLayoutNodeWrapper(rootNode);
-            CompositionRoot compositionRoot = composeViewContext.getCompositionRoot();
+            CompositionContext compositionRoot = composeViewContext.getCompositionRoot();
             CompositionImpl compositionImpl = new CompositionImpl(compositionRoot, rootWrapper);
             wrappedComposition = new WrappedComposition(composeHostView, compositionImpl);
             composeHostView.setTag(R.id.wrapped_composition_tag, wrappedComposition);
@@ -88,7 +88,7 @@ public abstract class ComposeHostFactory {
 
         wrappedComposition.setContent(content);
 
-        CompositionRoot compositionRoot = composeViewContext.getCompositionRoot();
+        CompositionContext compositionRoot = composeViewContext.getCompositionRoot();
         // A new frame-end scheduler is installed on every call, including when the host is reused.
         composeHostView.setFrameEndScheduler$ui(new FrameEndScheduler(compositionRoot));
         return wrappedComposition;

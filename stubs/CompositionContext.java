@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.CompositionLocalMap (a type only). */
-public interface CompositionRoot {
+public interface CompositionContext {
 }
