@@ -2,5 +2,5 @@ package unnamed
 
 /** Stand-in for a suspend (Velocity) -> Unit callback (onScrollStopped). */
 interface yn {
-    suspend fun g(velocity: hr1)
+    suspend fun g(velocity: Velocity)
 }

@@ -53,7 +53,7 @@ class FlingBehavior(
                 cl1.b(0.0f, speed)
             }
         }
-        this.b.g(hr1(velocity))
+        this.b.g(Velocity(velocity))
     }
 
     fun computeOffset(scrollScope: h91, delta: Float): Float {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.unit.Velocity boxed. */
-public final class hr1 {
+public final class Velocity {
     public final long a;
 
-    public hr1(long a) {
+    public Velocity(long a) {
         this.a = a;
     }
 }
