@@ -8,7 +8,7 @@ open class MouseWheelScrollingLogic(@JvmField val a: j91, @JvmField val b: yn, @
     open suspend fun b(block: tn0) {}
 
     class Trackers {
-        @JvmField val e: Any = jr1()
-        @JvmField val f: Any = jr1()
+        @JvmField val e: Any = VelocityTracker1D()
+        @JvmField val f: Any = VelocityTracker1D()
     }
 }

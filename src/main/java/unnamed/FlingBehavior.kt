@@ -20,14 +20,14 @@ class FlingBehavior(
         val tracker = e
         val pending = Ref.ObjectRef<Any?>()
         pending.element = start
-        (tracker.e as jr1).a(Float.fromBits((start.a shr 32).toInt()), start.b)
-        (tracker.f as jr1).a(Float.fromBits((start.a and 0xffffffffL).toInt()), start.b)
+        (tracker.e as VelocityTracker1D).a(Float.fromBits((start.a shr 32).toInt()), start.b)
+        (tracker.f as VelocityTracker1D).a(Float.fromBits((start.a and 0xffffffffL).toInt()), start.b)
         // Snapshots already queued are folded into the start so the fling begins from their
         // combined delta.
         val merged = mergeSnapshots(channel)
         if (merged != null) {
-            (tracker.e as jr1).a(Float.fromBits((merged.a shr 32).toInt()), merged.b)
-            (tracker.f as jr1).a(Float.fromBits((merged.a and 0xffffffffL).toInt()), merged.b)
+            (tracker.e as VelocityTracker1D).a(Float.fromBits((merged.a shr 32).toInt()), merged.b)
+            (tracker.f as VelocityTracker1D).a(Float.fromBits((merged.a and 0xffffffffL).toInt()), merged.b)
             pending.element = (pending.element as rn0).a(merged)
         }
         val remaining = Ref.FloatRef()
@@ -38,7 +38,7 @@ class FlingBehavior(
         velocityRef.element = dc0.a(0.0f, 30)
         b(tn0(remaining, velocityRef, pending, scale, this, maxRatio, logic, null))
 
-        var velocity = cl1.b((tracker.e as jr1).b(Float.MAX_VALUE), (tracker.f as jr1).b(Float.MAX_VALUE))
+        var velocity = cl1.b((tracker.e as VelocityTracker1D).b(Float.MAX_VALUE), (tracker.f as VelocityTracker1D).b(Float.MAX_VALUE))
         // Without a tracked velocity, derive one from the remaining distance
         if (velocity == 0L) {
             // E.g. remaining 250 with maxRatio 2 gives min(2.5, 2) = 2, so speed is logic.e(1) *
@@ -132,8 +132,8 @@ class FlingBehavior(
                 remaining.element = logic.j(logic.f(position))
                 velocityRef.element = dc0.a(0.0f, 30)
                 val tracker = behavior.e
-                (tracker.e as jr1).a(Float.fromBits((next.a shr 32).toInt()), next.b)
-                (tracker.f as jr1).a(Float.fromBits((next.a and 0xffffffffL).toInt()), next.b)
+                (tracker.e as VelocityTracker1D).a(Float.fromBits((next.a shr 32).toInt()), next.b)
+                (tracker.f as VelocityTracker1D).a(Float.fromBits((next.a and 0xffffffffL).toInt()), next.b)
                 moved = !bs.B(remaining.element)
             } else {
                 moved = false

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.input.pointer.util.VelocityTracker1D of differential data (a: add, b: velocity). */
-public final class jr1 {
+public final class VelocityTracker1D {
     private float sum;
     private long firstTime = -1;
     private long lastTime;
