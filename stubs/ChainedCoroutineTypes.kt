@@ -12,7 +12,7 @@ interface j01 {
 }
 
 /** The fling's per-frame scroll step. */
-class x9(@JvmField val consumed: Ref.FloatRef, @JvmField val logic: j91, @JvmField val scope: h91, @JvmField val kind: Int)
+class x9(@JvmField val consumed: Ref.FloatRef, @JvmField val logic: ScrollingLogic, @JvmField val scope: h91, @JvmField val kind: Int)
 
 /** TargetBasedAnimation of animation-core. */
 class ji1(@JvmField val spec: Any?, @JvmField val converter: TwoWayConverter, @JvmField val start: Float, @JvmField val end: Float, @JvmField val velocity: AnimationVector1D)

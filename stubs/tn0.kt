@@ -11,6 +11,6 @@ class tn0(
     val scale: Float,
     val behavior: FlingBehavior,
     val maxRatio: Float,
-    val logic: j91,
+    val logic: ScrollingLogic,
     val completion: Continuation<*>?,
 )

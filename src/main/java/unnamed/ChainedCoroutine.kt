@@ -106,7 +106,7 @@ class ChainedCoroutine(
                 return Unit
             }
             3 -> {
-                val logic = first as j91
+                val logic = first as ScrollingLogic
                 val receiver = scope as h91
                 val distance = logic.h(delay)
                 val ref = second as Ref.FloatRef

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 abstract class Dispatcher(
-    val owner: j91,
+    val owner: ScrollingLogic,
     val action: y40,
     var scope: vu,
 ) {

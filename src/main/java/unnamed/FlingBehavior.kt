@@ -7,7 +7,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.jvm.internal.Ref
 
 class FlingBehavior(
-    scrollLogic: j91,
+    scrollLogic: ScrollingLogic,
     val viewConfig: c6,
     parent: yn,
     density: vu
@@ -16,7 +16,7 @@ class FlingBehavior(
     var job: if1? = null
     val channel: Channel<Any?> = Channel(Channel.UNLIMITED)
 
-    suspend fun flingSuspend(logic: j91, start: rn0, scale: Float, maxRatio: Float) {
+    suspend fun flingSuspend(logic: ScrollingLogic, start: rn0, scale: Float, maxRatio: Float) {
         val tracker = e
         val pending = Ref.ObjectRef<Any?>()
         pending.element = start
@@ -114,7 +114,7 @@ class FlingBehavior(
             behavior: FlingBehavior,
             pending: Ref.ObjectRef<Any?>,
             remaining: Ref.FloatRef,
-            logic: j91,
+            logic: ScrollingLogic,
             velocityRef: Ref.ObjectRef<Any?>,
             timeoutMillis: Long
         ): Boolean {

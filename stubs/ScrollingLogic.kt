@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for foundation's ScrollingLogic: its state, orientation and offset/float conversions. */
-interface j91 {
+interface ScrollingLogic {
     val a: State
     val d: Orientation
 
