@@ -49,28 +49,28 @@ class FlingCoroutine : RestrictedSuspendLambda {
      */
     override suspend fun invoke(scope: mh1): Any? {
         if (kind == 0) {
-            val entry = ii1.a(scope, false, u01.Initial) as a11
+            val entry = TapGestureDetectorKt.a(scope, false, u01.Initial) as a11
             wx.h(scope, entry, host as fp, session as nh, channel as o, callback as ck0, listener as m)
             return Unit
         }
         val launchScope = coroutineScope as CoroutineScope
         val press = pressScope as z11
         val job = CoroutineBuildersKt.launch(launchScope, null, ci1(press, null, 0), 1)
-        val down = ii1.b(scope, 3) as a11
+        val down = TapGestureDetectorKt.b(scope, 3) as a11
         down.a()
         val handler = pressHandler as lk1
         // Only start the press handler when one was supplied
-        if (handler != ii1.a) {
-            ii1.f(launchScope, job, f(handler, press, down, null, 14))
+        if (handler != TapGestureDetectorKt.a) {
+            TapGestureDetectorKt.f(launchScope, job, f(handler, press, down, null, 14))
         }
         // A null result goes to bi1 with 0; otherwise the change is consumed, bi1 runs with 1 and
         // up.c is passed to onTap.
-        val up = ii1.i(scope, u01.Main) as a11?
+        val up = TapGestureDetectorKt.i(scope, u01.Main) as a11?
         if (up == null) {
-            ii1.f(launchScope, job, bi1(press, null, 0))
+            TapGestureDetectorKt.f(launchScope, job, bi1(press, null, 0))
         } else {
             up.a()
-            ii1.f(launchScope, job, bi1(press, null, 1))
+            TapGestureDetectorKt.f(launchScope, job, bi1(press, null, 1))
             (onTap as al).i(tr0(up.c))
         }
         return Unit

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** Stand-in for foundation's TapGestureDetectorKt: NoPressGesture, awaitFirstDown, launchAwaitingOrCancelled, waitForUpOrCancellation. */
-object ii1 {
+object TapGestureDetectorKt {
     @JvmField
     val a: lk1 = object : lk1 {}
 
