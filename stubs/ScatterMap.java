@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** Stand-in for androidx.collection.MutableScatterMap as if0 holds it: g = get. */
+/** Stand-in for androidx.collection.MutableScatterMap as LayoutNodeSubcompositionsState holds it: g = get. */
 public final class ScatterMap extends HashMap {
     public Object g(Object key) {
         return get(key);

@@ -4,9 +4,9 @@ public final class MeasureHandle
 {
     public final Object key;
     public final int kind;
-    public final if0 owner;
+    public final LayoutNodeSubcompositionsState owner;
 
-    public MeasureHandle(if0 owner, Object key, int kind) {
+    public MeasureHandle(LayoutNodeSubcompositionsState owner, Object key, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.key = key;
@@ -20,7 +20,7 @@ public final class MeasureHandle
      * there is no node.
      */
     public af0 findMeasurable() {
-        if0 provider = owner;
+        LayoutNodeSubcompositionsState provider = owner;
         Object slotId = key;
 
         ue0 node = (ue0) provider.n.g(slotId);
