@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Equality and hash depend only on layoutId. d builds a new ie0; f writes the id into an existing
+ * Equality and hash depend only on layoutId. d builds a new LayoutIdModifier; f writes the id into an existing
  * one.
  */
 final class LayoutIdElement extends dn0 {
@@ -14,17 +14,17 @@ final class LayoutIdElement extends dn0 {
 
     @Override
     public final ym0 d() {
-        final ie0 node = new ie0();
+        final LayoutIdModifier node = new LayoutIdModifier();
         node.s = this.layoutId;
         return node;
     }
 
     /**
-     * node must be an ie0 or the cast throws.
+     * node must be an LayoutIdModifier or the cast throws.
      */
     @Override
     public final void f(final ym0 node) {
-        ((ie0) node).s = this.layoutId;
+        ((LayoutIdModifier) node).s = this.layoutId;
     }
 
     @Override
