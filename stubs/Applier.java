@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a Compose runtime changelist type Operation.process takes (no members are used). */
-public interface ChangeTarget {
+public interface Applier {
 }
