@@ -5,5 +5,5 @@ public abstract class Operation {
     public Operation(int ints, int objects, int defaults) {
     }
 
-    public abstract void process(OperationArgs args, Applier applier, SlotEditor slots, ChangeContext context, OperationScope scope);
+    public abstract void process(OperationArgs args, Applier applier, SlotEditor slots, RememberManager context, OperationScope scope);
 }

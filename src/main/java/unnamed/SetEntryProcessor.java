@@ -6,7 +6,7 @@ public final class SetEntryProcessor extends Operation {
     public static final SetEntryProcessor DEFAULT_INSTANCE = new SetEntryProcessor(0, 1, 1);
 
     @Override // unnamed.Operation
-    public final void process(OperationArgs map, Applier events, SlotEditor inputEvents, ChangeContext modified, OperationScope mutations) {
+    public final void process(OperationArgs map, Applier events, SlotEditor inputEvents, RememberManager modified, OperationScope mutations) {
         SlotAnchor metadata = (SlotAnchor) map.getObject(0);
         Set elements = modified.pendingSet;
         if (elements == null) return;
