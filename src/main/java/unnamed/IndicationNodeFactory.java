@@ -4,7 +4,7 @@ package unnamed;
  * Makes a node for each interaction source; implementers must define hashCode.
  */
 public interface IndicationNodeFactory {
-    Call create(Worker interactionSource);
+    DelegatableNode create(Worker interactionSource);
 
     @Override
     int hashCode();
