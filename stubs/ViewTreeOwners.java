@@ -6,7 +6,7 @@ import android.view.View;
 public final class ViewTreeOwners {
     private ViewTreeOwners() {}
 
-    public static void setOwners(View view, DialogHost listener) {
+    public static void setOwners(View view, OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toPlatform());
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class DialogRootLayout extends ComposeViewGroup implements DialogHost {
+public final class DialogRootLayout extends ComposeViewGroup implements OnApplyWindowInsetsListener {
     public final MutableState content$delegate;
     public boolean isDecorFitting;
     public boolean isEdgeToEdge;

@@ -3,6 +3,6 @@ package unnamed;
 import android.view.View;
 
 /** Stand-in for androidx.core.view.OnApplyWindowInsetsListener (with DialogWindowProvider) as DialogRootLayout implements it. */
-public interface DialogHost {
+public interface OnApplyWindowInsetsListener {
     WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }
