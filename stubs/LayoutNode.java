@@ -38,7 +38,7 @@ public class LayoutNode {
         return isPlaced;
     }
 
-    public void draw(Canvas canvas, DrawContext drawContext) {
+    public void draw(Canvas canvas, DrawScope drawContext) {
         if (outerWrapper != null) {
             outerWrapper.paint(canvas, drawContext);
         }

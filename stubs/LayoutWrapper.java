@@ -81,7 +81,7 @@ public abstract class LayoutWrapper extends NodeCoordinator {
 
     public abstract void drawNode(long position, float zIndex, Function1 layerBlock);
 
-    public abstract void paint(Canvas canvas, DrawContext drawContext);
+    public abstract void paint(Canvas canvas, DrawScope drawContext);
 
     public abstract int getAlignmentLine(AlignmentLine alignmentLine);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.graphics.vector.VNode. */
 public abstract class VectorNode {
-    public abstract void draw(DrawContext drawContext);
+    public abstract void draw(DrawScope drawContext);
 }

@@ -153,7 +153,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
   }
 
   @Override
-  public final void paint(Canvas canvas, DrawContext drawContext) {
+  public final void paint(Canvas canvas, DrawScope drawContext) {
     LayoutNode wrapped = layoutNode;
     OwnerView owner = OwnerUtils.owner(wrapped);
     {

@@ -47,7 +47,7 @@ public final class TrimPathModifier extends VectorNode {
     }
 
     @Override
-    public final void draw(DrawContext drawContext) {
+    public final void draw(DrawScope drawContext) {
         // needsReset rebuilds the source from pathData and then trims it again. pathDirty only
         // trims again. Both flags are cleared afterwards.
         if (this.needsReset) {
@@ -63,7 +63,7 @@ public final class TrimPathModifier extends VectorNode {
         // This pass uses alpha and no StrokeStyle. The trimBrush pass below uses trimAlpha and the
         // cached StrokeStyle.
         if (sizeValue != null) {
-            DrawContext.drawPath(drawContext, path, sizeValue, this.alpha, null, 56);
+            DrawScope.drawPath(drawContext, path, sizeValue, this.alpha, null, 56);
         }
         SizeValue sizeValue2 = this.trimBrush;
         if (sizeValue2 != null) {
@@ -74,7 +74,7 @@ public final class TrimPathModifier extends VectorNode {
                 this.strokePaint = stroke;
                 this.needsPaintUpdate = false;
             }
-            DrawContext.drawPath(drawContext, path, sizeValue2, this.trimAlpha, stroke, 48);
+            DrawScope.drawPath(drawContext, path, sizeValue2, this.trimAlpha, stroke, 48);
         }
     }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope (and the graphics layer) with no canvas behind it: drawing is dropped. */
-public class DrawContext {
-    public static void drawPath(DrawContext drawContext, WrappedPath path, SizeValue brush, float alpha, StrokeStyle style, int defaults) {
-    }
-}
