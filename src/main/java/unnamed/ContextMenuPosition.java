@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContextMenuPosition implements AnchorPositioner {
+public final class ContextMenuPosition implements ContextMenuDataProvider {
 
     public final ContextMenuState menu;
     public final long offset;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for foundation's context-menu data provider as ContextMenuPosition implements it. */
-public interface AnchorPositioner {
+public interface ContextMenuDataProvider {
     long position(Coordinates coordinates);
 
     Region bounds(Coordinates coordinates);
