@@ -6,5 +6,5 @@ public interface ContextMenuDataProvider {
 
     Region bounds(Coordinates coordinates);
 
-    AnchorState menuState();
+    ContextMenuData menuState();
 }

@@ -24,7 +24,7 @@ public class ItemChecks {
         }
     }
 
-    public static AnchorState menuStateOf(ContextMenuState menu) {
+    public static ContextMenuData menuStateOf(ContextMenuState menu) {
         return menu.data;
     }
 

@@ -36,7 +36,7 @@ public final class ContextMenuPosition implements ContextMenuDataProvider {
     }
 
     @Override
-    public final AnchorState menuState() {
+    public final ContextMenuData menuState() {
         return ItemChecks.menuStateOf(this.menu);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's context-menu data (a type only). */
-public interface AnchorState {
+public interface ContextMenuData {
 }
