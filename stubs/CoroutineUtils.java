@@ -39,5 +39,5 @@ public final class CoroutineUtils {
         }
     };
 
-    public static void commit(AnimationState2 node) {}
+    public static void commit(ModifierNodeBase node) {}
 }

@@ -65,7 +65,7 @@ public abstract class LayoutWrapper extends NodeCoordinator {
 
     public abstract LookaheadDelegate getInnerNode();
 
-    public abstract AnimationState2 getMeasureNode();
+    public abstract ModifierNodeBase getMeasureNode();
 
     public abstract int minIntrinsicWidth(int height);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.node.TailModifierNode, the Density of InsetsDifference and the base of LayoutModifierNode. */
-public class MeasureNode extends AnimationState2 {
+public class MeasureNode extends ModifierNodeBase {
     public int flags;
     public LayoutWrapper owner;
 }

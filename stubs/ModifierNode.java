@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.focus.FocusTargetNode (the int arguments are its defaults). */
-public class ModifierNode extends AnimationState2 {
+public class ModifierNode extends ModifierNodeBase {
     /** The node's kinds, its chain's kinds from here on, and its neighbours (ActionTask 19). */
     public int kindSet;
     public int aggregateKindSet;

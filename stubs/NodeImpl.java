@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the unidentified node NodeFactory makes from its source. */
-public final class NodeImpl extends AnimationState2 {
+public final class NodeImpl extends ModifierNodeBase {
     public NodeImpl(NodeSource source) {
     }
 }

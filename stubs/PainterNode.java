@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.draw.PainterNode: the painter settings it draws with. */
-public final class PainterNode extends AnimationState2 {
+public final class PainterNode extends ModifierNodeBase {
     public Painter painter;
     public boolean sizeToIntrinsics;
     public Alignment alignment;

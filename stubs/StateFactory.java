@@ -104,7 +104,7 @@ public final class StateFactory {
         composer.endGroup(false);
     }
 
-    public static void invalidateNode(AnimationState2 node) {}
+    public static void invalidateNode(ModifierNodeBase node) {}
 
     public static Object suspendCall(Object first, Object second, boolean flag, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;

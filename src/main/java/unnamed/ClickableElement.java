@@ -147,7 +147,7 @@ final class ClickableElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(AnimationState2 node) {
+    public final void update(ModifierNodeBase node) {
         update((ElementNode) node);
     }
 }

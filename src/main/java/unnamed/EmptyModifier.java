@@ -8,7 +8,7 @@ public final class EmptyModifier extends ModifierNodeElement {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
-    public final AnimationState2 create() {
+    public final ModifierNodeBase create() {
         return new ModifierNode(0, null, 15);
     }
 
@@ -18,7 +18,7 @@ public final class EmptyModifier extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(AnimationState2 node) {
+    public final void update(ModifierNodeBase node) {
         // There is nothing to update, as this element carries no state.
         ModifierNode modifierNode = (ModifierNode) node;
     }

@@ -12,7 +12,7 @@ final class FocusRequesterElement extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationState2 create() {
+    public final ModifierNodeBase create() {
         FocusRequesterNode node = new FocusRequesterNode();
         node.focusRequester = this.focusRequester;
         return node;
@@ -34,7 +34,7 @@ final class FocusRequesterElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(AnimationState2 state) {
+    public final void update(ModifierNodeBase state) {
         FocusRequesterNode node = (FocusRequesterNode) state;
         FocusRequester old = node.focusRequester;
         // Detaches from the old requester first, so the node is never registered with both.

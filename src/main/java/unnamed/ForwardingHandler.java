@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ForwardingHandler extends AnimationState2 implements StateListener {
+public final class ForwardingHandler extends ModifierNodeBase implements StateListener {
     public ShutdownTask delegate;
 
     @Override

@@ -56,7 +56,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
   }
 
   @Override
-  public final AnimationState2 getMeasureNode() {
+  public final ModifierNodeBase getMeasureNode() {
     return measureNode;
   }
 

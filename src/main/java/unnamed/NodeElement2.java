@@ -12,7 +12,7 @@ final class NodeElement2 extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationState2 create() {
+    public final ModifierNodeBase create() {
         CoroutineHolder nodeCoroutineState = new CoroutineHolder();
         nodeCoroutineState.worker = this.updater;
         ActionLambda action = new ActionLambda(2, nodeCoroutineState);
@@ -34,7 +34,7 @@ final class NodeElement2 extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(AnimationState2 animationState2) {
+    public final void update(ModifierNodeBase animationState2) {
         CoroutineHolder nodeCoroutineState = (CoroutineHolder) animationState2;
         SuspendFunction2 value = this.updater;
         nodeCoroutineState.worker = value;

@@ -12,7 +12,7 @@ public final class NodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationState2 createNode() {
+    public final ModifierNodeBase createNode() {
         return new NodeImpl(this.source);
     }
 
@@ -22,7 +22,7 @@ public final class NodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final void updateNode(AnimationState2 node) {
+    public final void updateNode(ModifierNodeBase node) {
         // The cast fails fast on a wrong node type; no state is copied into the node.
         NodeImpl impl = (NodeImpl) node;
     }
@@ -33,12 +33,12 @@ public final class NodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationState2 create() {
+    public final ModifierNodeBase create() {
         return createNode();
     }
 
     @Override
-    public final void update(AnimationState2 node) {
+    public final void update(ModifierNodeBase node) {
         updateNode(node);
     }
 }

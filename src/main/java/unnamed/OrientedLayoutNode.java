@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Measures the child without a bound along the scroll axis and records how far the content
  * overflows the viewport.
  */
-public final class OrientedLayoutNode extends AnimationState2 implements MeasureModifier, SemanticsModifier {
+public final class OrientedLayoutNode extends ModifierNodeBase implements MeasureModifier, SemanticsModifier {
   public boolean vertical;
   public MeasureState measureState;
 

@@ -20,7 +20,7 @@ final class PainterElement extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationState2 create() {
+    public final ModifierNodeBase create() {
         PainterNode painterNode = new PainterNode();
         painterNode.painter = this.painter;
         painterNode.sizeToIntrinsics = true;
@@ -46,7 +46,7 @@ final class PainterElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(AnimationState2 animationState2) {
+    public final void update(ModifierNodeBase animationState2) {
         PainterNode painterNode = (PainterNode) animationState2;
         boolean z = painterNode.sizeToIntrinsics;
         Painter painter = this.painter;

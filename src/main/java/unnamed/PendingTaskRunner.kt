@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class PendingTaskRunner : AnimationState2(), PointerInputModifierNode {
+class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
     lateinit var scheduler: Worker
     var pending: TaskQueue? = null
 

@@ -8,7 +8,7 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
     }
 
     @Override // unnamed.ModifierNodeElement
-    public final AnimationState2 create() {
+    public final ModifierNodeBase create() {
         return new HoverIconNode(this.icon, null);
     }
 
@@ -33,7 +33,7 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
      * icon is just stored on the node.
      */
     @Override // unnamed.ModifierNodeElement
-    public final void update(AnimationState2 modifierNodeElement) {
+    public final void update(ModifierNodeBase modifierNodeElement) {
         PointerHoverIconModifierNode pointerHoverIconModifierNode = (HoverIconNode) modifierNodeElement;
         PointerIconRef value = pointerHoverIconModifierNode.icon;
         PointerIconRef newIcon = this.icon;

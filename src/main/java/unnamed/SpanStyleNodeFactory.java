@@ -10,7 +10,7 @@ final class SpanStyleNodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationState2 createNode() {
+    public final ModifierNodeBase createNode() {
         SpanStyleNode spanStyleNode = new SpanStyleNode();
         spanStyleNode.style = this.style;
         // The same packed state is written in updateNode, so an updated node ends up matching a
@@ -30,7 +30,7 @@ final class SpanStyleNodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final void updateNode(AnimationState2 animationState2) {
+    public final void updateNode(ModifierNodeBase animationState2) {
         SpanStyleNode spanStyleNode = (SpanStyleNode) animationState2;
         spanStyleNode.style = this.style;
         spanStyleNode.packedState = -9223372034707292160L;
@@ -42,12 +42,12 @@ final class SpanStyleNodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final AnimationState2 create() {
+    public final ModifierNodeBase create() {
         return createNode();
     }
 
     @Override
-    public final void update(AnimationState2 node) {
+    public final void update(ModifierNodeBase node) {
         updateNode(node);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueProvider extends AnimationState2 implements Provider {
+public final class ValueProvider extends ModifierNodeBase implements Provider {
     public static final ConstantValue DEFAULT_VALUE = new ConstantValue(29);
     public final TitledItem source;
 
