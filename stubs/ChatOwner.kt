@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 /** Stand-in for a Compose state owner whose named content is resized after a sync. */
 interface ChatOwner {
-    val extra: ChatExtra
+    val extra: DimensionScale
     val state: AtomicReference<Value>
     var lastSize: PackedSize?
 

@@ -23,7 +23,7 @@ class SyncJob private constructor(
         duration: Long,
         arg: PackedSize?,
         owner: ChatOwner,
-        extra: ChatExtra,
+        extra: DimensionScale,
     ) : this(1, context, name, duration, arg, owner, extra)
 
     /**
@@ -52,7 +52,7 @@ class SyncJob private constructor(
             session.run(step, cleanup)
             return
         }
-        val extra = fourth as ChatExtra
+        val extra = fourth as DimensionScale
         val name = first as String
         val owner = third as ChatOwner
         val peerSessionImpl = context as PeerSessionImpl

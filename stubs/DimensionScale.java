@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the scaling a Compose resize applies to each dimension. */
-public interface ChatExtra {
+public interface DimensionScale {
     int scale(int value);
 }
