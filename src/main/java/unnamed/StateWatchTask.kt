@@ -29,7 +29,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
     /**
      * Used only for variant 6; the index rides in label and create copies it forward from there.
      */
-    constructor(connectionHandle: ConnectionHandle, index: Int, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(connectionHandle: IndexUpdater, index: Int, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 6
         captured = connectionHandle
         label = index
@@ -94,7 +94,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
             4 -> StateWatchTask(captured as StatusUpdater, completion, 4)
             5 -> StateWatchTask(captured as SlideAnimator, completion, 5)
             // Passes label, not zero, so the index held by variant 6 reaches the new instance.
-            6 -> StateWatchTask(captured as ConnectionHandle, label, completion)
+            6 -> StateWatchTask(captured as IndexUpdater, label, completion)
             7 -> StateWatchTask(captured as ReconnectLoop, completion, 7)
             8 -> StateWatchTask(captured as WaitingSession, completion, 8)
             9 -> StateWatchTask(captured as OscarClient, completion, 9)
@@ -279,7 +279,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
             }
             6 -> {
                 CoroutineUtils.throwOnFailure(result)
-                (captured as ConnectionHandle).update(this.label)
+                (captured as IndexUpdater).update(this.label)
                 return outcome
             }
             7 -> {
