@@ -105,7 +105,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
                 task
             }
             12 -> StateWatchTask(captured as PointerHandler, completion, 12)
-            13 -> StateWatchTask(captured as ContactRefresher, completion, 13)
+            13 -> StateWatchTask(captured as RefreshNode, completion, 13)
             14 -> StateWatchTask(captured as ShutdownTask, completion, 14)
             15 -> StateWatchTask(captured as RosterLoader, completion, 15)
             else -> StateWatchTask(captured as IdleTimer, completion, 16)
@@ -490,7 +490,7 @@ class StateWatchTask : BaseContinuation, TwoArgFunction {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val contactRefresher = captured as ContactRefresher
+                    val contactRefresher = captured as RefreshNode
                     this.label = 1
                     val done = SuspendHelpers.runScoped(RefreshCall(contactRefresher, null, 4), this)
                     // A direct return is mapped to Unit; only a suspension is passed up.
