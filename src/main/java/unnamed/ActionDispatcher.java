@@ -124,7 +124,7 @@ public final class ActionDispatcher implements Function1 {
       }
       case 10: {
         Throwable ignoredCause = (Throwable) value;
-        InputBindingRegistry serverRef = (InputBindingRegistry) this.receiver;
+        BroadcastFrameClock serverRef = (BroadcastFrameClock) this.receiver;
         Object lock = serverRef.connections;
         GavelAvatarHost waiter = (GavelAvatarHost) this.argument;
         synchronized (lock) {
