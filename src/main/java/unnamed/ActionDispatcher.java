@@ -126,7 +126,7 @@ public final class ActionDispatcher implements Function1 {
         Throwable ignoredCause = (Throwable) value;
         BroadcastFrameClock serverRef = (BroadcastFrameClock) this.receiver;
         Object lock = serverRef.connections;
-        GavelAvatarHost waiter = (GavelAvatarHost) this.argument;
+        FrameAwaiter waiter = (FrameAwaiter) this.argument;
         synchronized (lock) {
           ((ArrayList) serverRef.credentialWindow).remove(waiter);
         }
