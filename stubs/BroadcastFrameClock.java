@@ -4,6 +4,6 @@ import java.util.ArrayList;
 
 /** Stand-in for the holder ActionDispatcher case 10 removes a waiter from under its lock. */
 public class BroadcastFrameClock {
-    public final Object connections = new Object();
-    public final ArrayList credentialWindow = new ArrayList();
+    public final Object lock = new Object();
+    public final ArrayList awaiters = new ArrayList();
 }

@@ -125,10 +125,10 @@ public final class ActionDispatcher implements Function1 {
       case 10: {
         Throwable ignoredCause = (Throwable) value;
         BroadcastFrameClock serverRef = (BroadcastFrameClock) this.receiver;
-        Object lock = serverRef.connections;
+        Object lock = serverRef.lock;
         FrameAwaiter waiter = (FrameAwaiter) this.argument;
         synchronized (lock) {
-          ((ArrayList) serverRef.credentialWindow).remove(waiter);
+          ((ArrayList) serverRef.awaiters).remove(waiter);
         }
         return Unit.INSTANCE;
       }
