@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the waiter ActionDispatcher case 10 removes (a type only). */
+/** Stand-in for BroadcastFrameClock.FrameAwaiter, the waiter ActionDispatcher case 10 removes (a type only). */
 public interface FrameAwaiter {
 }
