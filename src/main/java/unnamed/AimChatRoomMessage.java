@@ -48,7 +48,7 @@ public final class AimChatRoomMessage {
     @Override
     public final int hashCode() {
         // Calls sender.hashCode(), so hashing needs a non-null sender, while equals accepts null.
-        int hash = DataClassHelpers.combineHash(HashHelpers.combine(this.sender.hashCode() * 31, 31, this.text), 31, this.timestamp);
+        int hash = DataClassHelpers.combineHash(HashUtil.combine(this.sender.hashCode() * 31, 31, this.text), 31, this.timestamp);
         return Boolean.hashCode(this.system) + hash;
     }
 
