@@ -25,7 +25,7 @@ public abstract class ComposeHostFactory {
         // compareAndSet lets only the first caller on any thread run this one-time setup.
         if (ComposeFlags.INITIALIZED.compareAndSet(false, true)) {
             Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
-            CoroutineScope scope = CoroutineScopeKt.createScope((CoroutineContext) GlobalState.sessionKeysState.getValue());
+            CoroutineScope scope = CoroutineScopeKt.createScope((CoroutineContext) AndroidUiDispatcher.Main.getValue());
             CoroutineBuildersKt.launch(
                     scope,
                     null,
