@@ -23,7 +23,7 @@ public abstract class ComposeHostFactory {
         WrappedComposition wrappedComposition;
 
         // compareAndSet lets only the first caller on any thread run this one-time setup.
-        if (ComposeFlags.INITIALIZED.compareAndSet(false, true)) {
+        if (GlobalSnapshotManager.started.compareAndSet(false, true)) {
             Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
             CoroutineScope scope = CoroutineScopeKt.createScope((CoroutineContext) AndroidUiDispatcher.Main.getValue());
             CoroutineBuildersKt.launch(
