@@ -31,7 +31,7 @@ public abstract class ComposeHostFactory {
                     null,
                     new SuspendBodyContinuation(channel, null),
                     3);
-            ComposeHostFactoryEntry writeObserver = new ComposeHostFactoryEntry(19, channel);
+            SnapshotWriteObserver writeObserver = new SnapshotWriteObserver(19, channel);
 
             synchronized (ComposeHostRegistry.LOCK) {
                 // The pending list is replaced with a new list under the lock; flush runs after
