@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for the offset provider OffsetScroller reads (an Offset, packed). */
 public interface OffsetProvider {
-    long now();
+    long offset();
 }

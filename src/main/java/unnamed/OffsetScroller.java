@@ -13,7 +13,7 @@ public final class OffsetScroller implements ScrollBehavior {
 
     @Override
     public long scroll(ScrollScope scope, long timestamp, LayoutDirection action, long delta) {
-        long adjustedTimestamp = this.originClock.now();
+        long adjustedTimestamp = this.originClock.offset();
         // An unspecified value falls back to the last known one
         if ((adjustedTimestamp & 9223372034707292159L) == 9205357640488583168L) {
             adjustedTimestamp = this.timestamp;
