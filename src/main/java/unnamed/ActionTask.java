@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -522,7 +523,7 @@ public final class ActionTask implements Action {
 
          case 22: {
             PackedHashSet systemFeatures = (PackedHashSet) firstArg;
-            ElementConsumer consumer = (ElementConsumer) secondArg;
+            Function1 consumer = (Function1) secondArg;
 
             Object[] elements = systemFeatures.elements;
             long[] metadata = systemFeatures.metadata;
@@ -541,7 +542,7 @@ public final class ActionTask implements Action {
 
                      for (int slot = 0; slot < slotsInGroup; slot++) {
                         if ((0xffL & word) < 128L) {
-                           consumer.accept(elements[(group << 3) + slot]);
+                           consumer.invoke(elements[(group << 3) + slot]);
                         }
 
                         word >>= 8;
