@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class AddBuddyListGroup extends BaseContinuation implements SuspendFunction2 {
+public final class AddBuddyListGroup extends BaseContinuation implements Function2 {
     public final int variant;
     public final String groupName;
     public AddBuddyListGroup(String groupName, Continuation continuation, int variant) {

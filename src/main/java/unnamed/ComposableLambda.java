@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -7,7 +8,7 @@ import kotlin.ResultKt;
 /**
  * kind picks which composable this lambda renders for the given composer.
  */
-public final class ComposableLambda implements SuspendFunction2 {
+public final class ComposableLambda implements Function2 {
     public final int changed;
     public final int kind;
     public final Object receiver;

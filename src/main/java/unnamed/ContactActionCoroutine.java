@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 
-public final class ContactActionCoroutine extends BaseContinuation implements SuspendFunction2 {
+public final class ContactActionCoroutine extends BaseContinuation implements Function2 {
     public Object scope;
     public final int variant;
     public final String name;

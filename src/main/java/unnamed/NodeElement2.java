@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Element whose state holds updater; update replaces the worker in place instead of creating a new
  * node.
  */
 final class NodeElement2 extends ModifierNodeElement {
-    public final SuspendFunction2 updater;
+    public final Function2 updater;
 
-    public NodeElement2(SuspendFunction2 suspendFunction2) {
+    public NodeElement2(Function2 suspendFunction2) {
         this.updater = suspendFunction2;
     }
 
@@ -36,7 +38,7 @@ final class NodeElement2 extends ModifierNodeElement {
     @Override
     public final void update(ModifierNodeBase animationState2) {
         CoroutineHolder nodeCoroutineState = (CoroutineHolder) animationState2;
-        SuspendFunction2 value = this.updater;
+        Function2 value = this.updater;
         nodeCoroutineState.worker = value;
     }
 

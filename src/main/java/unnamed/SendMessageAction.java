@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.text.Html;
 import android.text.Spanned;
 
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * direct, rich-text or plain path, and then clears that contact's draft. create copies every
  * field, so each run works on a fresh instance bound to its own scope.
  */
-public final class SendMessageAction extends BaseContinuation implements SuspendFunction2 {
+public final class SendMessageAction extends BaseContinuation implements Function2 {
    public Object scope;
    public final boolean isDirect;
    public final String contactName;

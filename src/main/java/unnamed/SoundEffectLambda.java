@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Build;
 import android.view.SoundEffectConstants;
 import kotlin.Unit;
 
-public final class SoundEffectLambda implements SuspendFunction2 {
+public final class SoundEffectLambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -42,7 +43,7 @@ public final class SoundEffectLambda implements SuspendFunction2 {
                 // otherwise the group is skipped.
                 if (composeScope.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier modifier = RuntimeChecks.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 10);
-                    SuspendFunction2 content = (SuspendFunction2) target;
+                    Function2 content = (Function2) target;
                     MeasurePolicy measurePolicy = RememberUtils.boxMeasurePolicy(SharedKeys.DEFAULT_ALIGNMENT, false);
                     int keyHash = ArrayUtil.compositeKeyHash(composeScope);
                     RecomposeScopeImpl locals = composeScope.currentLocals();

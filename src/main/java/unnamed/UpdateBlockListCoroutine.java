@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.nio.ByteBuffer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.text.Charsets;
  * Blocks or unblocks one peer by sending a single SNAC. Failures are reported as events, not
  * thrown.
  */
-public final class UpdateBlockListCoroutine extends BaseContinuation implements SuspendFunction2 {
+public final class UpdateBlockListCoroutine extends BaseContinuation implements Function2 {
     public final String $peer;
     public final boolean $block;
 

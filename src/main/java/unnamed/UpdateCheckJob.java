@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.io.CloseableKt;
 import android.content.SharedPreferences;
 
@@ -19,7 +20,7 @@ import kotlin.text.Charsets;
  * Fetches the update manifest. A manual check skips the auto_check preference and always shows its
  * result.
  */
-public final class UpdateCheckJob extends BaseContinuation implements SuspendFunction2 {
+public final class UpdateCheckJob extends BaseContinuation implements Function2 {
     public final boolean manual;
 
     public UpdateCheckJob(boolean manual, Continuation continuation) {
