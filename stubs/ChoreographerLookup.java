@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.Choreographer;
 
 import kotlin.coroutines.Continuation;
 
 /** Stand-in for AndroidUiDispatcher's suspend block that reads the main thread's Choreographer. */
-public final class ChoreographerLookup extends BaseContinuation implements SuspendFunction {
+public final class ChoreographerLookup extends BaseContinuation implements Function2 {
     public ChoreographerLookup(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for a facade of static functions; these members are kotlin.jvm.internal.Intrinsics's. */
 public final class Intrinsics {
     private Intrinsics() {}
@@ -20,11 +22,11 @@ public final class Intrinsics {
     }
 
     /** {@code CompositionLocalProvider(value) { content }}: the content runs; the provided value is not kept. */
-    public static void provideValue(LocalValue value, SuspendFunction content, Composer composer, int changed) {
+    public static void provideValue(LocalValue value, Function2 content, Composer composer, int changed) {
         content.invoke(composer, changed);
     }
 
-    public static void provideValues(LocalValue[] values, SuspendFunction content, Composer composer, int changed) {
+    public static void provideValues(LocalValue[] values, Function2 content, Composer composer, int changed) {
         content.invoke(composer, changed);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Stand-in for an unidentified coroutine body that AutoLoginWorker's case 0 launches. No code
  * makes that case, so this only has to compile: it ends at once.
  */
-public final class SubscribeCoroutine implements SuspendFunction {
+public final class SubscribeCoroutine implements Function2 {
     public final Subscribable subscribable;
     public final EventSource source;
 

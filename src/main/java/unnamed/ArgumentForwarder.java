@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
 
 /**
  * kind selects which composable is called again with the captured target, payload and flags.
  */
-public final class ArgumentForwarder implements SuspendFunction {
+public final class ArgumentForwarder implements Function2 {
   public final int kind;
   public final Object target;
   public final Object payload;
@@ -72,14 +73,14 @@ public final class ArgumentForwarder implements SuspendFunction {
 
       case 4:
         LocalValue localValue = (LocalValue) target;
-        SuspendFunction valueContent = (SuspendFunction) payload;
+        Function2 valueContent = (Function2) payload;
         Composer composerValue = (Composer) p1;
         Intrinsics.provideValue(localValue, valueContent, composerValue, ErrorLogger.updateChangedFlags(flags | 1));
         return unit;
 
       case 5:
         LocalValue[] localValues = (LocalValue[]) target;
-        SuspendFunction valuesContent = (SuspendFunction) payload;
+        Function2 valuesContent = (Function2) payload;
         Composer composerValues = (Composer) p1;
         Intrinsics.provideValues(localValues, valuesContent, composerValues, ErrorLogger.updateChangedFlags(flags | 1));
         return unit;

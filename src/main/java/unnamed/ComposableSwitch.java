@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.rentanix.com.R;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Packs many small two-argument lambdas into one class; caseIndex picks which body invoke runs,
  * and any index above 28 falls through to the default branch.
  */
-public final class ComposableSwitch implements SuspendFunction {
+public final class ComposableSwitch implements Function2 {
     public final int caseIndex;
 
     public ComposableSwitch(int caseIndex) {

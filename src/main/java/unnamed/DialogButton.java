@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * new APK through Controls.installUpdate, when one is available, else OK) and variant 2 the dismiss
  * button (Close). Each closes its dialog.
  */
-public final class DialogButton implements SuspendFunction {
+public final class DialogButton implements Function2 {
     public final ChatViewModel viewModel;
     public final StateHolder2 state;
     public final int variant;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Re-invokes UpdaterHelper.update with the captured arguments when the composer calls it again.
  */
-public final class ForwardingUpdater implements SuspendFunction {
+public final class ForwardingUpdater implements Function2 {
   public final UpdaterState state;
   public final String tag;
   public final Modifier modifier;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Recomposition callback. Mode 0 redraws LabeledValueRow and any other mode redraws InfoRow, both
  * with the same label and value.
  */
-public final class LabelRowRestart implements SuspendFunction {
+public final class LabelRowRestart implements Function2 {
     public final int mode;
     public final String label;
     public final String value;

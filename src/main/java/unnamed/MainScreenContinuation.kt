@@ -18,7 +18,7 @@ class MainScreenContinuation(
     private val third: Any?,
     completion: Continuation<*>?,
     private val variant: Int,
-) : SuspendFunction {
+) : Function2<Any?, Any?, Any?> {
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, variant: Int) : this(first, second, null, completion, variant)
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
@@ -30,7 +30,7 @@ class MainScreenContinuation(
     private suspend fun run(scope: Any?) {
         when (variant) {
             13 -> (second as StateView).state.collect { (scope as StateHolder2).value = it }
-            12 -> suspendCoroutineUninterceptedOrReturn<Unit> { (first as SuspendFunction).invoke(second, it) }
+            12 -> suspendCoroutineUninterceptedOrReturn<Unit> { (first as Function2<Any?, Any?, Any?>).invoke(second, it) }
             else -> {
                 val splashShowing = third as StateHolder2
                 if (splashShowing.value == true) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * MainScreen's effect for the chat a notification asked to open: once the splash is over and the
  * client is signed on, it opens that conversation and clears the request.
  */
-public final class OpenChatEffect implements SuspendFunction {
+public final class OpenChatEffect implements Function2 {
     public final String chat;
     public final ChatViewModel viewModel;
     public final Function0 onOpened;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class RecomposeAction implements SuspendFunction {
+public final class RecomposeAction implements Function2 {
     /**
      * The low bit is OR-ed in before forwarding so the callee is forced to recompose.
      */
@@ -18,7 +19,7 @@ public final class RecomposeAction implements SuspendFunction {
         this.flags = i;
     }
 
-    @Override // unnamed.SuspendFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int iE;
         int iE2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -339,7 +340,7 @@ public abstract class RentaNixScreens {
                 flowSlot = new MainScreenContinuation(minActiveState, uiStateHolder, null, 13);
                 composer.updateRememberedValue(flowSlot);
             }
-            SuspendFunction collectFlow = (SuspendFunction) flowSlot;
+            Function2 collectFlow = (Function2) flowSlot;
             Object stateSlot = composer.rememberedValue();
             // The local state starts from the holder's value at first composition and is then
             // updated only by the launched collector.
@@ -354,7 +355,7 @@ public abstract class RentaNixScreens {
                 collectSlot = new MainScreenContinuation(collectFlow, uiState, null, 12);
                 composer.updateRememberedValue(collectSlot);
             }
-            ComposeRuntime.launchedEffectWithKeys(uiStateHolder, minActiveState, (SuspendFunction) collectSlot, composer);
+            ComposeRuntime.launchedEffectWithKeys(uiStateHolder, minActiveState, (Function2) collectSlot, composer);
             // The static colour fields are reassigned on every pass to match the current theme.
             // Code elsewhere that reads them sees whichever theme was applied last.
             int themeOrdinal = ((UiState) uiState.getValue()).themeMode.ordinal();
@@ -498,7 +499,7 @@ public abstract class RentaNixScreens {
                 progressEffectSlot = new MainScreenContinuation(progress, launchCallback, activeState, null, 7);
                 composer.updateRememberedValue(progressEffectSlot);
             }
-            ComposeRuntime.launchedEffect((SuspendFunction) progressEffectSlot, composer, activeKey);
+            ComposeRuntime.launchedEffect((Function2) progressEffectSlot, composer, activeKey);
             Object[] pendingInputs = new Object[0];
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == emptyMarker) {
@@ -519,7 +520,7 @@ public abstract class RentaNixScreens {
                 mainSlot = new AutoLoginWorker(viewModel, activeState, pendingState, uiState, null);
                 composer.updateRememberedValue(mainSlot);
             }
-            SuspendFunction mainEffect = (SuspendFunction) mainSlot;
+            Function2 mainEffect = (Function2) mainSlot;
             Object[] mainKeysCopy = Arrays.copyOf(mainKeys, 4);
             // The key count is compared along with each key, so a different number of keys also
             // counts as a change.
@@ -549,7 +550,7 @@ public abstract class RentaNixScreens {
             }
             // The notice collector restarts only when the active flag flips; the dialog flag it
             // writes is noticeVisible.
-            ComposeRuntime.launchedEffect((SuspendFunction) noticeSlot, composer, noticeKey);
+            ComposeRuntime.launchedEffect((Function2) noticeSlot, composer, noticeKey);
             Object[] trackingInputs = new Object[0];
             Object trackingInit = composer.rememberedValue();
             if (trackingInit == emptyMarker) {
@@ -566,7 +567,7 @@ public abstract class RentaNixScreens {
                 composer.updateRememberedValue(trackingSlot);
             }
             // Tracking restarts when either the active flag or the tracking flag changes.
-            ComposeRuntime.launchedEffectWithKeys(trackingActiveKey, trackingKey, (SuspendFunction) trackingSlot, composer);
+            ComposeRuntime.launchedEffectWithKeys(trackingActiveKey, trackingKey, (Function2) trackingSlot, composer);
             Boolean loadedKey = ((UiState) uiState.getValue()).loaded;
             Boolean screenActiveKey = (Boolean) activeState.getValue();
             // Bits 896 are the onChatOpened field and bits 112 the openChat field, taken from the
@@ -577,7 +578,7 @@ public abstract class RentaNixScreens {
                 screenSlot = new OpenChatEffect(openChat, viewModel, onChatOpened, activeState, uiState, null);
                 composer.updateRememberedValue(screenSlot);
             }
-            SuspendFunction screenEffect = (SuspendFunction) screenSlot;
+            Function2 screenEffect = (Function2) screenSlot;
             // The screen effect is relaunched when the string argument, the loaded flag or the
             // active flag changes, not when the captured block alone changes.
             boolean screenKeysChanged = composer.changed(openChat) | composer.changed(loadedKey) | composer.changed(screenActiveKey);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * the screen with the splash while it shows, then LockScreen while the app lock is on and not yet
  * unlocked, then the app's screens.
  */
-public final class ScaffoldContent implements SuspendFunction {
+public final class ScaffoldContent implements Function2 {
     public final ColorScheme colorScheme;
     public final ScrollState progress;
     public final ChatViewModel viewModel;
@@ -36,7 +37,7 @@ public final class ScaffoldContent implements SuspendFunction {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        IllegalStateHelper.provideLocal(SchemeDefaults.localColorScheme.provides(this.colorScheme), (SuspendFunction) (c, ch) -> {
+        IllegalStateHelper.provideLocal(SchemeDefaults.localColorScheme.provides(this.colorScheme), (Function2) (c, ch) -> {
             Composer themed = (Composer) c;
             UiState state = (UiState) this.uiState.getValue();
             // The scaffold: a column that fills the screen.

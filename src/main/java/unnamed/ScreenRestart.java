@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Restart blocks of RentaNixScreens by variant: 5 reruns LockScreen, 6 reruns MainScreen, with the
  * arguments they were given.
  */
-public final class ScreenRestart implements SuspendFunction {
+public final class ScreenRestart implements Function2 {
     public final ChatViewModel viewModel;
     public final Object second;
     public final Function0 callback;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Composable wrapper that draws the splash screen with a fixed theme and scale.
  */
-public final class SplashRestart implements SuspendFunction {
+public final class SplashRestart implements Function2 {
     public final float scale;
     public final ThemeMode themeMode;
     public final int changed;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * The two constructors differ only in parameter order, and that order decides whether invoke
  * renders switchButton or switchButtonRow.
  */
-public final class SwitchButtonRestart implements SuspendFunction {
+public final class SwitchButtonRestart implements Function2 {
     public final int caseIndex;
     public final Producer action;
     public final Modifier modifier;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * The update-result dialog's title (variant 5) and text (variant 6), in the words of the update
  * check's own status.
  */
-public final class UpdateResultText implements SuspendFunction {
+public final class UpdateResultText implements Function2 {
     public final StateHolder2 uiState;
     public final int variant;
 
