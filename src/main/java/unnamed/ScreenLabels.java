@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * The composable label singletons RentaNixScreens hands its widgets: the PIN field's label, the
  * Unlock button's label (a RowScope content), and the release-notes dialog's title and text.
  */
-public final class ScreenLabels implements Function2, SuspendFunction3 {
+public final class ScreenLabels implements Function2, Function3 {
     public static final ScreenLabels pinLabel = new ScreenLabels("PIN");
     public static final ScreenLabels unlockButtonLabel = new ScreenLabels("Unlock");
     public static final ScreenLabels noticeDialogTitle = new ScreenLabels("What's new");

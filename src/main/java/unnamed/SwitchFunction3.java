@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import java.util.Map;
 
 // Three-argument function object whose behaviour is picked by caseIndex.
-public final class SwitchFunction3 implements SuspendFunction3 {
+public final class SwitchFunction3 implements Function3 {
     public final int caseIndex;
     public SwitchFunction3(int caseIndex) { this.caseIndex = caseIndex; }
 
