@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builds a clickable modifier and remembers its handler across recompositions.
  */
-public final class ModifierFactory implements TripleFunction {
+public final class ModifierFactory implements Function3 {
     public final Producer action;
     public final boolean enabled;
 
