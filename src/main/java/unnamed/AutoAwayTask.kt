@@ -12,7 +12,7 @@ class AutoAwayTask(
     completion: Continuation<Any?>?,
     // Selects which suspend block this instance runs.
     @JvmField val variant: Int,
-) : BaseContinuation(arity, completion), TwoArgFunction {
+) : BaseContinuation(arity, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
  * One class serves many suspend blocks, chosen by variant; each instance holds one captured
  * receiver and its own resume label.
  */
-class StateWatchTask : BaseContinuation, TwoArgFunction {
+class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
     // Selects which suspend block this instance runs.
     @JvmField
     val variant: Int
