@@ -190,7 +190,7 @@ public final class ActionTask implements Action {
                   int listenersCount = listeners.size();
 
                   for (int callIndex = 0; callIndex < listenersCount; ++callIndex) {
-                     UnaryCallback callback = (UnaryCallback) listeners.get(callIndex);
+                     Function1 callback = (Function1) listeners.get(callIndex);
                      callback.invoke(stringBuilder);
                   }
 
@@ -621,7 +621,7 @@ public final class ActionTask implements Action {
 
          case 26: {
             CoroutineScope launchScope = (CoroutineScope) firstArg;
-            UnaryCallback watchExpr = (UnaryCallback) secondArg;
+            Function1 watchExpr = (Function1) secondArg;
 
             TaskLauncher.launch(launchScope, null, new StateWatchTask(watchExpr, null, 14), 1);
 
