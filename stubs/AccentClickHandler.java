@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /** Stand-in for the click handler ModifierFactory remembers: runs the action when enabled. */
-public final class AccentClickHandler implements UnaryFunction {
+public final class AccentClickHandler implements Function1 {
     public final long accentColor;
     public final Producer action;
     public final boolean enabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -34,7 +35,7 @@ public final class ModifierFactory implements Function3 {
             remembered = new AccentClickHandler(accentColor, action, enabled);
             composer.updateRemembered(remembered);
         }
-        Modifier clickableModifier = ClickModifiers.clickable(modifier, (UnaryFunction) remembered);
+        Modifier clickableModifier = ClickModifiers.clickable(modifier, (Function1) remembered);
         composer.endGroup(false);
         return clickableModifier;
     }
