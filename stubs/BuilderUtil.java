@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
@@ -66,6 +67,6 @@ public final class BuilderUtil {
         return (hash + Integer.hashCode(value)) * factor;
     }
 
-    public static void applyKeyHash(int keyHash, Composer composer, int value, NodeSetter setter) {
+    public static void applyKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
     }
 }

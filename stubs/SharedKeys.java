@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
@@ -10,8 +11,8 @@ public final class SharedKeys {
     private SharedKeys() {}
 
     public static final BiasAlignment DEFAULT_ALIGNMENT = new BiasAlignment(android.view.Gravity.TOP | android.view.Gravity.START);
-    public static final NodeSetter SET_MEASURE_POLICY = ComposeConstants.setMeasurePolicy::invoke;
-    public static final NodeSetter SET_LOCALS = ComposeConstants.setCompositionLocalMap::invoke;
-    public static final NodeSetter SET_KEY_HASH = ComposeConstants.setCompositeKeyHash::invoke;
-    public static final NodeSetter SET_MODIFIER = ComposeConstants.setModifier::invoke;
+    public static final Function2 SET_MEASURE_POLICY = ComposeConstants.setMeasurePolicy::invoke;
+    public static final Function2 SET_LOCALS = ComposeConstants.setCompositionLocalMap::invoke;
+    public static final Function2 SET_KEY_HASH = ComposeConstants.setCompositeKeyHash::invoke;
+    public static final Function2 SET_MODIFIER = ComposeConstants.setModifier::invoke;
 }

@@ -47,7 +47,7 @@ public abstract class WindowInsetsBase {
         return new ViewModelStore();
     }
 
-    public static void updateNode(NodeSetter setter, Composer composer, Object value) {
+    public static void updateNode(Function2 setter, Composer composer, Object value) {
         set(setter, composer, value);
     }
 }

@@ -58,7 +58,7 @@ public final class SoundEffectLambda implements Function2 {
                     }
                     WindowInsetsBase.updateNode(SharedKeys.SET_MEASURE_POLICY, composeScope, measurePolicy);
                     WindowInsetsBase.updateNode(SharedKeys.SET_LOCALS, composeScope, locals);
-                    NodeSetter setKeyHash = SharedKeys.SET_KEY_HASH;
+                    Function2 setKeyHash = SharedKeys.SET_KEY_HASH;
                     // The key hash is written when inserting or when it differs from the
                     // remembered value.
                     if (composeScope.inserting || !RuntimeChecks.areEqual(composeScope.rememberedValue(), keyHash)) {
