@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for androidx.savedstate.internal.SavedStateRegistryImpl (only its constructor is used). */
 public final class StateRegistry {
-    public StateRegistry(RegistryHolder owner, ProviderFactory onAttach) {}
+    public StateRegistry(RegistryHolder owner, Function0 onAttach) {}
 }

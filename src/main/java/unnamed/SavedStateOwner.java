@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import java.util.Map;
@@ -39,7 +40,7 @@ public final class SavedStateOwner implements StateStore, RegistryHolder {
    }
 
    @Override
-   public ProviderHandle registerProvider(String key, ProviderFactory factory) {
+   public ProviderHandle registerProvider(String key, Function0 factory) {
       return this.delegate.registerProvider(key, factory);
    }
 

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.jvm.functions.Function0 under the name the files use. */
-public interface ProviderFactory extends kotlin.jvm.functions.Function0 {}
