@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableList;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.CollectionToArray;
 import java.util.Collection;
@@ -12,7 +13,7 @@ import java.util.ListIterator;
  * A mutable sub-list view backed by a {@link BackingList}.
  * Implements [List] by delegating to the backing list with index remapping.
  */
-public final class SubListView implements List, MutableListLike {
+public final class SubListView implements List, KMutableList {
    public final BackingList backing;
    public final int offset;
    /**
