@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableMap;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
@@ -9,7 +10,7 @@ import java.util.Set;
  * A mutable builder over a persistent hash trie. Edits pass this builder to the trie nodes, and
  * build publishes an immutable PersistentMapImpl.
  */
-public final class PersistentHashMap extends AbstractMap implements Map, MutableMapMarker {
+public final class PersistentHashMap extends AbstractMap implements Map, KMutableMap {
     public MapTrieNode root;
     public int size;
     public OwnershipToken rootBuilder;
