@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
@@ -168,7 +169,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                }
                this.onDone.run();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             // The default case is the PIN check. On success the message field is cleared and
             // onDone runs. On failure the entered PIN is cleared and an error is shown.
@@ -179,7 +180,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                this.screenNameState.setValue("Incorrect PIN");
                this.groupState.setValue("");
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

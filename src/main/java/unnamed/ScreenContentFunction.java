@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentFunction implements Function2 {
@@ -30,6 +31,6 @@ public final class ScreenContentFunction implements Function2 {
       UiComposer composer = (UiComposer) p1;
       int changed = ErrorLogger.updateChangedFlags(this.flags | 1);
       ScreenContentKt.ScreenContent(this.state, this.enabled, this.visible, this.style, this.scope, this.callbacks, composer, changed);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

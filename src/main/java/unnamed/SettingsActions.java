@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import android.content.SharedPreferences;
 
@@ -42,10 +43,10 @@ public final class SettingsActions implements Function3 {
                   composer.updateRememberedValue(onClick);
                }
                ChatScreensKt.ChevronRow("Check for updates", lastStatus, (ActionCallback) onClick, composer, 6);
-               return VoidResult.INSTANCE;
+               return Unit.INSTANCE;
             }
             composer.skipToGroupEnd();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default:
             UiComposer composer = (UiComposer) p2;
@@ -58,10 +59,10 @@ public final class SettingsActions implements Function3 {
                   composer.updateRememberedValue(onClick);
                }
                ChatScreensKt.ChevronRow("Test AIM sound", "Play the configured test sound", (ActionCallback) onClick, composer, 54);
-               return VoidResult.INSTANCE;
+               return Unit.INSTANCE;
             }
             composer.skipToGroupEnd();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }
