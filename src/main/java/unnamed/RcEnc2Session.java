@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -126,7 +127,7 @@ public final class RcEnc2Session {
                     Object valid;
 
                     try {
-                        JSONObject legacyJson = new JSONObject(FileIo.readText(legacyFile, TextEncoding.CHARSET));
+                        JSONObject legacyJson = new JSONObject(FileIo.readText(legacyFile, Charsets.UTF_8));
                         if (decodeKey(legacyJson.optString("privateKey")).length == 32) {
                             valid = (decodeKey(legacyJson.optString("publicKey")).length == 32);
                         } else {
@@ -156,7 +157,7 @@ public final class RcEnc2Session {
             }
 
             if (identityFile.exists()) {
-                JSONObject identityJson = new JSONObject(FileIo.readText(identityFile, TextEncoding.CHARSET));
+                JSONObject identityJson = new JSONObject(FileIo.readText(identityFile, Charsets.UTF_8));
                 byte[] storedPrivate = decodeKey(identityJson.optString("privateKey"));
                 byte[] storedPublic = decodeKey(identityJson.optString("publicKey"));
                 if (storedPrivate.length == 32 && storedPublic.length == 32) {
@@ -183,7 +184,7 @@ public final class RcEnc2Session {
                     .put("privateKey", Base64.encodeToString(privateKey, 11))
                     .put("publicKey", Base64.encodeToString(publicKey, 11))
                     .toString();
-            FileIo.writeText(identityFile, identityJson, TextEncoding.CHARSET);
+            FileIo.writeText(identityFile, identityJson, Charsets.UTF_8);
             return true;
 
         } catch (final Throwable e) {
@@ -424,7 +425,7 @@ public final class RcEnc2Session {
     }
 
     public static byte[] buildAad(String senderId, String recipientId) {
-        return ("RentaNix-RCENC2|" + normalizeId(senderId) + ">" + normalizeId(recipientId)).getBytes(TextEncoding.CHARSET);
+        return ("RentaNix-RCENC2|" + normalizeId(senderId) + ">" + normalizeId(recipientId)).getBytes(Charsets.UTF_8);
     }
 
     public static boolean macMatches(byte[] expected, byte[] actual) {
@@ -444,7 +445,7 @@ public final class RcEnc2Session {
                 + encodeBytes(responderIdentity)
                 + "|" + ByteUtils.encode(responderEphemeral, new HexByteFormatter(13, (byte) 0))
                 + "|"
-                + encodeBytes(nonce)).getBytes(TextEncoding.CHARSET);
+                + encodeBytes(nonce)).getBytes(Charsets.UTF_8);
     }
 
     public final byte[] deriveSessionKey(String peerId, byte[] peerIdentityPublic, byte[] peerEphemeralPublic, byte[] transcript) {
@@ -462,10 +463,10 @@ public final class RcEnc2Session {
                     byte[] transcriptHash = MessageDigest.getInstance("SHA-256").digest(transcript);
                     byte[] ikm = ByteUtils.concat(ephemeralSecret, identitySecret);
 
-                    byte[] salt = "RentaNix-RCENC2-HKDF-SHA256".getBytes(TextEncoding.CHARSET);
+                    byte[] salt = "RentaNix-RCENC2-HKDF-SHA256".getBytes(Charsets.UTF_8);
                     byte[] prk = hmacSha256(salt, ikm);
 
-                    byte[] info = ByteUtils.concat("session|".getBytes(TextEncoding.CHARSET), transcriptHash);
+                    byte[] info = ByteUtils.concat("session|".getBytes(Charsets.UTF_8), transcriptHash);
                     return Arrays.copyOf(
                             hmacSha256(prk, ByteUtils.concat(info, new byte[]{1})),
                             32
@@ -556,7 +557,7 @@ public final class RcEnc2Session {
                         .append("|")
                         .append(ByteUtils.encode(session.handshakeNonce, new HexByteFormatter(13, (byte) 0)));
 
-                byte[] helloBytes = hello.toString().getBytes(TextEncoding.CHARSET);
+                byte[] helloBytes = hello.toString().getBytes(Charsets.UTF_8);
                 payload = Base64.encodeToString(hmacSha256(sharedSecret, helloBytes), 11);
             } else {
                 payload = "";
@@ -590,7 +591,7 @@ public final class RcEnc2Session {
                         .put("time", Instant.now().toString())
                         .toString();
 
-                byte[] plaintext = json.getBytes(TextEncoding.CHARSET);
+                byte[] plaintext = json.getBytes(Charsets.UTF_8);
 
                 Object result = null;
 
@@ -771,7 +772,7 @@ public final class RcEnc2Session {
                         }
                         byte[] transcript = buildTranscript(localId, peerId, publicKey, session.localEphemeralPublic, peerIdentity, peerEphemeral, nonce);
                         byte[] identitySecret = Curve25519.scalarMult(this.privateKey, peerIdentity);
-                        byte[] ackLabel = "RCENC2-ACK|".getBytes(TextEncoding.CHARSET);
+                        byte[] ackLabel = "RCENC2-ACK|".getBytes(Charsets.UTF_8);
                         if (!macMatches(hmacSha256(identitySecret, ByteUtils.concat(ackLabel, transcript)), receivedMac)) {
                             resetSession(session);
                             return new DecryptedMessage(true, null, null, "RCENC2 responder authentication failed.", false,
@@ -782,7 +783,7 @@ public final class RcEnc2Session {
                             resetSession(session);
                             return new DecryptedMessage(true, null, null, "RCENC2 key agreement failed.", false, 46);
                         }
-                        byte[] confirmLabel = "RCENC2-CONFIRM|".getBytes(TextEncoding.CHARSET);
+                        byte[] confirmLabel = "RCENC2-CONFIRM|".getBytes(Charsets.UTF_8);
                         byte[] confirmMac = hmacSha256(sessionKey, ByteUtils.concat(confirmLabel, transcript));
                         storeSession(peerId, peerIdentity, peerEphemeral, sessionKey,
                                 "RCENC2 forward-secret \u2022 ".concat(StringUtils.take(fingerprint(peerIdentity), 24)));
@@ -845,7 +846,7 @@ public final class RcEnc2Session {
                     }
                     Object parsed;
                     try {
-                        parsed = new JSONObject(new String(plaintext, TextEncoding.CHARSET));
+                        parsed = new JSONObject(new String(plaintext, Charsets.UTF_8));
                     } catch (Throwable e) {
                         parsed = new Failure(e);
                     }
@@ -875,7 +876,7 @@ public final class RcEnc2Session {
                     byte[] transcript = buildTranscript(peerId, localId, session.peerPublicKey, session.peerEphemeralPublic,
                             publicKey, session.localEphemeralPublic, nonce);
                     byte[] sessionKey = session.sessionKey;
-                    byte[] confirmLabel = "RCENC2-CONFIRM|".getBytes(TextEncoding.CHARSET);
+                    byte[] confirmLabel = "RCENC2-CONFIRM|".getBytes(Charsets.UTF_8);
                     if (!macMatches(hmacSha256(sessionKey, ByteUtils.concat(confirmLabel, transcript)), receivedMac)) {
                         resetSession(session);
                         return new DecryptedMessage(true, null, null, "RCENC2 confirmation authentication failed.", false,
@@ -922,7 +923,7 @@ public final class RcEnc2Session {
                         byte[] hello = ("RCENC2-HELLO|" + normalizeId(peerId) + "|" + normalizeId(localId) + "|"
                                 + ByteUtils.encode(peerIdentity, new HexByteFormatter(13, (byte) 0)) + "|"
                                 + ByteUtils.encode(peerEphemeral, new HexByteFormatter(13, (byte) 0)) + "|"
-                                + ByteUtils.encode(nonce, new HexByteFormatter(13, (byte) 0))).getBytes(TextEncoding.CHARSET);
+                                + ByteUtils.encode(nonce, new HexByteFormatter(13, (byte) 0))).getBytes(Charsets.UTF_8);
                         if (!macMatches(hmacSha256(identitySecret, hello), receivedMac)) {
                             return new DecryptedMessage(true, null, null, "RCENC2 initiator authentication failed.", false, 46);
                         }
@@ -940,7 +941,7 @@ public final class RcEnc2Session {
                     byte[] sessionKey = deriveSessionKey(peerId, peerIdentity, peerEphemeral, transcript);
                     byte[] identitySecret = Curve25519.scalarMult(this.privateKey, peerIdentity);
                     if (sessionKey.length == 32 && identitySecret.length == 32) {
-                        byte[] ackLabel = "RCENC2-ACK|".getBytes(TextEncoding.CHARSET);
+                        byte[] ackLabel = "RCENC2-ACK|".getBytes(Charsets.UTF_8);
                         byte[] ackMac = hmacSha256(identitySecret, ByteUtils.concat(ackLabel, transcript));
                         byte[] localEphemeral = Arrays.copyOf(session.localEphemeralPublic, session.localEphemeralPublic.length);
                         session.sessionKey = sessionKey;
