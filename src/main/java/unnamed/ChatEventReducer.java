@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.TuplesKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -448,7 +449,7 @@ public final class ChatEventReducer implements FlowCollector {
                     // The "SSI" login timing is only recorded after hostOnlineMs has been set; it
                     // measures milliseconds from host online to this snapshot.
                     if (startedAt > 0L) {
-                        loginTimings = MapOps.plus(loginTimings, Pairs.of("SSI", KotlinSupport.boxLong(System.currentTimeMillis() - ChatSessionManager.hostOnlineMs)));
+                        loginTimings = MapOps.plus(loginTimings, TuplesKt.to("SSI", KotlinSupport.boxLong(System.currentTimeMillis() - ChatSessionManager.hostOnlineMs)));
                     }
                 } while (!state.compareAndSet(expected,
                         UiState.copy$default(current, false, false, false, null, sorted, false, KotlinSupport.boxLong(currentTimeMillis), null, null, null,
@@ -717,7 +718,7 @@ public final class ChatEventReducer implements FlowCollector {
                         String lowerName = screenName.toLowerCase(locale);
                         // Stores the icon under the lowercase name and removes the same key from
                         // pending icons so it is not requested again.
-                        buddyIcons = MapOps.plus(icons, Pairs.of(lowerName, iconEvent.icon));
+                        buddyIcons = MapOps.plus(icons, TuplesKt.to(lowerName, iconEvent.icon));
                         pendingIcons = current.pendingIcons;
                         key = iconEvent.screenName.toLowerCase(locale);
                     } while (!state.compareAndSet(expected,
@@ -764,7 +765,7 @@ public final class ChatEventReducer implements FlowCollector {
                     } while (!state.compareAndSet(expected,
                             UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, MapOps.plus(profiles, Pairs.of(key, UserInfo.copy$default(profileEvent.profile, 0, profile.highlighted, 32511))), null, null, null,
+                            null, null, null, MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy$default(profileEvent.profile, 0, profile.highlighted, 32511))), null, null, null,
                             null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                             false, false, false, false, 0, null, false, null, null, -1, -2, 524287)));
@@ -824,7 +825,7 @@ public final class ChatEventReducer implements FlowCollector {
                         // The warning level is only stored when a profile already exists for that
                         // name; none is created otherwise.
                         if (warning != null) {
-                            profiles = MapOps.plus(profiles, Pairs.of(key, UserInfo.copy$default(warning, warn.level, false, 32751)));
+                            profiles = MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy$default(warning, warn.level, false, 32751)));
                         }
                     } while (!state.compareAndSet(expected,
                             UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
@@ -906,7 +907,7 @@ public final class ChatEventReducer implements FlowCollector {
                         current = (UiState) value;
                         Map rooms = current.chatRooms;
                         RoomInfo info = joined.room;
-                        chatRooms = MapOps.plus(rooms, Pairs.of(info.key, new RoomState(info, lines)));
+                        chatRooms = MapOps.plus(rooms, TuplesKt.to(info.key, new RoomState(info, lines)));
                         activeRoom = remove ? joined.room.key : current.activeRoom;
                         Map unread = current.roomUnread;
                         String roomKey = joined.room.key;
@@ -919,7 +920,7 @@ public final class ChatEventReducer implements FlowCollector {
                         } else {
                             intValue = 0;
                         }
-                        roomUnread = MapOps.plus(unread, Pairs.of(roomKey, KotlinSupport.boxInt(intValue)));
+                        roomUnread = MapOps.plus(unread, TuplesKt.to(roomKey, KotlinSupport.boxInt(intValue)));
                         AppPreferences roomPrefs = ChatSessionManager.appPreferences;
                         if (roomPrefs == null) {
                             Checks.throwUninitialized("appPreferences");
@@ -1007,14 +1008,14 @@ public final class ChatEventReducer implements FlowCollector {
                                 // Unread grows only for rooms that are not active.
                                 int increment = !Checks.areEqual(current.activeRoom, roomMessage.roomKey) ? 1 : 0;
                                 Map chatRooms = MapOps.plus(current.chatRooms,
-                                        Pairs.of(roomMessage.roomKey, RoomState.copy$default(roomState, null, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 7)));
+                                        TuplesKt.to(roomMessage.roomKey, RoomState.copy$default(roomState, null, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 7)));
                                 Map roomUnread = current.roomUnread;
                                 String roomKey = roomMessage.roomKey;
                                 Integer integer = (Integer) roomUnread.get(roomKey);
                                 current = UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null, chatRooms, null,
-                                        MapOps.plus(roomUnread, Pairs.of(roomKey, KotlinSupport.boxInt((integer != null ? integer.intValue() : 0) + increment))),
+                                        MapOps.plus(roomUnread, TuplesKt.to(roomKey, KotlinSupport.boxInt((integer != null ? integer.intValue() : 0) + increment))),
                                         null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, false, 0, null, null,
                                         null, false, 0, null, false, null, null, null, null, null, null, false, false,
@@ -1069,7 +1070,7 @@ public final class ChatEventReducer implements FlowCollector {
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null,
                                         MapOps.plus(current.chatRooms,
-                                        Pairs.of(joinedMembers.roomKey, RoomState.copy$default(roomState, sortedMembers, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 3))),
+                                        TuplesKt.to(joinedMembers.roomKey, RoomState.copy$default(roomState, sortedMembers, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 3))),
                                         null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, false, 0,
                                         null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -1129,7 +1130,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 current = UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null,
-                                        MapOps.plus(chatRooms, Pairs.of(roomKey, RoomState.copy$default(roomState, remaining, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), null, 19))),
+                                        MapOps.plus(chatRooms, TuplesKt.to(roomKey, RoomState.copy$default(roomState, remaining, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), null, 19))),
                                         null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, false, 0,
                                         null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -1155,7 +1156,7 @@ public final class ChatEventReducer implements FlowCollector {
                         if (room != null) {
                             // The room stays in the map, marked "Disconnected", so its history
                             // remains visible.
-                            chatRooms = MapOps.plus(chatRooms, Pairs.of(left.roomKey, RoomState.copy$default(room, null, null, "Disconnected", 13)));
+                            chatRooms = MapOps.plus(chatRooms, TuplesKt.to(left.roomKey, RoomState.copy$default(room, null, null, "Disconnected", 13)));
                         }
                         activeRoom = Checks.areEqual(current.activeRoom, left.roomKey) ? null : current.activeRoom;
                         RoomInfo info;
@@ -1204,7 +1205,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 RoomState existing = (RoomState) chatRooms.get(roomKey);
                                 chatRooms = current.chatRooms;
                                 if (existing != null) {
-                                    chatRooms = MapOps.plus(chatRooms, Pairs.of(roomKey, RoomState.copy$default(existing, null, null, ((RoomStatusEvent) event).status, 13)));
+                                    chatRooms = MapOps.plus(chatRooms, TuplesKt.to(roomKey, RoomState.copy$default(existing, null, null, ((RoomStatusEvent) event).status, 13)));
                                 }
                             }
                         } while (!state.compareAndSet(expected,
@@ -1246,7 +1247,7 @@ public final class ChatEventReducer implements FlowCollector {
                         } while (!state.compareAndSet(expected,
                                 UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
-                                null, null, MapOps.plus(invites, Pairs.of(key, chatInvite)), null, null, null, null, null, null, null, null,
+                                null, null, MapOps.plus(invites, TuplesKt.to(key, chatInvite)), null, null, null, null, null, null, null, null,
                                 0, null, TextJoin.concat(invite.sender, " invited you to ", invite.roomName), null, null, null, null, null, null, null,
                                 null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
                                 null, null, null, null, false, false, false, false, 0, null, false, null, null,
@@ -1307,7 +1308,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 String key = away.screenName.toLowerCase(Locale.ROOT);
                                 String screenName = away.screenName;
                                 String text = away.text;
-                                awayMessages = MapOps.plus(messages, Pairs.of(key, new AwayMessage(screenName, text)));
+                                awayMessages = MapOps.plus(messages, TuplesKt.to(key, new AwayMessage(screenName, text)));
                             }
                         } while (!state.compareAndSet(expected,
                                 UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
@@ -1346,7 +1347,7 @@ public final class ChatEventReducer implements FlowCollector {
                             String lowerName = incoming.screenName.toLowerCase(Locale.ROOT);
                             // Security states are keyed by the lowercase name with spaces removed,
                             // unlike most other maps here.
-                            securityStates = MapOps.plus(states, Pairs.of(TextMatch.replace(lowerName, " ", ""), security));
+                            securityStates = MapOps.plus(states, TuplesKt.to(TextMatch.replace(lowerName, " ", ""), security));
                             transportStatus = result.status;
                             // A null status keeps the previous transport status.
                             if (transportStatus == null) {
@@ -1418,7 +1419,7 @@ public final class ChatEventReducer implements FlowCollector {
                                                             null, 0, null, null, null, null, null, null, null, null,
                                                             null, null, null, null, null, false, 0, null, null, null,
                                                             false, 0, null, false, null, null, null, null,
-                                                            MapOps.plus(capabilityMap, Pairs.of(key, capabilities)), null, false, false, false,
+                                                            MapOps.plus(capabilityMap, TuplesKt.to(key, capabilities)), null, false, false, false,
                                                             false, 0, null, false, null, null, -1, -1, 524031)));
                                                 }
                                             } else {
@@ -1592,8 +1593,8 @@ public final class ChatEventReducer implements FlowCollector {
                                 count = (Integer) unreadCounts.get(key);
                             } while (!unreadState.compareAndSet(previous,
                                     UiState.copy$default(updated, false, false, false, null, buddies, false, null, messages, null,
-                                    MapOps.plus(unreadCounts, Pairs.of(key, KotlinSupport.boxInt((count != null ? count.intValue() : 0) + unreadIncrement))),
-                                    unreadIncrement > 0 && updated.firstUnreadAt.get(key) == null ? MapOps.plus(updated.firstUnreadAt, Pairs.of(key, KotlinSupport.boxLong(message.time))) : updated.firstUnreadAt,
+                                    MapOps.plus(unreadCounts, TuplesKt.to(key, KotlinSupport.boxInt((count != null ? count.intValue() : 0) + unreadIncrement))),
+                                    unreadIncrement > 0 && updated.firstUnreadAt.get(key) == null ? MapOps.plus(updated.firstUnreadAt, TuplesKt.to(key, KotlinSupport.boxLong(message.time))) : updated.firstUnreadAt,
                                     null, null, false, null, false, null, false, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, false,
@@ -1625,7 +1626,7 @@ public final class ChatEventReducer implements FlowCollector {
                             current = (UiState) value;
                         } while (!state.compareAndSet(expected,
                                 UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
-                                MapOps.plus(current.typingStates, Pairs.of(key, KotlinSupport.boxInt(typing.state))), null, false, null, false, null, false, null, null,
+                                MapOps.plus(current.typingStates, TuplesKt.to(key, KotlinSupport.boxInt(typing.state))), null, false, null, false, null, false, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null,

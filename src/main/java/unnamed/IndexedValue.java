@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+
 /**
  * Pairs a value with its integer index.
  */
