@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
 import kotlin.TuplesKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
@@ -785,11 +786,11 @@ public final class ChatEventReducer implements FlowCollector {
                     int family = snac.family;
                     // Family and subtype are logged as lowercase hex padded by formatHex, followed
                     // by the byte size.
-                    Radix.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     String familyText = Integer.toString(family, 16);
                     String familyHex = TextOps.formatHex(familyText);
                     int subtype = snac.subtype;
-                    Radix.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     String subtypeText = Integer.toString(subtype, 16);
                     String subtypeHex = TextOps.formatHex(subtypeText);
                     int size = snac.size;
