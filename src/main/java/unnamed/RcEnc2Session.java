@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -675,27 +676,27 @@ public final class RcEnc2Session {
         // Strip invisible separators and decode HTML entities so an RCENC
         // envelope is recognized both raw and HTML-escaped.
         String withoutNbsp = rawMessage.replace('\u00a0', ' ');
-        String withoutInvisible = StringReplacer.replace(
-                StringReplacer.replace(
-                        StringReplacer.replace(
-                                StringReplacer.replace(withoutNbsp, "\u200b", "", false),
+        String withoutInvisible = StringsKt.replace(
+                StringsKt.replace(
+                        StringsKt.replace(
+                                StringsKt.replace(withoutNbsp, "\u200b", "", false),
                                 "\u200c", "", false),
                         "\u200d", "", false),
                 "\ufeff", "", false);
 
         String trimmed = StringUtils.trim(withoutInvisible).toString();
 
-        String decodeBrackets = StringReplacer.replace(
-                StringReplacer.replace(
-                        StringReplacer.replace(
-                                StringReplacer.replace(trimmed, "&lbrack;", "[", true),
+        String decodeBrackets = StringsKt.replace(
+                StringsKt.replace(
+                        StringsKt.replace(
+                                StringsKt.replace(trimmed, "&lbrack;", "[", true),
                                 "&rbrack;", "]", true),
                         "&#91;", "[", false),
                 "&#93;", "]", false);
 
-        String decodeEntities = StringReplacer.replace(
-                StringReplacer.replace(
-                        StringReplacer.replace(decodeBrackets, "&amp;", "&", true),
+        String decodeEntities = StringsKt.replace(
+                StringsKt.replace(
+                        StringsKt.replace(decodeBrackets, "&amp;", "&", true),
                         "&lt;", "<", true),
                 "&gt;", ">", true);
 
