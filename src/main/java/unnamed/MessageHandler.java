@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import java.util.LinkedHashMap;
@@ -142,7 +143,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                                 String key = keys.next();
                                 counts.put(key, reactionsJson.optInt(key, 0));
                             }
-                            reactions = MapHelpers.toReadOnlyMap(counts);
+                            reactions = MapsKt.toMap(counts);
                         } else {
                             reactions = EmptyMap.INSTANCE;
                         }
