@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PointerHoverIconElement extends ModifierNodeElement {
     public final PointerIconRef icon;
 
@@ -37,7 +39,7 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
         PointerHoverIconModifierNode pointerHoverIconModifierNode = (HoverIconNode) modifierNodeElement;
         PointerIconRef value = pointerHoverIconModifierNode.icon;
         PointerIconRef newIcon = this.icon;
-        if (!ObjectUtils.areEqual(value, newIcon)) {
+        if (!Intrinsics.areEqual(value, newIcon)) {
             pointerHoverIconModifierNode.icon = newIcon;
             if (pointerHoverIconModifierNode.cursorInBounds) {
                 pointerHoverIconModifierNode.displayIcon();

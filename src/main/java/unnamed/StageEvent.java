@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StageEvent implements AimProtocolEvent {
     public final String message;
 
@@ -17,7 +19,7 @@ public final class StageEvent implements AimProtocolEvent {
             return false;
         }
         StageEvent stage = (StageEvent) other;
-        return ObjectUtils.areEqual(this.message, stage.message);
+        return Intrinsics.areEqual(this.message, stage.message);
     }
 
     /**
