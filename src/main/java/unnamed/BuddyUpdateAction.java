@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,7 @@ public final class BuddyUpdateAction implements Task {
                 // appContext must be set before this runs; otherwise the uninitialized-property
                 // error is thrown here.
                 if (context2 == null) {
-                    TypeIntrinsics.throwUninitializedProperty("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 SharedPreferences sharedPreferences = context2.getSharedPreferences("aim_session", 0);
@@ -135,7 +136,7 @@ public final class BuddyUpdateAction implements Task {
                 obj4.getClass();
                 SessionPrefs sessionPrefs = ChatSessionManager.sessionStore;
                 if (sessionPrefs == null) {
-                    TypeIntrinsics.throwUninitializedProperty("sessionStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
                     throw null;
                 }
                 // The note is trimmed and cut to at most 2000 characters before it is stored.
@@ -154,7 +155,7 @@ public final class BuddyUpdateAction implements Task {
                 boolean booleanValue = ((Boolean) stateFlow3.getValue()).booleanValue();
                 Context context3 = ChatSessionManager.appContext;
                 if (context3 == null) {
-                    TypeIntrinsics.throwUninitializedProperty("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 SharedPreferences sharedPreferences2 = context3.getSharedPreferences("aim_session", 0);
@@ -180,7 +181,7 @@ public final class BuddyUpdateAction implements Task {
                 MutableStateFlow mutableStateFlow4 = ChatSessionManager.state;
                 SessionPrefs sessionPrefs2 = ChatSessionManager.sessionStore;
                 if (sessionPrefs2 == null) {
-                    TypeIntrinsics.throwUninitializedProperty("sessionStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
                     throw null;
                 }
                 sessionPrefs2.prefs.edit().putBoolean(sessionPrefs2.scopedKey("buddy_rtim", str3), booleanValue2).apply();
@@ -227,7 +228,7 @@ public final class BuddyUpdateAction implements Task {
                 boolean booleanValue3 = ((Boolean) stateFlow.getValue()).booleanValue();
                 Context context4 = ChatSessionManager.appContext;
                 if (context4 == null) {
-                    TypeIntrinsics.throwUninitializedProperty("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 SharedPreferences sharedPreferences3 = context4.getSharedPreferences("aim_session", 0);
