@@ -152,7 +152,7 @@ public final class StartupTask implements TaskSupplier {
                         }
                         choreographer = (Choreographer) result;
                     }
-                    Handler handler = PreEnrollmentChannel.createAsyncHandler(Looper.getMainLooper());
+                    Handler handler = Handler.createAsync(Looper.getMainLooper());
                     ChoreographerHolder choreographerHolder = new ChoreographerHolder(choreographer, handler);
                     return StatusFlow.combine(choreographerHolder, choreographerHolder.frameClock);
                 }
