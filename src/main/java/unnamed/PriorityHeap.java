@@ -17,7 +17,7 @@ public abstract class PriorityHeap {
 
     static {
         try {
-            sizeOffset = MemoryAccess.INSTANCE.objectFieldOffset(PriorityHeap.class.getDeclaredField("_size$volatile"));
+            sizeOffset = UnsafeAccess.unsafe.objectFieldOffset(PriorityHeap.class.getDeclaredField("_size$volatile"));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -72,14 +72,14 @@ public abstract class PriorityHeap {
         }
         int iSize = size();
         // Size is bumped before the slot is filled and the node is sifted up.
-        MemoryAccess.INSTANCE.putIntVolatile(this, sizeOffset, iSize + 1);
+        UnsafeAccess.unsafe.putIntVolatile(this, sizeOffset, iSize + 1);
         heapNodeArr[iSize] = heapNode;
         heapNode.heapIndex = iSize;
         siftUp(iSize);
     }
 
     public final int size() {
-        return MemoryAccess.INSTANCE.getIntVolatile(this, sizeOffset);
+        return UnsafeAccess.unsafe.getIntVolatile(this, sizeOffset);
     }
 
     public final HeapNode removeAt(int i) {
@@ -87,7 +87,7 @@ public abstract class PriorityHeap {
         heapNodeArr.getClass();
         // After the decrement, size() is the index of the last element, which is the slot swapped
         // in and then cleared.
-        MemoryAccess.INSTANCE.putIntVolatile(this, sizeOffset, size() - 1);
+        UnsafeAccess.unsafe.putIntVolatile(this, sizeOffset, size() - 1);
         // Move the last node into the gap, then restore heap order either upwards or downwards.
         reorder:
         if (i < size()) {
