@@ -80,7 +80,7 @@ public final class StartupTask implements TaskSupplier {
                         choreographer = Choreographer.getInstance();
                     } else {
                         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-                        CoroutineContext mainContext = MainDispatcherHolder.main;
+                        CoroutineContext mainContext = Dispatchers.getMain();
                         BaseContinuation block = new ChoreographerLookup(2, null);
                         Thread thread = Thread.currentThread();
                         CoroutineContext.Key interceptorKey = SharedKeys.INTERCEPTOR;
