@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -230,7 +231,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
         Object result;
         try {
             String versionName = (Build.VERSION.SDK_INT >= 33
-                    ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageCompat.packageInfoFlags())
+                    ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L))
                     : context.getPackageManager().getPackageInfo(context.getPackageName(), 0)).versionName;
             if (versionName != null) {
                 result = StringUtils.trim(versionName).toString();
