@@ -25,7 +25,7 @@ class AutoAwayTask(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
         val suspended = SuspendState.COROUTINE_SUSPENDED
-        val unit = UnitMarker.VALUE
+        val unit = Unit
         val coroutineScope = p1 as CoroutineScope
         val completion = p2 as Continuation<Any?>?
         when (variant) {
@@ -222,7 +222,7 @@ class AutoAwayTask(
                     // Stops with Unit once the scope is no longer active; otherwise waits one more
                     // frame.
                     if (!CoroutineUtils.isActive(coroutineScope.coroutineContext)) {
-                        outcome = UnitMarker.VALUE
+                        outcome = Unit
                         break
                     }
                     val waitState = WaitState(8)

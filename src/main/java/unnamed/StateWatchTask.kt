@@ -50,7 +50,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val unit = UnitMarker.VALUE
+        val unit = Unit
         when (variant) {
             // Variant 6 runs to completion synchronously, so its result is discarded and Unit is
             // returned.
@@ -119,7 +119,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         val result: Any? = resumed.exceptionOrNull()?.let { ErrorLogger.failure(it) } ?: resumed.getOrNull()
         val variant = this.variant
-        var outcome: Any? = UnitMarker.VALUE
+        var outcome: Any? = Unit
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val captured = this.captured
         when (variant) {
