@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +25,7 @@ class AutoAwayTask(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         val coroutineScope = p1 as CoroutineScope
         val completion = p2 as Continuation<Any?>?
@@ -71,7 +72,7 @@ class AutoAwayTask(
         when (variant) {
             0 -> {
                 val coroutineScope = this.scope as CoroutineScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -178,7 +179,7 @@ class AutoAwayTask(
             }
             1 -> {
                 val coroutineScope = this.scope as CoroutineScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -203,7 +204,7 @@ class AutoAwayTask(
                 return outcome
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val coroutineScope: CoroutineScope
                 if (label != 0) {

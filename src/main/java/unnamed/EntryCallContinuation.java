@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 public final class EntryCallContinuation extends ContinuationBase {
@@ -19,6 +20,6 @@ public final class EntryCallContinuation extends ContinuationBase {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         SuspendEntry.call(null, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

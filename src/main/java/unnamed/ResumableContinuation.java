@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class ResumableContinuation extends ContinuationBase {
     public Object result;
     public int label;
@@ -18,6 +20,6 @@ public final class ResumableContinuation extends ContinuationBase {
         this.label |= 0x80000000;
         this.owner.resume(null, this);
         // Always reports suspended, since the owner carries on the work itself.
-        return SuspendState.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import com.rentanix.com.AimConnectionService
@@ -63,7 +64,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
             7 -> {
                 val scope = p1 as CoroutineScope
                 (create(p2 as Continuation<Any?>?, scope) as StateWatchTask).invokeSuspend(Result.success(unit))
-                return SuspendState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             // Variant 11 ignores the offset and builds its instance directly instead of going
             // through create.
@@ -120,7 +121,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
         val result: Any? = resumed.exceptionOrNull()?.let { ErrorLogger.failure(it) } ?: resumed.getOrNull()
         val variant = this.variant
         var outcome: Any? = Unit
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val captured = this.captured
         when (variant) {
             0 -> {
