@@ -103,10 +103,10 @@ public final class OverscrollEffect implements Function1 {
             scope.a();
             return unit;
         }
-        // Ends the step by throwing pc0 with owner's index and lastState.e.
+        // Ends the step by throwing ItemFoundInScroll with owner's index and lastState.e.
         if (iu.H(owner)) {
             final int index = xg0.b(owner);
-            throw new pc0(index, (AnimationState) this.lastState.element);
+            throw new ItemFoundInScroll(index, (AnimationState) this.lastState.element);
         }
         return unit;
     }
