@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.font.FontFamily.Resolver under its R8 name. */
-public interface m30 {}
+public interface FontFamilyResolver {}
