@@ -2,5 +2,5 @@ package unnamed
 
 /** Stand-in for kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (stdlib-internal), as the base of pointer-input lambdas. */
 abstract class RestrictedSuspendLambda {
-    abstract suspend fun invoke(scope: mh1): Any?
+    abstract suspend fun invoke(scope: AwaitPointerEventScope): Any?
 }

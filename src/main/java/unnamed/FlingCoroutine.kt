@@ -47,7 +47,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
     /**
      * The casts below rely on kind matching the constructor that filled those fields.
      */
-    override suspend fun invoke(scope: mh1): Any? {
+    override suspend fun invoke(scope: AwaitPointerEventScope): Any? {
         if (kind == 0) {
             val entry = TapGestureDetectorKt.a(scope, false, u01.Initial) as a11
             wx.h(scope, entry, host as fp, session as nh, channel as o, callback as ck0, listener as m)

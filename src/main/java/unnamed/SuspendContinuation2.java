@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation2 extends ContinuationBase {
 
-	public mh1 continuationState;
+	public AwaitPointerEventScope continuationState;
 	public u01 coroutineOwner;
 	public Object result;
 	public int labelBits;

@@ -7,10 +7,10 @@ class TimedDelayCoroutine : suspend (CoroutineScope) -> Any? {
     private val kind: Int
     private val delayMillis: Long
     private val target: Long
-    private val owner: mh1?
+    private val owner: AwaitPointerEventScope?
     private val animatable: qa?
 
-    constructor(delayMillis: Long, owner: mh1) {
+    constructor(delayMillis: Long, owner: AwaitPointerEventScope) {
         kind = 1
         this.delayMillis = delayMillis
         this.owner = owner
@@ -38,7 +38,7 @@ class TimedDelayCoroutine : suspend (CoroutineScope) -> Any? {
         // is delivered.
         delay(delayMillis - 8L)
         delay(8L)
-        (owner as mh1).g?.h(ErrorLogger.failure(v01(delayMillis)))
+        (owner as AwaitPointerEventScope).g?.h(ErrorLogger.failure(v01(delayMillis)))
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope: the pending wait and the pointer waits. */
-interface mh1 {
+interface AwaitPointerEventScope {
     val g: Pending?
 
     suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: u01): a11
