@@ -16,7 +16,7 @@ class ChainedCoroutine(
     override suspend fun g(scope: Any?): Any? {
         when (tag) {
             0 -> {
-                val interactions = second as oo0
+                val interactions = second as MutableInteractionSource
                 (first as Job).cancelAndJoin()
                 // Emits a press followed straight away by its release, after calling v() on first.
                 val press = PressStart(delay)
@@ -133,7 +133,7 @@ class ChainedCoroutine(
                 return Unit
             }
             else -> {
-                val interactions = second as oo0?
+                val interactions = second as MutableInteractionSource?
                 val pressState = first as MutableState
                 // A press still pending is cancelled first, so at most one press stays active.
                 var pressed = pressState.value as PressStart?

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Stand-in for foundation's MutableInteractionSource: a() is its tryEmit of an interaction; nothing collects here. */
-interface oo0 {
+interface MutableInteractionSource {
     fun a(interaction: qb0): Boolean
 }
