@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's HoverInteraction.Enter, as a type. */
-public interface HoverEnter extends qb0 {
+public interface HoverEnter extends Interaction {
 }

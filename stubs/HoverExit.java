@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's HoverInteraction.Exit, as a type. */
-public interface HoverExit extends qb0 {
+public interface HoverExit extends Interaction {
 }

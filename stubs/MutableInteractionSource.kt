@@ -2,5 +2,5 @@ package unnamed
 
 /** Stand-in for foundation's MutableInteractionSource: a() is its tryEmit of an interaction; nothing collects here. */
 interface MutableInteractionSource {
-    fun a(interaction: qb0): Boolean
+    fun a(interaction: Interaction): Boolean
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's FocusInteraction.Unfocus, as a type. */
-public interface q20 extends qb0 {
+public interface q20 extends Interaction {
 }

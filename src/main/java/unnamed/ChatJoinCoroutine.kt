@@ -31,7 +31,7 @@ class ChatJoinCoroutine(
         val state = kind as MutableState
         val press = state.value as PressStart? ?: return Unit
         val interactions = joinKey as MutableInteractionSource?
-        val interaction: qb0 = if (silent) PressRelease(press) else PressCancel(press)
+        val interaction: Interaction = if (silent) PressRelease(press) else PressCancel(press)
         if (interactions != null) {
             interactions.a(interaction)
         }

@@ -41,7 +41,7 @@ class Stage(
                 return Unit
             }
             else -> {
-                val env = value as qb0
+                val env = value as Interaction
                 val idle = job as Ref.IntRef
                 val busy = scope as Ref.IntRef
                 val paused = receiver as Ref.IntRef

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's Interaction. */
-public interface qb0 {
+public interface Interaction {
 }
