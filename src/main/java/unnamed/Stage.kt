@@ -53,7 +53,7 @@ class Stage(
                     is PressCancel -> { paused.element -= 1 }
                     is HoverEnter -> { busy.element += 1 }
                     is HoverExit -> { busy.element -= 1 }
-                    is p20 -> { idle.element += 1 }
+                    is FocusInteractionFocus -> { idle.element += 1 }
                     is q20 -> { idle.element -= 1 }
                     else -> {}
                 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's FocusInteraction.Focus, as a type. */
-public interface p20 extends Interaction {
+public interface FocusInteractionFocus extends Interaction {
 }
