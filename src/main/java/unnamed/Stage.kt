@@ -54,7 +54,7 @@ class Stage(
                     is HoverEnter -> { busy.element += 1 }
                     is HoverExit -> { busy.element -= 1 }
                     is FocusInteractionFocus -> { idle.element += 1 }
-                    is q20 -> { idle.element -= 1 }
+                    is FocusInteractionUnfocus -> { idle.element -= 1 }
                     else -> {}
                 }
                 // A flag is on while its counter is above zero, so two PressStart then one PressRelease leaves

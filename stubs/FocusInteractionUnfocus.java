@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's FocusInteraction.Unfocus, as a type. */
-public interface q20 extends Interaction {
+public interface FocusInteractionUnfocus extends Interaction {
 }
