@@ -2,8 +2,8 @@ package unnamed
 
 /** Stand-in for a Compose node holding two animatables, whether it is visible and its spec. */
 interface IdleTimer {
-    val primaryAnimation: qa?
-    val secondaryAnimation: qa?
+    val primaryAnimation: Animatable?
+    val secondaryAnimation: Animatable?
     val visible: Boolean
     val spec: Any?
 

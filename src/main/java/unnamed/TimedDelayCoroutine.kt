@@ -8,7 +8,7 @@ class TimedDelayCoroutine : suspend (CoroutineScope) -> Any? {
     private val delayMillis: Long
     private val target: Long
     private val owner: AwaitPointerEventScope?
-    private val animatable: qa?
+    private val animatable: Animatable?
 
     constructor(delayMillis: Long, owner: AwaitPointerEventScope) {
         kind = 1
@@ -18,7 +18,7 @@ class TimedDelayCoroutine : suspend (CoroutineScope) -> Any? {
         animatable = null
     }
 
-    constructor(animatable: qa, target: Long) {
+    constructor(animatable: Animatable, target: Long) {
         kind = 0
         this.animatable = animatable
         this.target = target
@@ -31,7 +31,7 @@ class TimedDelayCoroutine : suspend (CoroutineScope) -> Any? {
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (kind == 0) {
-            qa.a(animatable as qa, tr0(target), va1.d)
+            Animatable.a(animatable as Animatable, tr0(target), va1.d)
             return Unit
         }
         // The two waits total delayMillis, with the last 8 ms taken separately before the result

@@ -1,11 +1,11 @@
 package unnamed
 
 /** Stand-in for androidx.compose.animation.core.Animatable: animateTo(target, spec). */
-interface qa {
+interface Animatable {
     suspend fun animateTo(target: Any?, spec: Any?)
 
     companion object {
         @JvmStatic
-        suspend fun a(animatable: qa, target: Any?, spec: Any?) = animatable.animateTo(target, spec)
+        suspend fun a(animatable: Animatable, target: Any?, spec: Any?) = animatable.animateTo(target, spec)
     }
 }
