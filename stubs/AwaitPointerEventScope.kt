@@ -4,9 +4,9 @@ package unnamed
 interface AwaitPointerEventScope {
     val g: Pending?
 
-    suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: u01): a11
+    suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: PointerEventPass): a11
 
-    suspend fun waitForUpOrCancellation(pass: u01): a11?
+    suspend fun waitForUpOrCancellation(pass: PointerEventPass): a11?
 
     interface Pending {
         fun h(result: Any?)

@@ -10,15 +10,15 @@ object TapGestureDetectorKt {
     val a: lk1 = object : lk1 {}
 
     @JvmStatic
-    suspend fun a(scope: AwaitPointerEventScope, requireUnconsumed: Boolean, pass: u01): Any? = scope.awaitFirstDown(requireUnconsumed, pass)
+    suspend fun a(scope: AwaitPointerEventScope, requireUnconsumed: Boolean, pass: PointerEventPass): Any? = scope.awaitFirstDown(requireUnconsumed, pass)
 
     @JvmStatic
-    suspend fun b(scope: AwaitPointerEventScope, mask: Int): Any? = scope.awaitFirstDown(true, u01.Main)
+    suspend fun b(scope: AwaitPointerEventScope, mask: Int): Any? = scope.awaitFirstDown(true, PointerEventPass.Main)
 
     @JvmStatic
     fun f(scope: CoroutineScope, job: Job, block: suspend (CoroutineScope) -> Unit): Job =
         scope.launch { job.join(); block(this) }
 
     @JvmStatic
-    suspend fun i(scope: AwaitPointerEventScope?, pass: u01?): Any? = scope?.waitForUpOrCancellation(pass ?: u01.Main)
+    suspend fun i(scope: AwaitPointerEventScope?, pass: PointerEventPass?): Any? = scope?.waitForUpOrCancellation(pass ?: PointerEventPass.Main)
 }

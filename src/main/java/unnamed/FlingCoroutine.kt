@@ -49,7 +49,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
      */
     override suspend fun invoke(scope: AwaitPointerEventScope): Any? {
         if (kind == 0) {
-            val entry = TapGestureDetectorKt.a(scope, false, u01.Initial) as a11
+            val entry = TapGestureDetectorKt.a(scope, false, PointerEventPass.Initial) as a11
             wx.h(scope, entry, host as fp, session as nh, channel as o, callback as ck0, listener as m)
             return Unit
         }
@@ -65,7 +65,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
         }
         // A null result goes to bi1 with 0; otherwise the change is consumed, bi1 runs with 1 and
         // up.c is passed to onTap.
-        val up = TapGestureDetectorKt.i(scope, u01.Main) as a11?
+        val up = TapGestureDetectorKt.i(scope, PointerEventPass.Main) as a11?
         if (up == null) {
             TapGestureDetectorKt.f(launchScope, job, bi1(press, null, 0))
         } else {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendContinuation2 extends ContinuationBase {
 
 	public AwaitPointerEventScope continuationState;
-	public u01 coroutineOwner;
+	public PointerEventPass coroutineOwner;
 	public Object result;
 	public int labelBits;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.input.pointer.PointerEventPass. */
-public enum u01 {
+public enum PointerEventPass {
     Initial,
     Main
 }
