@@ -18,7 +18,7 @@ public abstract class ExecutorHelper {
      * Submits fe work only when composer supplies an executor and shouldUseExecutor accepts the
      * length of text.text; otherwise nothing is scheduled.
      */
-    public static final void scheduleWork(final AnnotatedString text, final um1 style, final FontFamilyResolver resolver, final List list, final boolean flag, r50 composer) {
+    public static final void scheduleWork(final AnnotatedString text, final TextStyle style, final FontFamilyResolver resolver, final List list, final boolean flag, r50 composer) {
         final Executor executor = (Executor)composer.j(ExecutorHelper.executorLocal);
         if (executor != null && shouldUseExecutor(text.text.length())) {
             // Each branch pairs a V call with its own key with one p(false), so the two calls stay
