@@ -34,7 +34,7 @@ public final class OverscrollEffect implements Function1 {
     public final Object invoke(final Object o) {
         final xg0 owner = this.owner;
         final bh0 position = (bh0) owner.c;
-        final wa scope = (wa) o;
+        final AnimationScope scope = (AnimationScope) o;
         final boolean finished = iu.H(owner);
         final Ref.BooleanRef consumed = this.consumed;
         final boolean isContentScrolled = this.isContentScrolled;
