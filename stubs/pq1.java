@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for androidx.compose.runtime.ValueHolder under its R8 name: a = readValue(map). */
 public interface pq1 {
-    Object a(wy0 map);
+    Object a(PersistentCompositionLocalMap map);
 }

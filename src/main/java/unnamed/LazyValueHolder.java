@@ -19,7 +19,7 @@ public final class LazyValueHolder implements pq1 {
      * locals is ignored; every call returns lazyValue's value.
      */
     @Override
-    public final Object a(final wy0 locals) {
+    public final Object a(final PersistentCompositionLocalMap locals) {
         return this.lazyValue.getValue();
     }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.PersistentCompositionLocalMap under its R8 name. */
-public interface wy0 {}
+public interface PersistentCompositionLocalMap {}
