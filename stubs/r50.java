@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.compose.runtime.Composer under its R8 name: j = consume, V = startReplaceGroup, p = endReplaceGroup. */
 public interface r50 {
-    Object j(zy local);
+    Object j(StaticProvidableCompositionLocal local);
 
     void V(int key);
 

@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 public abstract class ExecutorHelper {
-    public static final zy executorLocal;
+    public static final StaticProvidableCompositionLocal executorLocal;
 
     static {
         final d2 factory = new d2(13);
-        executorLocal = new zy(factory, 1);
+        executorLocal = new StaticProvidableCompositionLocal(factory, 1);
     }
 
     /**

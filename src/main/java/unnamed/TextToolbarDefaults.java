@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class TextToolbarDefaults {
     /**
-     * Built once at class load, like ExecutorHelper's zy, but with flag 0.
+     * Built once at class load, like ExecutorHelper's StaticProvidableCompositionLocal, but with flag 0.
      */
-    public static final zy menuKey;
+    public static final StaticProvidableCompositionLocal menuKey;
 
     static {
         final rb0 factory = new rb0(3);
-        menuKey = new zy(factory, 0);
+        menuKey = new StaticProvidableCompositionLocal(factory, 0);
     }
 }

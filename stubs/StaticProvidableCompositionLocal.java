@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.StaticProvidableCompositionLocal under its R8 name (default factory, kind). */
-public final class zy {
-    public zy(Object defaultFactory, int kind) {}
+public final class StaticProvidableCompositionLocal {
+    public StaticProvidableCompositionLocal(Object defaultFactory, int kind) {}
 }
