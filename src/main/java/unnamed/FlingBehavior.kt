@@ -16,7 +16,7 @@ class FlingBehavior(
     var job: if1? = null
     val channel: Channel<Any?> = Channel(Channel.UNLIMITED)
 
-    suspend fun flingSuspend(logic: ScrollingLogic, start: rn0, scale: Float, maxRatio: Float) {
+    suspend fun flingSuspend(logic: ScrollingLogic, start: MouseWheelScrollDelta, scale: Float, maxRatio: Float) {
         val tracker = e
         val pending = Ref.ObjectRef<Any?>()
         pending.element = start
@@ -28,10 +28,10 @@ class FlingBehavior(
         if (merged != null) {
             (tracker.e as VelocityTracker1D).a(Float.fromBits((merged.a shr 32).toInt()), merged.b)
             (tracker.f as VelocityTracker1D).a(Float.fromBits((merged.a and 0xffffffffL).toInt()), merged.b)
-            pending.element = (pending.element as rn0).a(merged)
+            pending.element = (pending.element as MouseWheelScrollDelta).a(merged)
         }
         val remaining = Ref.FloatRef()
-        remaining.element = logic.h(logic.f((pending.element as rn0).a))
+        remaining.element = logic.h(logic.f((pending.element as MouseWheelScrollDelta).a))
         // Returns early when bs.B reports the remaining distance empty.
         if (bs.B(remaining.element)) return
         val velocityRef = Ref.ObjectRef<Any?>()
@@ -101,7 +101,7 @@ class FlingBehavior(
                 logic.a.a()
 
         return if (consumed) {
-            val snapshot = rn0(packed, ((event.a as List<*>).last() as a11).b, false)
+            val snapshot = MouseWheelScrollDelta(packed, ((event.a as List<*>).last() as a11).b, false)
             // The snapshot carries the last change's time; the result is true unless the send fails.
             channel.trySend(snapshot).isSuccess
         } else d
@@ -120,15 +120,15 @@ class FlingBehavior(
         ): Boolean {
             // A negative timeout returns false without waiting.
             if (timeoutMillis < 0L) return false
-            val next = withTimeoutOrNull(timeoutMillis, r2(behavior, null, 8)) as rn0?
+            val next = withTimeoutOrNull(timeoutMillis, r2(behavior, null, 8)) as MouseWheelScrollDelta?
             val moved: Boolean
             // A null from the timed wait means no snapshot arrived, giving false.
             if (next != null) {
-                val consumed = (pending.element as rn0).c
+                val consumed = (pending.element as MouseWheelScrollDelta).c
                 val position = next.a
                 val time = next.b
                 // The new snapshot keeps the consumed flag of the pending one.
-                pending.element = rn0(position, time, consumed)
+                pending.element = MouseWheelScrollDelta(position, time, consumed)
                 remaining.element = logic.j(logic.f(position))
                 velocityRef.element = dc0.a(0.0f, 30)
                 val tracker = behavior.e
@@ -142,12 +142,12 @@ class FlingBehavior(
         }
 
         @JvmStatic
-        fun mergeSnapshots(channel: Channel<Any?>): rn0? {
+        fun mergeSnapshots(channel: Channel<Any?>): MouseWheelScrollDelta? {
             val snapshots = `as`.I(g40(qn0(channel, 0), null, 2))
-            var merged: rn0? = null
+            var merged: MouseWheelScrollDelta? = null
             // Folds every snapshot read left to right; returns null when there are none.
             while (snapshots.hasNext()) {
-                var next = snapshots.next() as rn0
+                var next = snapshots.next() as MouseWheelScrollDelta
                 if (merged != null) {
                     next = merged.a(next)
                 }
