@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Stand-in for the suspend lambda that resets foundation's PressGestureScopeImpl (it keeps what it captures). */
 public final class ci1 implements Function2 {
-    public final z11 scope;
+    public final PressGestureScopeImpl scope;
     public final Object completion;
     public final int kind;
 
-    public ci1(z11 scope, Object completion, int kind) {
+    public ci1(PressGestureScopeImpl scope, Object completion, int kind) {
         this.scope = scope;
         this.completion = completion;
         this.kind = kind;

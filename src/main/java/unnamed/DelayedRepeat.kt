@@ -2,7 +2,7 @@ package unnamed
 
 class DelayedRepeat(
     val flow: z40,
-    val pressScope: z11,
+    val pressScope: PressGestureScopeImpl,
     val change: a11,
     val tag: Int,
 ) : y40 {

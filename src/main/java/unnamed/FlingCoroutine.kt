@@ -16,7 +16,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
     private val coroutineScope: CoroutineScope?
     private val pressHandler: lk1?
     private val onTap: al?
-    private val pressScope: z11?
+    private val pressScope: PressGestureScopeImpl?
 
     constructor(host: fp, session: nh, channel: o, callback: ck0, listener: m) : super() {
         kind = 0
@@ -31,7 +31,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
         pressScope = null
     }
 
-    constructor(coroutineScope: CoroutineScope, pressHandler: lk1, onTap: al, pressScope: z11) : super() {
+    constructor(coroutineScope: CoroutineScope, pressHandler: lk1, onTap: al, pressScope: PressGestureScopeImpl) : super() {
         kind = 1
         this.coroutineScope = coroutineScope
         this.pressHandler = pressHandler
@@ -54,7 +54,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
             return Unit
         }
         val launchScope = coroutineScope as CoroutineScope
-        val press = pressScope as z11
+        val press = pressScope as PressGestureScopeImpl
         val job = CoroutineBuildersKt.launch(launchScope, null, ci1(press, null, 0), 1)
         val down = TapGestureDetectorKt.b(scope, 3) as a11
         down.a()

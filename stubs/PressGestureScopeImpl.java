@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's PressGestureScopeImpl, as a type. */
-public interface z11 {
+public interface PressGestureScopeImpl {
 }
