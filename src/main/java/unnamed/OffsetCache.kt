@@ -5,7 +5,7 @@ class OffsetCache {
     var cachedKey: Int
     val source: Any
 
-    constructor(source: wl1) {
+    constructor(source: TextLayout) {
         this.source = source
         // -1 matches no key built from a non-negative offset, so the first lookup always computes.
         cachedKey = -1
@@ -17,7 +17,7 @@ class OffsetCache {
     }
 
     fun measureOffset(intOffset: Int, after: Boolean, useMinimum: Boolean, inRtl: Boolean): Float {
-        val source = this.source as wl1
+        val source = this.source as TextLayout
         var lastCharOrEmptyLineEnd = false
         if (after) {
             val line = `as`.w(source.f, intOffset, after)

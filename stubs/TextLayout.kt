@@ -3,7 +3,7 @@ package unnamed
 import android.text.Layout
 
 /** Stand-in for Compose's text.android.TextLayout: its layout, line end and horizontal positions. */
-interface wl1 {
+interface TextLayout {
     val f: Layout
 
     fun e(line: Int): Int
