@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-/** Stand-in for an R8 facade of kotlin-stdlib's map functions (kotlin.collections.MapsKt). */
+/** Stand-in for a facade of kotlin-stdlib's map functions (kotlin.collections.MapsKt). */
 public final class MapOps {
     private MapOps() {}
 

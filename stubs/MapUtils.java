@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-/** Stand-in for the R8 facade of kotlin-stdlib's map functions (kotlin.collections.MapsKt). */
+/** Stand-in for the facade of kotlin-stdlib's map functions (kotlin.collections.MapsKt). */
 public final class MapUtils {
     private MapUtils() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified match state TextMatcher.matches updates: its flags. */
+/** Stand-in for the match state TextMatcher.matches updates: its flags. */
 public final class MatchState {
     public int flags;
 }

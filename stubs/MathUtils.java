@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Stand-in for an R8 facade of kotlin.ranges.RangesKt.coerceIn. */
+/** Stand-in for a facade of kotlin.ranges.RangesKt.coerceIn. */
 public final class MathUtils {
     private MathUtils() {}
 

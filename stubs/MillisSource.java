@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified clock interface ConstantClock implements: a time in milliseconds. */
+/** Stand-in for the clock interface ConstantClock implements: a time in milliseconds. */
 public interface MillisSource {
     long getMillis();
 }

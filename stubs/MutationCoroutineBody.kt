@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Stand-in for the R8 suspend lambda a Compose animation loop launches per value (it keeps what it captures). */
+/** Stand-in for the suspend lambda a Compose animation loop launches per value (it keeps what it captures). */
 class MutationCoroutineBody(
     val value: Any?,
     val controller: AnimationController,

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified node type NodeWrapper extends and returns (a marker). */
+/** Stand-in for the node type NodeWrapper extends and returns (a marker). */
 public interface NodeBase {}

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified callback type a NodeElement carries (no members are used). */
+/** Stand-in for the callback type a NodeElement carries (no members are used). */
 public interface NodeCallback {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified event type ForwardingHandler forwards (no members are used). */
+/** Stand-in for the event type ForwardingHandler forwards (no members are used). */
 public final class NodeEvent {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified owner DeferredAction2 is handed and does not use. */
+/** Stand-in for the owner DeferredAction2 is handed and does not use. */
 public interface NodeOwner {
 }

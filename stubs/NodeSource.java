@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified value a NodeFactory element carries (no members are used). */
+/** Stand-in for the value a NodeFactory element carries (no members are used). */
 public interface NodeSource {
 }

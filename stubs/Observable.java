@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified interface Subscribable extends (a marker). */
+/** Stand-in for the interface Subscribable extends (a marker). */
 public interface Observable {}

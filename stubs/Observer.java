@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified observer interface EventListener extends (a marker). */
+/** Stand-in for the observer interface EventListener extends (a marker). */
 public interface Observer {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the restore function of SerializerTable's pair codec (an R8 lambda singleton). */
+/** Stand-in for the restore function of SerializerTable's pair codec (a lambda singleton). */
 public final class PairDecoder {
     public static final PairDecoder INSTANCE = new PairDecoder();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for the R8 lambda {@code { parent }} that seeds View.ancestors' sequence. */
+/** Stand-in for the lambda {@code { parent }} that seeds View.ancestors' sequence. */
 public final class Parents implements Function0 {
     public final Object parent;
 

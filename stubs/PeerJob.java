@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** Stand-in for the R8 suspend lambda MessageHandler's kind 0 launches for a peer; it keeps what it captures. */
+/** Stand-in for the suspend lambda MessageHandler's kind 0 launches for a peer; it keeps what it captures. */
 public final class PeerJob implements kotlin.jvm.functions.Function2 {
     public final ChatSession session;
     public final ChatPeer peer;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified owner whose pending work DispatchRunnable2's kind 6 runs (none is kept). */
+/** Stand-in for the owner whose pending work DispatchRunnable2's kind 6 runs (none is kept). */
 public final class PendingWork {
     public static void runPending(PendingWork work) {
     }

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.PersistentCompositionLocalMap under its R8 name. */
+/** Stand-in for androidx.compose.runtime.PersistentCompositionLocalMap. */
 public interface PersistentCompositionLocalMap {}

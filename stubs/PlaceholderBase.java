@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an unidentified library class that LoadingPlaceholder extends; it takes an int. */
+/** Stand-in for a library class that LoadingPlaceholder extends; it takes an int. */
 public abstract class PlaceholderBase {
     public PlaceholderBase(int value) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified library interface ValueProvider implements: it provides a value. */
+/** Stand-in for the library interface ValueProvider implements: it provides a value. */
 public interface Provider {
     Object provideValue();
 }

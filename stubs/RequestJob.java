@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** Stand-in for the R8 suspend lambda MessageHandler's kind 5 launches with its request; it keeps what it captures. */
+/** Stand-in for the suspend lambda MessageHandler's kind 5 launches with its request; it keeps what it captures. */
 public final class RequestJob implements kotlin.jvm.functions.Function2 {
     public final RecoveryTarget target;
     public final long position;

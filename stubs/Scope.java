@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for an unidentified library interface that ScopedFunction extends (no members are used). */
+/** Stand-in for a library interface that ScopedFunction extends (no members are used). */
 public interface Scope {
 }

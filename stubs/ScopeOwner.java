@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified scope owner ScopedPair and DispatchAction hold. */
+/** Stand-in for the scope owner ScopedPair and DispatchAction hold. */
 public interface ScopeOwner {}

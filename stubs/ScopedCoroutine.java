@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Stand-in for kotlinx.coroutines.internal.ScopeCoroutine as DecisionContinuation (a decompiled
+ * Stand-in for kotlinx.coroutines.internal.ScopeCoroutine as DecisionContinuation (kotlinx.coroutines'
  * DispatchedCoroutine) uses it: the real class's resumeWith is final, so the plainest form is kept.
  */
 public abstract class ScopedCoroutine implements Continuation {

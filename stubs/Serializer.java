@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the unidentified library class SerializerHolder makes once from a one-argument lambda. */
+/** Stand-in for the library class SerializerHolder makes once from a one-argument lambda. */
 public final class Serializer {
     public Serializer(Function1 encoder) {
     }

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified tracker NodeWrapper.wrap receives (a marker). */
+/** Stand-in for the tracker NodeWrapper.wrap receives (a marker). */
 public interface SessionKeys {}

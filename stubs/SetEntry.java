@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified Compose runtime entry SetEntryProcessor adds: a wrapped set and an index. */
+/** Stand-in for the Compose runtime entry SetEntryProcessor adds: a wrapped set and an index. */
 public final class SetEntry {
     public SetEntry(SetWrapper set, int index) {
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stand-in for an R8 suspend-lambda group; here the predicate of kotlinx.coroutines' dropWhile. */
+/** Stand-in for a suspend-lambda group; here the predicate of kotlinx.coroutines' dropWhile. */
 interface SignInCall {
     suspend fun g(value: Any?): Any?
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified three-valued library enum that SwitchMapHolder maps. */
+/** Stand-in for the three-valued library enum that SwitchMapHolder maps. */
 public enum StateKind {
     FIRST, SECOND, THIRD
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified listener interface ForwardingHandler implements. */
+/** Stand-in for the listener interface ForwardingHandler implements. */
 public interface StateListener {
     void accept(NodeEvent event);
 }

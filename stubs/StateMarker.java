@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified node interface DefaultStateHolder implements (a marker). */
+/** Stand-in for the node interface DefaultStateHolder implements (a marker). */
 public interface StateMarker {}

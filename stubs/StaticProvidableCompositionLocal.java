@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.StaticProvidableCompositionLocal under its R8 name (default factory, kind). */
+/** Stand-in for androidx.compose.runtime.StaticProvidableCompositionLocal (default factory, kind). */
 public final class StaticProvidableCompositionLocal {
     public StaticProvidableCompositionLocal(Object defaultFactory, int kind) {}
 }

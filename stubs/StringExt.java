@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for an R8 facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
+/** Stand-in for a facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
 public final class StringExt {
     private StringExt() {}
 

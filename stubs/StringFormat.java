@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-/** Stand-in for R8 outlines of string building and data-class hashing. */
+/** Stand-in for helpers for string building and data-class hashing. */
 public final class StringFormat {
     private StringFormat() {}
 

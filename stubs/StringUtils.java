@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for the R8 facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
+/** Stand-in for the facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
 public final class StringUtils {
     private StringUtils() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for another R8 facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
+/** Stand-in for another facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
 public final class StringUtils2 {
     private StringUtils2() {}
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Stand-in for an unidentified coroutine body that AutoLoginWorker's case 0 launches. No code
+ * Stand-in for a coroutine body that AutoLoginWorker's case 0 launches. No code
  * makes that case, so this only has to compile: it ends at once.
  */
 public final class SubscribeCoroutine implements Function2 {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** Stand-in for the unidentified suspend function whose state machine SuspendResultContinuation is; it completes at once. */
+/** Stand-in for the suspend function whose state machine SuspendResultContinuation is; it completes at once. */
 public final class SuspendHelper {
     private SuspendHelper() {}
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
-
-/** Stand-in for an R8 lambda-group instance: the frame check of a stepwise Compose scroll animation (it keeps what it captures). */
+/** Stand-in for a lambda-group instance: the frame check of a stepwise Compose scroll animation (it keeps what it captures). */
 public final class TargetCheck {
     public final ScrollAnimator animator;
     public final ObjectHolder<ScrollTargetInfo> position;

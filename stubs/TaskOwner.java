@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified library type whose finish() DeferredAction calls. */
+/** Stand-in for the library type whose finish() DeferredAction calls. */
 public interface TaskOwner {
     void finish();
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for androidx.compose.material3's OutlinedTextField in the R8-reduced shape
+ * Stand-in for androidx.compose.material3's OutlinedTextField in the reduced shape
  * RentaNixScreens calls it: an EditText showing value, whose edits go to onValueChange, with the
  * label's text as hint and the keyboard options and IME Done action of the field, in the colours given.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8 outlines of string concatenation. */
+/** Stand-in for helpers for string concatenation. */
 public final class TextJoin {
     private TextJoin() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified text matcher TextToken implements. */
+/** Stand-in for the text matcher TextToken implements. */
 public interface TextMatcher {
     Object getToken();
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for an R8 facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
+/** Stand-in for a facade of kotlin-stdlib's text functions (kotlin.text.StringsKt). */
 public final class TextOps {
     private TextOps() {}
 

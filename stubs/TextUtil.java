@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for R8 outlines of string building and hashing, and kotlin.text.StringsKt.take. */
+/** Stand-in for helpers for string building and hashing, and kotlin.text.StringsKt.take. */
 public final class TextUtil {
     private TextUtil() {}
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified clock type StateHolder keeps (no members are used). */
+/** Stand-in for the clock type StateHolder keeps (no members are used). */
 public interface TimeProvider {
 }

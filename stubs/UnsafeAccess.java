@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
-/** Stand-in for the sun.misc.Unsafe holder R8 put in place of kotlinx's atomic field updaters. */
+/** Stand-in for the sun.misc.Unsafe holder in place of kotlinx's atomic field updaters. */
 public final class UnsafeAccess {
     public static final sun.misc.Unsafe unsafe;
 

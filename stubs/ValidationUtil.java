@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the R8 outline that throws IllegalArgumentException. */
+/** Stand-in for the outline that throws IllegalArgumentException. */
 public final class ValidationUtil {
     private ValidationUtil() {}
 

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the unidentified value store StateHolder3 holds (no members used). */
+/** Stand-in for the value store StateHolder3 holds (no members used). */
 public final class ValueStore {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.foundation.gestures.ScrollScope under its R8 name: a scrolls by a delta and returns what it used. */
+/** Stand-in for androidx.compose.foundation.gestures.ScrollScope: a scrolls by a delta and returns what it used. */
 public interface n81 {
     float a(float delta);
 }

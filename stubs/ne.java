@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified id type (R8 name) of LayoutIdNodeElement (no members are used). */
+/** Stand-in for the id type of LayoutIdNodeElement (no members are used). */
 public final class ne {
 }

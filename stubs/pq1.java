@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.ValueHolder under its R8 name: a = readValue(map). */
+/** Stand-in for androidx.compose.runtime.ValueHolder: a = readValue(map). */
 public interface pq1 {
     Object a(PersistentCompositionLocalMap map);
 }

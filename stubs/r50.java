@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.Composer under its R8 name: j = consume, V = startReplaceGroup, p = endReplaceGroup. */
+/** Stand-in for androidx.compose.runtime.Composer: j = consume, V = startReplaceGroup, p = endReplaceGroup. */
 public interface r50 {
     Object j(StaticProvidableCompositionLocal local);
 

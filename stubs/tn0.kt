@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-/** Stand-in for the R8 suspend lambda of foundation's mouse-wheel fling (it keeps what it captures). */
+/** Stand-in for the suspend lambda of foundation's mouse-wheel fling (it keeps what it captures). */
 class tn0(
     val remaining: Ref.FloatRef,
     val velocity: Ref.ObjectRef<Any?>,

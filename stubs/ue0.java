@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.node.LayoutNode under its R8 name, as MeasureHandle looks it up. */
+/** Stand-in for androidx.compose.ui.node.LayoutNode, as MeasureHandle looks it up. */
 public interface ue0 {}

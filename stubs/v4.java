@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the animation scope TransitionState is built from, under its R8 name. */
+/** Stand-in for the animation scope TransitionState is built from. */
 public interface v4 {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8-named holder of a Compose animation spec constant. */
+/** Stand-in for a holder of a Compose animation spec constant. */
 public final class va1 {
     public static final Object d = new Object();
 

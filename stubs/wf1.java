@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.snapshots.StateRecord under its R8 name: a = assign, b = create. */
+/** Stand-in for androidx.compose.runtime.snapshots.StateRecord: a = assign, b = create. */
 public abstract class wf1 {
     public wf1(long snapshotId) {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the lazy-layout scroll scope (R8 name) that OverscrollEffect steps: its scroller b and position c, its offset c() and index b(scope). */
+/** Stand-in for the lazy-layout scroll scope that OverscrollEffect steps: its scroller b and position c, its offset c() and index b(scope). */
 public final class xg0 {
     public Object b;
     public Object c;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.Modifier.Node under its R8 name. */
+/** Stand-in for androidx.compose.ui.Modifier.Node. */
 public abstract class ym0 {
 }
