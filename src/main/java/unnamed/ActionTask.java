@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import android.app.PendingIntent;
@@ -416,7 +417,7 @@ public final class ActionTask implements Action {
 
          case 17: {
             SecondaryOwnerRef windowInfoImplProperties = (SecondaryOwnerRef) firstArg;
-            StatusUpdater conMap = (StatusUpdater) secondArg;
+            Flow conMap = (Flow) secondArg;
 
             windowInfoImplProperties.value = NumberFormatUtils.currentValueOf(conMap, SharedLocal.INSTANCE);
 

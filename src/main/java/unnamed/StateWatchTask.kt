@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -92,7 +93,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
             1 -> StateWatchTask(captured as AimConnectionService, completion, 1)
             2 -> StateWatchTask(captured as AccountCredentials, completion, 2)
             3 -> StateWatchTask(captured as IndicationNode, completion, 3)
-            4 -> StateWatchTask(captured as StatusUpdater, completion, 4)
+            4 -> StateWatchTask(captured as Flow<Any?>, completion, 4)
             5 -> StateWatchTask(captured as SlideAnimator, completion, 5)
             // Passes label, not zero, so the index held by variant 6 reaches the new instance.
             6 -> StateWatchTask(captured as IndexUpdater, label, completion)
@@ -248,7 +249,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val statusUpdater = captured as StatusUpdater
+                    val statusUpdater = captured as Flow<Any?>
                     this.label = 1
                     if (FlowUtils.collect(statusUpdater, null, this) === suspended) {
                         outcome = suspended
