@@ -110,7 +110,7 @@ public final class ComposableSwitch implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Cases 7 and 28 are identical, each drawing the back drawable at size 28
                         // through the remembered vector painter.
-                        CommandParser.Icon(StateFactory.rememberVectorPainter(R.drawable.aim2961_action_back_icon, composer), "Back", Sizing.size(sizes, 28.0F), null, null, 0.0F, composer,
+                        CommandParser.Icon(StateFactory.rememberVectorPainter(R.drawable.aim2961_action_back_icon, composer), "Back", LayoutModifiers.size(sizes, 28.0F), null, null, 0.0F, composer,
                                 440, 120);
                     } else {
                         composer.skipToGroupEnd();
@@ -137,7 +137,7 @@ public final class ComposableSwitch implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The search icon passes a null content description, unlike the back
                         // icons, which pass "Back".
-                        CommandParser.Icon(StateFactory.rememberVectorPainter(R.drawable.aim2961_icon_search, composer), null, Sizing.size(sizes, 20.0F), null, null, 0.0F, composer, 440,
+                        CommandParser.Icon(StateFactory.rememberVectorPainter(R.drawable.aim2961_icon_search, composer), null, LayoutModifiers.size(sizes, 20.0F), null, null, 0.0F, composer, 440,
                                 120);
                     } else {
                         composer.skipToGroupEnd();
@@ -353,7 +353,7 @@ public final class ComposableSwitch implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        CommandParser.Icon(StateFactory.rememberVectorPainter(R.drawable.aim2961_action_back_icon, composer), "Back", Sizing.size(sizes, 28.0F), null, null, 0.0F, composer,
+                        CommandParser.Icon(StateFactory.rememberVectorPainter(R.drawable.aim2961_action_back_icon, composer), "Back", LayoutModifiers.size(sizes, 28.0F), null, null, 0.0F, composer,
                                 440, 120);
                     } else {
                         composer.skipToGroupEnd();

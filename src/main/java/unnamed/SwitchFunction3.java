@@ -267,7 +267,7 @@ public final class SwitchFunction3 implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Adds 24 units of blank space.
-                    ItemChecks.Spacer(composer, Sizing.size(emptyModifier, 24.0f));
+                    ItemChecks.Spacer(composer, LayoutModifiers.size(emptyModifier, 24.0f));
                 }
                 return unit;
             }
