@@ -31,7 +31,7 @@ public final class ModifierFactory implements Function3 {
         boolean anyChanged = actionChanged | composer.changed(enabled);
         Object remembered = composer.rememberedValue();
         // The first composition finds the EMPTY slot, so a handler is always created then.
-        if (anyChanged || remembered == RememberSlot.EMPTY) {
+        if (anyChanged || remembered == ComposerSentinels.EMPTY) {
             remembered = new AccentClickHandler(accentColor, action, enabled);
             composer.updateRemembered(remembered);
         }
