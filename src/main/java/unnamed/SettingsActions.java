@@ -38,7 +38,7 @@ public final class SettingsActions implements Function3 {
                Object onClick = composer.rememberedValue();
                // The click handler is rebuilt only when the owner changes or the slot is empty, so
                // it keeps its identity across recompositions.
-               if (ownerChanged || onClick == SlotMarkers.EMPTY) {
+               if (ownerChanged || onClick == ComposerSentinels.EMPTY) {
                   onClick = new StartupTask(this.owner, 25);
                   composer.updateRememberedValue(onClick);
                }
@@ -54,7 +54,7 @@ public final class SettingsActions implements Function3 {
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                boolean ownerChanged = composer.changed(this.owner);
                Object onClick = composer.rememberedValue();
-               if (ownerChanged || onClick == SlotMarkers.EMPTY) {
+               if (ownerChanged || onClick == ComposerSentinels.EMPTY) {
                   onClick = new StartupTask(this.owner, 24);
                   composer.updateRememberedValue(onClick);
                }
