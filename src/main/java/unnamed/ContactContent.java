@@ -72,7 +72,7 @@ public final class ContactContent implements Function2 {
                     long subtitleColor = ChatScreensKt.subtitleColor;
                     long fontSize = TextUnits.sp(12);
                     UiModifier padded = ComposeHelpers.padding(base, 10.0F, 0.0F, 2);
-                    TextViews.text(this.title, padded, subtitleColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
+                    TextStyles.text(this.title, padded, subtitleColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
                     StateHolder2 displayName = this.displayName;
                     String nameValue = (String) displayName.getValue();
                     // Each setter is remembered and rebuilt only when its state holder instance

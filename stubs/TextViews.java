@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Text under the name ContactContent gives its facade (TextStyles.text). */
-public final class TextViews extends TextStyles {
-}
