@@ -22,7 +22,7 @@ public final class DialogRootLayout extends ComposeViewGroup implements OnApplyW
         this.content$delegate = StateFactory.mutableStateOf(DialogContentDefaults.EMPTY_CONTENT);
         // The view registers itself as its own view tree owners and listens for decor insets.
         ViewTreeOwners.setOwners(this, this);
-        ViewListeners.addListener(this, new DecorInsetsListener(this));
+        setWindowInsetsAnimationCallback(new DecorInsetsListener(this));
     }
 
     @Override
