@@ -22,9 +22,9 @@ private class TextSelectionSuggester(
             TextSelection.Request.Builder(text, rangeStart, rangeEnd)
                 .setDefaultLocales(suggestionSource.defaultLocales())
                 .apply {
-                    // SelectionRequestApi31.configure is only called on API 31 and above.
+                    // setIncludeTextClassification(true) is only called on API 31 and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        SelectionRequestApi31.configure(this)
+                        setIncludeTextClassification(true)
                     }
                 }
                 .build()
