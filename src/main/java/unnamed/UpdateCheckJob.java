@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.io.CloseableKt;
 import android.content.SharedPreferences;
@@ -103,14 +104,14 @@ public final class UpdateCheckJob extends BaseContinuation implements Function2 
                 }
                 reader.close();
                 JSONObject manifest = new JSONObject(body);
-                String version = StringExt.trimWhitespace(manifest.optString("version")).toString();
-                String downloadUrl = StringExt.trimWhitespace(manifest.optString("downloadUrl")).toString();
+                String version = StringsKt.trim(manifest.optString("version")).toString();
+                String downloadUrl = StringsKt.trim(manifest.optString("downloadUrl")).toString();
                 String notes = manifest.optString("notes");
-                String sha256 = StringExt.trimWhitespace(manifest.optString("sha256")).toString();
+                String sha256 = StringsKt.trim(manifest.optString("sha256")).toString();
                 UpdateInfo updateInfo = new UpdateInfo(version, downloadUrl, notes, sha256);
                 // Checked after building UpdateInfo. A blank version or an invalid download URL
                 // fails the whole check.
-                if(StringExt.isBlank(version)) {
+                if(StringsKt.isBlank(version)) {
                     throw new IllegalArgumentException("manifest missing version");
                 }
                 if(!VersionUtil.isValidDownloadUrl(downloadUrl)) {
