@@ -49,7 +49,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                MutableStateFlow state = ChatSessionManager.state;
                // All spaces are stripped from the screen name, so "a b" and "ab" are treated as
                // the same contact.
-               String screenName = StringHelpers.replace(StringsKt.trim(trimmed).toString(), " ", "", false);
+               String screenName = StringsKt.replace(StringsKt.trim(trimmed).toString(), " ", "", false);
                String groupName = StringsKt.trim(groupValue).toString();
                // A blank group name falls back to "Buddies".
                if (StringsKt.isBlank(groupName)) {
@@ -114,7 +114,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                               if (!iterator.hasNext()) {
                                  break search;
                               }
-                           } while (!StringHelpers.equalsIgnoreCase(((Buddy) iterator.next()).name, screenName));
+                           } while (!StringsKt.equals(((Buddy) iterator.next()).name, screenName, true));
                            Object current;
                            UiState uiState;
                            do {
