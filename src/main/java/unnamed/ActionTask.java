@@ -425,10 +425,10 @@ public final class ActionTask implements Action {
          }
 
          case 18: {
-            NodeVisitor focusRequester = (NodeVisitor) firstArg;
+            Function1 focusRequester = (Function1) firstArg;
             ModifierNode modifier = (ModifierNode) secondArg;
 
-            focusRequester.visit(modifier);
+            focusRequester.invoke(modifier);
 
             return Unit.INSTANCE;
          }
