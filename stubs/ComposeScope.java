@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.runtime.Composer under the name some files give it. */
-public class ComposeScope extends UiComposer {
+public class ComposeScope extends Composer {
     ComposeScope(android.content.Context context) {
         super(context);
     }

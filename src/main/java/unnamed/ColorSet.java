@@ -32,7 +32,7 @@ public final class ColorSet {
       this.disabled = disabled;
    }
 
-   public static EffectsSpec selectEffects(MotionPreference motionPreference, UiComposer composer) {
+   public static EffectsSpec selectEffects(MotionPreference motionPreference, Composer composer) {
       if (motionPreference == MotionPreference.Off) {
          // Each branch opens its own replace group with a distinct key, so switching the
          // preference swaps the remembered effects instead of reusing the other branch's slot.

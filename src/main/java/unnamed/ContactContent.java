@@ -43,7 +43,7 @@ public final class ContactContent implements Function2 {
             case 0: {
                 Buddy buddy = (Buddy) this.subject;
                 StateHolder2 dialogState = (StateHolder2) this.source;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ScrollPosition scroll = CoroutineBuildersKt.rememberScroll(composer);
@@ -147,7 +147,7 @@ public final class ContactContent implements Function2 {
             default: {
                 ChatViewModel viewModel = (ChatViewModel) this.source;
                 Function0 onDone = (Function0) this.subject;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 // The save action captures every field, so any changed input, the view model or
                 // onDone forces a new one.

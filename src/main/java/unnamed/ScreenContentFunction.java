@@ -28,7 +28,7 @@ public final class ScreenContentFunction implements Function2 {
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      UiComposer composer = (UiComposer) p1;
+      Composer composer = (Composer) p1;
       int changed = ErrorLogger.updateChangedFlags(this.flags | 1);
       ScreenContentKt.ScreenContent(this.state, this.enabled, this.visible, this.style, this.scope, this.callbacks, composer, changed);
       return Unit.INSTANCE;

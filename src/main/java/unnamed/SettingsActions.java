@@ -18,7 +18,7 @@ public final class SettingsActions implements Function3 {
       // Index 0 draws the update-check row, and any other index draws the test-sound row.
       switch (this.index) {
          case 0: {
-            UiComposer composer = (UiComposer) p2;
+            Composer composer = (Composer) p2;
             int flags = ((Integer) p3).intValue();
             // The body is skipped unless bit 1 of the flags is set or bits 1 and 16 do not equal
             // exactly 16. Otherwise the composer jumps past this group.
@@ -49,7 +49,7 @@ public final class SettingsActions implements Function3 {
             return Unit.INSTANCE;
          }
          default:
-            UiComposer composer = (UiComposer) p2;
+            Composer composer = (Composer) p2;
             int flags = ((Integer) p3).intValue();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                boolean ownerChanged = composer.changed(this.owner);

@@ -19,7 +19,7 @@ public final class SurfaceContent implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         int flags = ((Number) second).intValue();
         // Bit 0 and the "not exactly 2" test on the low two bits decide whether this group runs or
         // is skipped.

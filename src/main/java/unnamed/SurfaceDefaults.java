@@ -13,7 +13,7 @@ public abstract class SurfaceDefaults {
      * Bit 2 of defaults picks the rectangle shape and bit 0x20 zeroes shadow elevation, ignoring
      * the passed values.
      */
-    public static final void Surface(UiModifier modifier, OutlineShape shape, long color, float elevation, ContentLambda content, UiComposer composer, int changed, int defaults) {
+    public static final void Surface(UiModifier modifier, OutlineShape shape, long color, float elevation, ContentLambda content, Composer composer, int changed, int defaults) {
         OutlineShape surfaceShape = (defaults & 2) != 0 ? UiElements.rectangle : shape;
         LocalKey schemeLocal = ColorSchemeLocals.colorScheme;
         composer.startReplaceGroup(89374938);
@@ -99,7 +99,7 @@ public abstract class SurfaceDefaults {
         return LayoutSupport.clip(UiElements.background(shadowed.then(base), color, shape), shape);
     }
 
-    public static final long surfaceColorAtElevation(long color, float elevation, UiComposer composer) {
+    public static final long surfaceColorAtElevation(long color, float elevation, Composer composer) {
         Palette palette = (Palette) composer.consume(ColorSchemeLocals.colorScheme);
         boolean tonalEnabled = (Boolean) composer.consume(ColorSchemeLocals.tonalElevationEnabled);
         long surface = palette.surface;
