@@ -24,8 +24,8 @@ public abstract class ExecutorHelper {
             // Each branch pairs a V call with its own key with one p(false), so the two calls stay
             // balanced on either path.
             composer.V(315439796);
-            final LayoutDirection direction = (LayoutDirection)composer.j(mp.n);
-            final vu density = (vu)composer.j(mp.h);
+            final LayoutDirection direction = (LayoutDirection)composer.j(UiCompositionLocals.localLayoutDirection);
+            final vu density = (vu)composer.j(UiCompositionLocals.localDensity);
             try {
                 executor.execute(new fe(style, direction, list, text, density, resolver, flag));
             }

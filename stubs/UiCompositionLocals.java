@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose UI's CompositionLocals: n = LocalLayoutDirection, h = LocalDensity. */
+public final class UiCompositionLocals {
+    public static final StaticProvidableCompositionLocal localLayoutDirection = new StaticProvidableCompositionLocal(null, 1);
+    public static final StaticProvidableCompositionLocal localDensity = new StaticProvidableCompositionLocal(null, 1);
+
+    private UiCompositionLocals() {}
+}
