@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stand-in for foundation's MutableInteractionSource: a() is its tryEmit of an interaction; nothing collects here. */
+/** Stand-in for foundation's MutableInteractionSource: tryEmit of an interaction; nothing collects here. */
 interface MutableInteractionSource {
-    fun a(interaction: Interaction): Boolean
+    fun tryEmit(interaction: Interaction): Boolean
 }

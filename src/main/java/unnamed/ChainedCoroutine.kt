@@ -21,8 +21,8 @@ class ChainedCoroutine(
                 // Emits a press followed straight away by its release, after calling v() on first.
                 val press = PressStart(delay)
                 val release = PressRelease(press)
-                interactions.a(press)
-                interactions.a(release)
+                interactions.tryEmit(press)
+                interactions.tryEmit(release)
                 return Unit
             }
             1 -> {
@@ -139,12 +139,12 @@ class ChainedCoroutine(
                 var pressed = pressState.value as PressStart?
                 if (pressed != null) {
                     val cancel = PressCancel(pressed)
-                    interactions?.a(cancel)
+                    interactions?.tryEmit(cancel)
                     pressState.value = null
                 }
-                // The new press is stored so a later call can cancel it.
+                // The new press is stored so tryEmit later call can cancel it.
                 pressed = PressStart(delay)
-                interactions?.a(pressed)
+                interactions?.tryEmit(pressed)
                 pressState.value = pressed
                 return Unit
             }

@@ -33,7 +33,7 @@ class ChatJoinCoroutine(
         val interactions = joinKey as MutableInteractionSource?
         val interaction: Interaction = if (silent) PressRelease(press) else PressCancel(press)
         if (interactions != null) {
-            interactions.a(interaction)
+            interactions.tryEmit(interaction)
         }
         state.value = null
         return Unit
