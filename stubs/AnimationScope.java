@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.animation.core.AnimationScope under its R8 name: its value state e, and a() to cancel the animation. */
+/** Stand-in for androidx.compose.animation.core.AnimationScope under its R8 name: its value state, and cancelAnimation(). */
 public final class AnimationScope {
-    public StateSource e;
+    public StateSource value;
 
-    public void a() {
+    public void cancelAnimation() {
     }
 }

@@ -40,19 +40,19 @@ public final class OverscrollEffect implements Function1 {
         final boolean isContentScrolled = this.isContentScrolled;
         final Unit unit = Unit.INSTANCE;
         if (!finished) {
-            // Clamps the current scope.e to velocity: when velocity is positive it is capped at
+            // Clamps the current scope.value to velocity: when velocity is positive it is capped at
             // velocity, otherwise floored at it. Velocity 10 and current 12 give 10; current 6
             // gives 6.
             float bound = this.velocity;
             float current;
             if (bound > 0.0F) {
-                current = ((Number) scope.e.getValue()).floatValue();
+                current = ((Number) scope.value.getValue()).floatValue();
                 if (!(current > bound)) {
                     bound = current;
                 }
             }
             else {
-                current = ((Number) scope.e.getValue()).floatValue();
+                current = ((Number) scope.value.getValue()).floatValue();
                 if (!(current < bound)) {
                     bound = current;
                 }
@@ -62,24 +62,24 @@ public final class OverscrollEffect implements Function1 {
             final float delta = bound - available.element;
             final float used = ((n81) owner.b).a(delta);
             if (!iu.H(owner) && !iu.j(isContentScrolled, owner)) {
-                // When owner.b uses only part of delta, scope.a is called, consumed.e is cleared,
+                // When owner.b uses only part of delta, scope.cancelAnimation is called, consumed.e is cleared,
                 // and the step ends without updating available.e.
                 if (delta != used) {
-                    scope.a();
+                    scope.cancelAnimation();
                     consumed.element = false;
                     return unit;
                 }
                 available.element += delta;
                 final float toConsume = this.toConsume;
-                // Going past toConsume (past -toConsume when not content-scrolled) calls scope.a
+                // Going past toConsume (past -toConsume when not content-scrolled) calls scope.cancelAnimation
                 // but does not end this step.
                 if (isContentScrolled) {
-                    if (((Number) scope.e.getValue()).floatValue() > toConsume) {
-                        scope.a();
+                    if (((Number) scope.value.getValue()).floatValue() > toConsume) {
+                        scope.cancelAnimation();
                     }
                 }
-                else if (((Number) scope.e.getValue()).floatValue() < -toConsume) {
-                    scope.a();
+                else if (((Number) scope.value.getValue()).floatValue() < -toConsume) {
+                    scope.cancelAnimation();
                 }
                 final int count = this.absDeltaToConsume.element;
                 final int lastDelta = this.lastDelta;
@@ -100,7 +100,7 @@ public final class OverscrollEffect implements Function1 {
         if (iu.j(isContentScrolled, owner)) {
             position.l(0);
             consumed.element = false;
-            scope.a();
+            scope.cancelAnimation();
             return unit;
         }
         // Ends the step by throwing ItemFoundInScroll with owner's index and lastState.e.
