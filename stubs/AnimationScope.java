@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.animation.core.AnimationScope under its R8 name: its value state, and cancelAnimation(). */
+/** Stand-in for androidx.compose.animation.core.AnimationScope: its value state, and cancelAnimation(). */
 public final class AnimationScope {
     public StateSource value;
 

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.text.font.FontFamily.Resolver under its R8 name. */
+/** Stand-in for androidx.compose.ui.text.font.FontFamily.Resolver. */
 public interface FontFamilyResolver {}
