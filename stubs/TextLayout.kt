@@ -4,11 +4,11 @@ import android.text.Layout
 
 /** Stand-in for Compose's text.android.TextLayout: its layout, line end and horizontal positions. */
 interface TextLayout {
-    val f: Layout
+    val layout: Layout
 
-    fun e(line: Int): Int
+    fun getLineEnd(line: Int): Int
 
-    fun i(offset: Int, upstream: Boolean): Float
+    fun getPrimaryHorizontal(offset: Int, upstream: Boolean): Float
 
-    fun j(offset: Int, upstream: Boolean): Float
+    fun getSecondaryHorizontal(offset: Int, upstream: Boolean): Float
 }

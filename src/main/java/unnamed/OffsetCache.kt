@@ -20,9 +20,9 @@ class OffsetCache {
         val source = this.source as TextLayout
         var lastCharOrEmptyLineEnd = false
         if (after) {
-            val line = `as`.w(source.f, intOffset, after)
+            val line = `as`.w(source.layout, intOffset, after)
             lastCharOrEmptyLineEnd =
-                intOffset == source.f.getLineStart(line) || intOffset == source.e(line)
+                intOffset == source.layout.getLineStart(line) || intOffset == source.getLineEnd(line)
         }
         // Packs offset and one of four flag cases, e.g. offset 5, RTL, not at a line edge: 5 * 4 +
         // 1 = 21.
@@ -31,9 +31,9 @@ class OffsetCache {
 
         if (cachedKey == key) return cachedValue
         val offset = if (inRtl) {
-            source.i(intOffset, after)
+            source.getPrimaryHorizontal(intOffset, after)
         } else {
-            source.j(intOffset, after)
+            source.getSecondaryHorizontal(intOffset, after)
         }
         // Only useMinimum calls store the result, but any call can return a matching cached value.
         if (useMinimum) {
