@@ -2,17 +2,17 @@ package unnamed;
 
 /** Stand-in for foundation's MouseWheelScrollDelta (packed offset, time, apply-at-once flag) and its plus. */
 public final class MouseWheelScrollDelta {
-    public final long a;
-    public final long b;
-    public final boolean c;
+    public final long value;
+    public final long timeMillis;
+    public final boolean shouldApplyImmediately;
 
-    public MouseWheelScrollDelta(long a, long b, boolean c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public MouseWheelScrollDelta(long value, long timeMillis, boolean shouldApplyImmediately) {
+        this.value = value;
+        this.timeMillis = timeMillis;
+        this.shouldApplyImmediately = shouldApplyImmediately;
     }
 
-    public MouseWheelScrollDelta a(MouseWheelScrollDelta other) {
-        return new MouseWheelScrollDelta(tr0.e(a, other.a), Math.max(b, other.b), c || other.c);
+    public MouseWheelScrollDelta plus(MouseWheelScrollDelta other) {
+        return new MouseWheelScrollDelta(tr0.e(value, other.value), Math.max(timeMillis, other.timeMillis), shouldApplyImmediately || other.shouldApplyImmediately);
     }
 }

@@ -20,18 +20,18 @@ class FlingBehavior(
         val tracker = e
         val pending = Ref.ObjectRef<Any?>()
         pending.element = start
-        (tracker.e as VelocityTracker1D).a(Float.fromBits((start.a shr 32).toInt()), start.b)
-        (tracker.f as VelocityTracker1D).a(Float.fromBits((start.a and 0xffffffffL).toInt()), start.b)
+        (tracker.e as VelocityTracker1D).a(Float.fromBits((start.value shr 32).toInt()), start.timeMillis)
+        (tracker.f as VelocityTracker1D).a(Float.fromBits((start.value and 0xffffffffL).toInt()), start.timeMillis)
         // Snapshots already queued are folded into the start so the fling begins from their
         // combined delta.
         val merged = mergeSnapshots(channel)
         if (merged != null) {
-            (tracker.e as VelocityTracker1D).a(Float.fromBits((merged.a shr 32).toInt()), merged.b)
-            (tracker.f as VelocityTracker1D).a(Float.fromBits((merged.a and 0xffffffffL).toInt()), merged.b)
-            pending.element = (pending.element as MouseWheelScrollDelta).a(merged)
+            (tracker.e as VelocityTracker1D).a(Float.fromBits((merged.value shr 32).toInt()), merged.timeMillis)
+            (tracker.f as VelocityTracker1D).a(Float.fromBits((merged.value and 0xffffffffL).toInt()), merged.timeMillis)
+            pending.element = (pending.element as MouseWheelScrollDelta).plus(merged)
         }
         val remaining = Ref.FloatRef()
-        remaining.element = logic.h(logic.f((pending.element as MouseWheelScrollDelta).a))
+        remaining.element = logic.h(logic.f((pending.element as MouseWheelScrollDelta).value))
         // Returns early when bs.B reports the remaining distance empty.
         if (bs.B(remaining.element)) return
         val velocityRef = Ref.ObjectRef<Any?>()
@@ -124,16 +124,16 @@ class FlingBehavior(
             val moved: Boolean
             // A null from the timed wait means no snapshot arrived, giving false.
             if (next != null) {
-                val consumed = (pending.element as MouseWheelScrollDelta).c
-                val position = next.a
-                val time = next.b
+                val consumed = (pending.element as MouseWheelScrollDelta).shouldApplyImmediately
+                val position = next.value
+                val time = next.timeMillis
                 // The new snapshot keeps the consumed flag of the pending one.
                 pending.element = MouseWheelScrollDelta(position, time, consumed)
                 remaining.element = logic.j(logic.f(position))
                 velocityRef.element = dc0.a(0.0f, 30)
                 val tracker = behavior.e
-                (tracker.e as VelocityTracker1D).a(Float.fromBits((next.a shr 32).toInt()), next.b)
-                (tracker.f as VelocityTracker1D).a(Float.fromBits((next.a and 0xffffffffL).toInt()), next.b)
+                (tracker.e as VelocityTracker1D).a(Float.fromBits((next.value shr 32).toInt()), next.timeMillis)
+                (tracker.f as VelocityTracker1D).a(Float.fromBits((next.value and 0xffffffffL).toInt()), next.timeMillis)
                 moved = !bs.B(remaining.element)
             } else {
                 moved = false
@@ -149,7 +149,7 @@ class FlingBehavior(
             while (snapshots.hasNext()) {
                 var next = snapshots.next() as MouseWheelScrollDelta
                 if (merged != null) {
-                    next = merged.a(next)
+                    next = merged.plus(next)
                 }
                 merged = next
             }
