@@ -60,7 +60,7 @@ public final class OverscrollEffect implements Function1 {
             final Ref.FloatRef available = this.availableVelocity;
             // delta is measured from available.e, which builds up only through fully used deltas.
             final float delta = bound - available.element;
-            final float used = ((n81) owner.b).a(delta);
+            final float used = ((ScrollingScope) owner.b).scrollBy(delta);
             if (!iu.H(owner) && !iu.j(isContentScrolled, owner)) {
                 // When owner.b uses only part of delta, scope.cancelAnimation is called, consumed.e is cleared,
                 // and the step ends without updating available.e.
