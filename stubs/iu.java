@@ -4,11 +4,11 @@ package unnamed;
 public final class iu {
     private iu() {}
 
-    public static boolean H(xg0 scope) {
+    public static boolean H(LazyLayoutScrollScope scope) {
         return false;
     }
 
-    public static boolean j(boolean reverse, xg0 scope) {
+    public static boolean j(boolean reverse, LazyLayoutScrollScope scope) {
         return false;
     }
 }

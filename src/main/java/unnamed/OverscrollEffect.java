@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
  * Holds the values captured for one step callback i, which reads and updates the shared holders.
  */
 public final class OverscrollEffect implements Function1 {
-    public final xg0 owner;
+    public final LazyLayoutScrollScope owner;
     public final float velocity;
     public final Ref.FloatRef availableVelocity;
     public final Ref.BooleanRef consumed;
@@ -18,7 +18,7 @@ public final class OverscrollEffect implements Function1 {
     public final int lastDelta;
     public final Ref.ObjectRef lastState;
 
-    public OverscrollEffect(final xg0 owner, final float velocity, final Ref.FloatRef availableVelocity, final Ref.BooleanRef consumed, final boolean isContentScrolled, final float toConsume, final Ref.IntRef absDeltaToConsume, final int lastDelta, final Ref.ObjectRef lastState) {
+    public OverscrollEffect(final LazyLayoutScrollScope owner, final float velocity, final Ref.FloatRef availableVelocity, final Ref.BooleanRef consumed, final boolean isContentScrolled, final float toConsume, final Ref.IntRef absDeltaToConsume, final int lastDelta, final Ref.ObjectRef lastState) {
         this.owner = owner;
         this.velocity = velocity;
         this.availableVelocity = availableVelocity;
@@ -32,8 +32,8 @@ public final class OverscrollEffect implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final xg0 owner = this.owner;
-        final bh0 position = (bh0) owner.c;
+        final LazyLayoutScrollScope owner = this.owner;
+        final bh0 position = (bh0) owner.position;
         final AnimationScope scope = (AnimationScope) o;
         final boolean finished = iu.H(owner);
         final Ref.BooleanRef consumed = this.consumed;
@@ -60,9 +60,9 @@ public final class OverscrollEffect implements Function1 {
             final Ref.FloatRef available = this.availableVelocity;
             // delta is measured from available.e, which builds up only through fully used deltas.
             final float delta = bound - available.element;
-            final float used = ((ScrollingScope) owner.b).scrollBy(delta);
+            final float used = ((ScrollingScope) owner.scrollScope).scrollBy(delta);
             if (!iu.H(owner) && !iu.j(isContentScrolled, owner)) {
-                // When owner.b uses only part of delta, scope.cancelAnimation is called, consumed.e is cleared,
+                // When owner.scrollScope uses only part of delta, scope.cancelAnimation is called, consumed.e is cleared,
                 // and the step ends without updating available.e.
                 if (delta != used) {
                     scope.cancelAnimation();
@@ -86,7 +86,7 @@ public final class OverscrollEffect implements Function1 {
                 // Once count reaches 2, position is limited to lastDelta: negated when
                 // content-scrolled, positive otherwise.
                 if (isContentScrolled) {
-                    if (count >= 2 && 0 - owner.c() > lastDelta) {
+                    if (count >= 2 && 0 - owner.scrollOffset() > lastDelta) {
                         position.l(0 - lastDelta);
                     }
                 }
@@ -105,7 +105,7 @@ public final class OverscrollEffect implements Function1 {
         }
         // Ends the step by throwing ItemFoundInScroll with owner's index and lastState.e.
         if (iu.H(owner)) {
-            final int index = xg0.b(owner);
+            final int index = LazyLayoutScrollScope.itemIndex(owner);
             throw new ItemFoundInScroll(index, (AnimationState) this.lastState.element);
         }
         return unit;
