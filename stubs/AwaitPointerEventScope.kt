@@ -2,13 +2,13 @@ package unnamed
 
 /** Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope: the pending wait and the pointer waits. */
 interface AwaitPointerEventScope {
-    val g: Pending?
+    val pendingWait: Pending?
 
     suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: PointerEventPass): a11
 
     suspend fun waitForUpOrCancellation(pass: PointerEventPass): a11?
 
     interface Pending {
-        fun h(result: Any?)
+        fun resumeWith(result: Any?)
     }
 }

@@ -38,7 +38,7 @@ class TimedDelayCoroutine : suspend (CoroutineScope) -> Any? {
         // is delivered.
         delay(delayMillis - 8L)
         delay(8L)
-        (owner as AwaitPointerEventScope).g?.h(ErrorLogger.failure(PointerEventTimeoutCancellationException(delayMillis)))
+        (owner as AwaitPointerEventScope).pendingWait?.resumeWith(ErrorLogger.failure(PointerEventTimeoutCancellationException(delayMillis)))
         return Unit
     }
 }
