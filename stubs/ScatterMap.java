@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** Stand-in for androidx.collection.MutableScatterMap as LayoutNodeSubcompositionsState holds it: g = get. */
+/** Stand-in for androidx.collection.MutableScatterMap as LayoutNodeSubcompositionsState holds it. */
 public final class ScatterMap extends HashMap {
-    public Object g(Object key) {
-        return get(key);
-    }
 }

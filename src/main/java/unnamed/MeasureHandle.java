@@ -23,9 +23,9 @@ public final class MeasureHandle
         LayoutNodeSubcompositionsState provider = owner;
         Object slotId = key;
 
-        ue0 node = (ue0) provider.n.g(slotId);
+        ue0 node = (ue0) provider.n.get(slotId);
         if (node == null) return null;
-        return (af0) provider.j.g(node);
+        return (af0) provider.j.get(node);
     }
 
     /**
