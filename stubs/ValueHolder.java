@@ -1,4 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.ValueHolder, the value type of ReadOnlyEntry. */
-public interface ValueHolder {}
+/** Stand-in for androidx.compose.runtime.ValueHolder: a = readValue(map). */
+public interface ValueHolder {
+    Object a(PersistentCompositionLocalMap map);
+}

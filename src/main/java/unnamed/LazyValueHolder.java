@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 /**
  * Hands out the single value that lazyValue holds for initializer.
  */
-public final class LazyValueHolder implements pq1 {
+public final class LazyValueHolder implements ValueHolder {
 
     public final Lazy lazyValue;
 
