@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.ValueHolder: a = readValue(map). */
+/** Stand-in for androidx.compose.runtime.ValueHolder: readValue(map). */
 public interface ValueHolder {
-    Object a(PersistentCompositionLocalMap map);
+    Object readValue(PersistentCompositionLocalMap map);
 }

@@ -19,7 +19,7 @@ public final class LazyValueHolder implements ValueHolder {
      * locals is ignored; every call returns lazyValue's value.
      */
     @Override
-    public final Object a(final PersistentCompositionLocalMap locals) {
+    public final Object readValue(final PersistentCompositionLocalMap locals) {
         return this.lazyValue.getValue();
     }
 }
