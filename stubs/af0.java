@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose UI's subcomposition NodeState: f = its active state. */
 public final class af0 {
-    public ry0 f;
+    public BooleanState f;
 }

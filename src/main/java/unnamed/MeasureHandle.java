@@ -43,10 +43,10 @@ public final class MeasureHandle
                 af0 m = this.findMeasurable();
                 if(m != null)
                 {
-                    ry0 value = m.f;
+                    BooleanState value = m.f;
                     if(value != null)
                     {
-                        return value.c();
+                        return value.getValue();
                     }
                 }
 

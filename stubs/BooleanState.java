@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the boolean state af0 holds: its getValue. */
+public interface BooleanState {
+    boolean getValue();
+}
