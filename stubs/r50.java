@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.Composer: j = consume, V = startReplaceGroup, p = endReplaceGroup. */
+/** Stand-in for androidx.compose.runtime.Composer: consume, startReplaceGroup and endReplaceGroup. */
 public interface r50 {
-    Object j(StaticProvidableCompositionLocal local);
+    Object consume(StaticProvidableCompositionLocal local);
 
-    void V(int key);
+    void startReplaceGroup(int key);
 
-    void p(boolean changed);
+    void endReplaceGroup(boolean changed);
 }

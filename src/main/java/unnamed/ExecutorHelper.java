@@ -19,23 +19,23 @@ public abstract class ExecutorHelper {
      * length of text.text; otherwise nothing is scheduled.
      */
     public static final void scheduleWork(final AnnotatedString text, final TextStyle style, final FontFamilyResolver resolver, final List list, final boolean flag, r50 composer) {
-        final Executor executor = (Executor)composer.j(ExecutorHelper.executorLocal);
+        final Executor executor = (Executor)composer.consume(ExecutorHelper.executorLocal);
         if (executor != null && shouldUseExecutor(text.text.length())) {
-            // Each branch pairs a V call with its own key with one p(false), so the two calls stay
+            // Each branch pairs a startReplaceGroup call with its own key with one endReplaceGroup(false), so the two calls stay
             // balanced on either path.
-            composer.V(315439796);
-            final LayoutDirection direction = (LayoutDirection)composer.j(UiCompositionLocals.localLayoutDirection);
-            final vu density = (vu)composer.j(UiCompositionLocals.localDensity);
+            composer.startReplaceGroup(315439796);
+            final LayoutDirection direction = (LayoutDirection)composer.consume(UiCompositionLocals.localLayoutDirection);
+            final vu density = (vu)composer.consume(UiCompositionLocals.localDensity);
             try {
                 executor.execute(new fe(style, direction, list, text, density, resolver, flag));
             }
             catch (final RejectedExecutionException ex) {}
             // A rejected task is dropped with no retry; p(false) still runs.
-            composer.p(false);
+            composer.endReplaceGroup(false);
         }
         else {
-            composer.V(317137883);
-            composer.p(false);
+            composer.startReplaceGroup(317137883);
+            composer.endReplaceGroup(false);
         }
     }
 
