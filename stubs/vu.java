@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.unit.Density: z is toPx of a dp value. */
+/** Stand-in for androidx.compose.ui.unit.Density: toPx of a dp value. */
 public interface vu {
-    float z(float dp);
+    float toPx(float dp);
 }

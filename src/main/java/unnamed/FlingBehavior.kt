@@ -70,9 +70,9 @@ class FlingBehavior(
         val viewConfiguration = viewConfig.f as ViewConfiguration
         val sdk = Build.VERSION.SDK_INT
 
-        // On SDK 26 and below density.z(64f) replaces the scaled scroll factor; both are negated.
-        val verticalFactor = -(if (sdk > 26) viewConfiguration.scaledVerticalScrollFactor else density.z(64f))
-        val horizontalFactor = -(if (sdk > 26) viewConfiguration.scaledHorizontalScrollFactor else density.z(64f))
+        // On SDK 26 and below density.toPx(64f) replaces the scaled scroll factor; both are negated.
+        val verticalFactor = -(if (sdk > 26) viewConfiguration.scaledVerticalScrollFactor else density.toPx(64f))
+        val horizontalFactor = -(if (sdk > 26) viewConfiguration.scaledHorizontalScrollFactor else density.toPx(64f))
 
         // Sum the scroll deltas of all changes
         val a = event.a
