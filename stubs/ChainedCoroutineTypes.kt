@@ -36,7 +36,7 @@ class dj1 {
     var u: Callback? = null
 
     fun interface Callback {
-        fun g(position: tr0)
+        fun g(position: OffsetBox)
     }
 }
 

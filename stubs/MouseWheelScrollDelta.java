@@ -13,6 +13,6 @@ public final class MouseWheelScrollDelta {
     }
 
     public MouseWheelScrollDelta plus(MouseWheelScrollDelta other) {
-        return new MouseWheelScrollDelta(tr0.e(value, other.value), Math.max(timeMillis, other.timeMillis), shouldApplyImmediately || other.shouldApplyImmediately);
+        return new MouseWheelScrollDelta(OffsetBox.plus(value, other.value), Math.max(timeMillis, other.timeMillis), shouldApplyImmediately || other.shouldApplyImmediately);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for an (Offset) -> Unit callback (onTap); i is invoke. */
 public interface al {
-    Object i(tr0 offset);
+    Object i(OffsetBox offset);
 }

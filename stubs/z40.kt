@@ -2,5 +2,5 @@ package unnamed
 
 /** Stand-in for the onPress handler of foundation's TapGestureDetector: suspend PressGestureScope.(Offset) -> Unit. */
 interface z40 {
-    suspend fun f(scope: PressGestureScopeImpl, offset: tr0)
+    suspend fun f(scope: PressGestureScopeImpl, offset: OffsetBox)
 }

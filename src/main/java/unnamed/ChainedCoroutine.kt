@@ -128,7 +128,7 @@ class ChainedCoroutine(
             }
             4 -> {
                 val callback = (state as dj1).u
-                callback?.g(tr0(delay))
+                callback?.g(OffsetBox(delay))
                 (first as ij1).a(second as cj1)
                 return Unit
             }

@@ -9,7 +9,7 @@ class DelayedRepeat(
     override suspend fun g(scope: Any?): Any? {
         val position = change.c
         // Forwards the change's current position, wrapped, to the pressScope.
-        val wrapped = tr0(position)
+        val wrapped = OffsetBox(position)
         flow.f(pressScope, wrapped)
         return Unit
     }

@@ -76,12 +76,12 @@ class FlingBehavior(
 
         // Sum the scroll deltas of all changes
         val a = event.a
-        var total = tr0(0L)
+        var total = OffsetBox(0L)
         for (change in a) {
-            total = tr0(tr0.e(total.a, (change as a11).j))
+            total = OffsetBox(OffsetBox.plus(total.value, (change as a11).j))
         }
 
-        val sum = total.a
+        val sum = total.value
         val scaledX = Float.fromBits((sum shr 32).toInt()) * horizontalFactor
         val scaledY = Float.fromBits((sum and 0xffffffffL).toInt()) * verticalFactor
         // Repacks scaled x into the high and y into the low 32 bits, the layout read back

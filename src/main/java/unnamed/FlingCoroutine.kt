@@ -71,7 +71,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
         } else {
             up.a()
             TapGestureDetectorKt.f(launchScope, job, bi1(press, null, 1))
-            (onTap as al).i(tr0(up.c))
+            (onTap as al).i(OffsetBox(up.c))
         }
         return Unit
     }
