@@ -2,5 +2,5 @@ package unnamed
 
 /** Stand-in for androidx.compose.ui.input.pointer.PointerEvent: its changes. */
 interface t01 {
-    val a: List<Any?>
+    val changes: List<Any?>
 }

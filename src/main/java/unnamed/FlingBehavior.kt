@@ -75,7 +75,7 @@ class FlingBehavior(
         val horizontalFactor = -(if (sdk > 26) viewConfiguration.scaledHorizontalScrollFactor else density.toPx(64f))
 
         // Sum the scroll deltas of all changes
-        val a = event.a
+        val a = event.changes
         var total = OffsetBox(0L)
         for (change in a) {
             total = OffsetBox(OffsetBox.plus(total.value, (change as a11).j))
@@ -101,7 +101,7 @@ class FlingBehavior(
                 logic.a.a()
 
         return if (consumed) {
-            val snapshot = MouseWheelScrollDelta(packed, ((event.a as List<*>).last() as a11).b, false)
+            val snapshot = MouseWheelScrollDelta(packed, ((event.changes as List<*>).last() as a11).b, false)
             // The snapshot carries the last change's time; the result is true unless the send fails.
             channel.trySend(snapshot).isSuccess
         } else d
