@@ -9,7 +9,7 @@ class MappedFlow : ActionInvoker {
     val transform: Any
     val predicate: Any
 
-    constructor(flag: Ref.BooleanRef, downstream: ActionInvoker, test: SignInCall) {
+    constructor(flag: Ref.BooleanRef, downstream: ActionInvoker, test: DropWhilePredicate) {
         this.kind = 0
         this.source = flag
         this.transform = downstream
@@ -37,7 +37,7 @@ class MappedFlow : ActionInvoker {
         }
         // While the predicate returns true the value is dropped; the first false flips the flag
         // for good.
-        val ok = (predicate as SignInCall).g(value)
+        val ok = (predicate as DropWhilePredicate).test(value)
         if (ok as Boolean) {
             return Unit
         }
