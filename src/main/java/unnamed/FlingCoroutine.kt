@@ -12,13 +12,13 @@ class FlingCoroutine : RestrictedSuspendLambda {
     private val session: nh?
     private val channel: o?
     private val callback: ck0?
-    private val listener: m?
+    private val listener: PointerListener?
     private val coroutineScope: CoroutineScope?
     private val pressHandler: lk1?
     private val onTap: al?
     private val pressScope: PressGestureScopeImpl?
 
-    constructor(host: fp, session: nh, channel: o, callback: ck0, listener: m) : super() {
+    constructor(host: fp, session: nh, channel: o, callback: ck0, listener: PointerListener) : super() {
         kind = 0
         this.host = host
         this.session = session
@@ -50,7 +50,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
     override suspend fun invoke(scope: AwaitPointerEventScope): Any? {
         if (kind == 0) {
             val entry = TapGestureDetectorKt.a(scope, false, PointerEventPass.Initial) as a11
-            wx.h(scope, entry, host as fp, session as nh, channel as o, callback as ck0, listener as m)
+            wx.h(scope, entry, host as fp, session as nh, channel as o, callback as ck0, listener as PointerListener)
             return Unit
         }
         val launchScope = coroutineScope as CoroutineScope

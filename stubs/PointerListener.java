@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a foundation pointer-input listener, as a type. */
-public interface m {
+public interface PointerListener {
 }
