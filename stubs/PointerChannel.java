@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a foundation pointer-input handler's channel, as a type. */
-public interface o {
+public interface PointerChannel {
 }
