@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class FlingCoroutine : RestrictedSuspendLambda {
     private val kind: Int
     private val host: fp?
-    private val session: nh?
+    private val session: PointerHandlerState?
     private val channel: PointerChannel?
     private val callback: ck0?
     private val listener: PointerListener?
@@ -18,7 +18,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
     private val onTap: al?
     private val pressScope: PressGestureScopeImpl?
 
-    constructor(host: fp, session: nh, channel: PointerChannel, callback: ck0, listener: PointerListener) : super() {
+    constructor(host: fp, session: PointerHandlerState, channel: PointerChannel, callback: ck0, listener: PointerListener) : super() {
         kind = 0
         this.host = host
         this.session = session
@@ -50,7 +50,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
     override suspend fun invoke(scope: AwaitPointerEventScope): Any? {
         if (kind == 0) {
             val entry = TapGestureDetectorKt.a(scope, false, PointerEventPass.Initial) as a11
-            wx.h(scope, entry, host as fp, session as nh, channel as PointerChannel, callback as ck0, listener as PointerListener)
+            wx.h(scope, entry, host as fp, session as PointerHandlerState, channel as PointerChannel, callback as ck0, listener as PointerListener)
             return Unit
         }
         val launchScope = coroutineScope as CoroutineScope

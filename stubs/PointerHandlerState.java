@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a foundation pointer-input handler's state, as a type. */
-public interface nh {
+public interface PointerHandlerState {
 }
