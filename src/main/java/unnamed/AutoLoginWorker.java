@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body whose behaviour is chosen by caseIndex: 0 launches the subscription and recovery
  * tasks, 1 tries an automatic login.
  */
-public final class AutoLoginWorker extends BaseContinuation implements Function2, Function2 {
+public final class AutoLoginWorker extends BaseContinuation implements Function2 {
     public final int caseIndex;
     public Object scope;
     public final Object firstArg;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ReleaseNotesContinuation extends BaseContinuation implements Function2, Function2 {
+public final class ReleaseNotesContinuation extends BaseContinuation implements Function2 {
     public final int variant;
     public final ChatViewModel store;
     public final StateHolder2 dismissed;
