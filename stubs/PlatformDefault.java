@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Stand-in for the platform default n11 (PopupProperties) reads (no members used). */
+/** Stand-in for the platform default PopupProperties reads (no members used). */
 public final class PlatformDefault {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the holder of n11's platform default. */
+/** Stand-in for the holder of PopupProperties's platform default. */
 public final class PlatformDefaults {
     public static final PlatformDefault instance = new PlatformDefault();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class n11 {
+public final class PopupProperties {
     public final int a;
     public final boolean b;
     public final boolean c;
@@ -11,7 +11,7 @@ public final class n11 {
     /**
      * mask is not read, and the last four fields are always fixed at true, true, true and 1002.
      */
-    public n11(boolean focusable, SecureSetting securePolicy, boolean clippingEnabled, int mask) {
+    public PopupProperties(boolean focusable, SecureSetting securePolicy, boolean clippingEnabled, int mask) {
         PlatformDefault platformDefault = PlatformDefaults.instance;
         int flags;
         if (!focusable) {
@@ -39,8 +39,8 @@ public final class n11 {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof n11) {
-                n11 other = (n11) o;
+            if (o instanceof PopupProperties) {
+                PopupProperties other = (PopupProperties) o;
                 int otherFlags = other.a;
                 if (this.a == otherFlags && b == other.b && c == other.c && d == other.d && e == other.e && f == other.f) {
                     return true;
