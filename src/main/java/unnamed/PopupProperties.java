@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class PopupProperties {
-    public final int a;
-    public final boolean b;
+    public final int flags;
+    public final boolean inheritSecurePolicy;
     public final boolean c;
     public final boolean d;
     public final boolean e;
-    public final int f;
+    public final int windowType;
 
     /**
      * mask is not read, and the last four fields are always fixed at true, true, true and 1002.
@@ -28,12 +28,12 @@ public final class PopupProperties {
         boolean inherit = securePolicy == SecureSetting.Inherit;
         // 0x200 is added only when clipping is disabled.
         int windowFlags = !clippingEnabled ? flags | 0x200 : flags;
-        this.a = windowFlags;
-        b = inherit;
+        this.flags = windowFlags;
+        inheritSecurePolicy = inherit;
         c = true;
         d = true;
         e = true;
-        f = 1002;
+        windowType = 1002;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class PopupProperties {
         if (this != o) {
             if (o instanceof PopupProperties) {
                 PopupProperties other = (PopupProperties) o;
-                int otherFlags = other.a;
-                if (this.a == otherFlags && b == other.b && c == other.c && d == other.d && e == other.e && f == other.f) {
+                int otherFlags = other.flags;
+                if (this.flags == otherFlags && inheritSecurePolicy == other.inheritSecurePolicy && c == other.c && d == other.d && e == other.e && windowType == other.windowType) {
                     return true;
                 }
             }
@@ -55,6 +55,6 @@ public final class PopupProperties {
     public final int hashCode() {
         // The constant false mixed into the hash has no matching field; equality and hashing still
         // agree because every field compared in equals is hashed.
-        return (StringFormat.mixBoolean(StringFormat.mixBoolean(StringFormat.mixBoolean(StringFormat.mixBoolean(StringFormat.mixBoolean(a * 31, 31, b), 31, c), 31, d), 31, e), 31, false) + f) * 31;
+        return (StringFormat.mixBoolean(StringFormat.mixBoolean(StringFormat.mixBoolean(StringFormat.mixBoolean(StringFormat.mixBoolean(flags * 31, 31, inheritSecurePolicy), 31, c), 31, d), 31, e), 31, false) + windowType) * 31;
     }
 }
