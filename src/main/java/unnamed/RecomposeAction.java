@@ -12,33 +12,33 @@ public final class RecomposeAction implements Function2 {
     public final int mode;
     public final RecomposeScope owner;
 
-    public RecomposeAction(RecomposeScope recomposeScope, RecomposeHandler handler, int i, int i2) {
-        this.mode = i2;
+    public RecomposeAction(RecomposeScope recomposeScope, RecomposeHandler handler, int flags, int mode) {
+        this.mode = mode;
         this.owner = recomposeScope;
         this.handler = handler;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int iE;
-        int iE2;
+        int columnFlags;
+        int rowFlags;
         // Mode 0 draws a row; any other mode draws a column.
-        int i = this.mode;
+        int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        int i2 = this.flags;
+        int flags = this.flags;
         RecomposeHandler recomposeHandler = this.handler;
         RecomposeScope recomposeScope = this.owner;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (i) {
+        switch (mode) {
             case 0:
-                iE2 = ErrorLogger.updateChangedFlags(i2 | 1);
-                ComposeHelpers.drawRow(recomposeScope, recomposeHandler, composer, iE2);
+                rowFlags = ErrorLogger.updateChangedFlags(flags | 1);
+                ComposeHelpers.drawRow(recomposeScope, recomposeHandler, composer, rowFlags);
                 return unit;
             default:
-                iE = ErrorLogger.updateChangedFlags(i2 | 1);
-                NumberFormatUtils.drawColumn(recomposeScope, recomposeHandler, composer, iE);
+                columnFlags = ErrorLogger.updateChangedFlags(flags | 1);
+                NumberFormatUtils.drawColumn(recomposeScope, recomposeHandler, composer, columnFlags);
                 return unit;
         }
     }
