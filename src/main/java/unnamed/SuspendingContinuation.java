@@ -13,8 +13,8 @@ public final class SuspendingContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendingContinuation(Continuation time_Request) {
-        super(time_Request);
+    public SuspendingContinuation(Continuation completion) {
+        super(completion);
     }
 
     @Override
