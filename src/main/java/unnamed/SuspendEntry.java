@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendEntry extends ContinuationBase {
-    public SuspendEntry(PendingRef pendingRef, Continuation screenStateSnapshot) {
-        super(screenStateSnapshot);
+    public SuspendEntry(PendingRef pendingRef, Continuation completion) {
+        super(completion);
         this.owner = pendingRef;
     }
 
