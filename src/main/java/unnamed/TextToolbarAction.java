@@ -19,10 +19,10 @@ public enum TextToolbarAction {
     public final int iconRes;
     public final Object labelSource;
 
-    TextToolbarAction(final Object o, final int resId, final int resId2) {
-        this.labelSource = o;
-        this.labelRes = resId;
-        this.iconRes = resId2;
+    TextToolbarAction(final Object labelSource, final int labelRes, final int iconRes) {
+        this.labelSource = labelSource;
+        this.labelRes = labelRes;
+        this.iconRes = iconRes;
     }
 
 }
