@@ -6,9 +6,9 @@ public final class TextToken implements TextMatcher {
     public final int kind;
     public final String text;
 
-    public TextToken(String str, int i) {
-        this.kind = i;
-        this.text = str;
+    public TextToken(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class TextToken implements TextMatcher {
      * The return value is inverted. false means the range equals text, true means it does not.
      */
     @Override
-    public boolean matches(CharSequence charSequence, int i, int i2, MatchState state) {
-        if (TextUtils.equals(charSequence.subSequence(i, i2), this.text)) {
+    public boolean matches(CharSequence sequence, int start, int end, MatchState state) {
+        if (TextUtils.equals(sequence.subSequence(start, end), this.text)) {
             // This keeps the two low flag bits, clears the rest and sets bit value 4.
             state.flags = (state.flags & 3) | 4;
             return false;
