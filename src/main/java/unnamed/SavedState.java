@@ -11,9 +11,9 @@ public final class SavedState {
     /**
      * Keeps references to the bundle and set that are passed in, without copying them.
      */
-    public SavedState(String str, Bundle bundle, HashSet hashSet) {
-        this.key = str;
-        this.extras = bundle;
-        this.names = hashSet;
+    public SavedState(String key, Bundle extras, HashSet names) {
+        this.key = key;
+        this.extras = extras;
+        this.names = names;
     }
 }
