@@ -4,7 +4,7 @@ package unnamed;
  * Carries only the name and int passed to NamedCode.
  */
 public final class StatusCode extends NamedCode {
-    public StatusCode(String str, int i) {
-        super(str, i);
+    public StatusCode(String name, int code) {
+        super(name, code);
     }
 }
