@@ -3,8 +3,8 @@ package unnamed;
 public final class VerbatimAnnotation implements TextAnnotation {
     public final String verbatim;
 
-    public VerbatimAnnotation(String str) {
-        this.verbatim = str;
+    public VerbatimAnnotation(String verbatim) {
+        this.verbatim = verbatim;
     }
 
     @Override // java.lang.Object
