@@ -7,8 +7,8 @@ public final class ReadOnlySnapshot extends Snapshot {
     public final ShutdownTask parent;
     public int refCount;
 
-    public ReadOnlySnapshot(long j, SnapshotIdSet snapshotIdSet, ShutdownTask parent) {
-        super(j, snapshotIdSet);
+    public ReadOnlySnapshot(long id, SnapshotIdSet invalid, ShutdownTask parent) {
+        super(id, invalid);
         this.parent = parent;
         this.refCount = 1;
     }
