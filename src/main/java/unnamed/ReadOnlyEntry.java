@@ -13,9 +13,9 @@ public final class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public boolean removed;
     public final ValueHolder value;
 
-    public ReadOnlyEntry(Object obj, ValueHolder valueHolder) {
-        this.key = obj;
-        this.value = valueHolder;
+    public ReadOnlyEntry(Object key, ValueHolder value) {
+        this.key = key;
+        this.value = value;
     }
 
     @Override
