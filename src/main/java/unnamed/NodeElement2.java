@@ -10,7 +10,7 @@ final class NodeElement2 extends ModifierNodeElement {
     public final Function2 updater;
 
     public NodeElement2(Function2 suspendFunction2) {
-        this.updater = suspendFunction2;
+        this.updater = updater;
     }
 
     @Override
