@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 final class SpanStyleNodeFactory extends ModifierNodeElement {
     public final Function1 style;
 
-    public SpanStyleNodeFactory(Function1 function1) {
-        this.style = function1;
+    public SpanStyleNodeFactory(Function1 style) {
+        this.style = style;
     }
 
     @Override
