@@ -12,12 +12,12 @@ public final class SubList extends AbstractList implements RandomAccess {
     public final int offset;
     public final int length;
 
-    public SubList(AbstractList list, int i, int i2) {
+    public SubList(AbstractList list, int fromIndex, int toIndex) {
         this.source = list;
-        this.offset = i;
-        // The range is checked against the source size before length is fixed as i2 - i.
-        RangeChecks.checkRange(i, i2, list.getSize());
-        this.length = i2 - i;
+        this.offset = fromIndex;
+        // The range is checked against the source size before length is fixed as toIndex - fromIndex.
+        RangeChecks.checkRange(fromIndex, toIndex, list.getSize());
+        this.length = toIndex - fromIndex;
     }
 
     @Override // unnamed.IndexedList
@@ -26,20 +26,20 @@ public final class SubList extends AbstractList implements RandomAccess {
     }
 
     @Override // unnamed.IndexedList, java.util.List
-    public final Object get(int i) {
-        int i2 = this.length;
-        if (i < 0 || i >= i2) {
-            Logger.indexOutOfBounds(BuilderUtil.concatInts(i, i2, "index: ", ", size: "));
+    public final Object get(int index) {
+        int size = this.length;
+        if (index < 0 || index >= size) {
+            Logger.indexOutOfBounds(BuilderUtil.concatInts(index, size, "index: ", ", size: "));
             return null;
         }
-        return this.source.get(this.offset + i);
+        return this.source.get(this.offset + index);
     }
 
     @Override // unnamed.IndexedList, java.util.List
-    public final List subList(int i, int i2) {
-        RangeChecks.checkRange(i, i2, this.length);
-        int i3 = this.offset;
+    public final List subList(int fromIndex, int toIndex) {
+        RangeChecks.checkRange(fromIndex, toIndex, this.length);
+        int offset = this.offset;
         // Nested sublists point straight at the original source, so views do not chain.
-        return new SubList(this.source, i + i3, i3 + i2);
+        return new SubList(this.source, fromIndex + offset, offset + toIndex);
     }
 }
