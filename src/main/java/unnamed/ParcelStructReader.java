@@ -22,65 +22,65 @@ public final class ParcelStructReader extends BaseStructReader {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new HashMap(), new HashMap(), new HashMap());
     }
 
-    public ParcelStructReader(Parcel parcel, int i, int i2, String str, HashMap fieldHandler, HashMap fieldHandler2, HashMap fieldHandler3) {
-        super(fieldHandler, fieldHandler2, fieldHandler3);
+    public ParcelStructReader(Parcel parcel, int start, int end, String prefix, HashMap primary, HashMap secondary, HashMap tertiary) {
+        super(primary, secondary, tertiary);
         this.headerPosition = -1;
         this.parcel = parcel;
-        this.startPosition = i;
-        this.endPosition = i2;
-        this.position = i;
-        this.prefix = str;
+        this.startPosition = start;
+        this.endPosition = end;
+        this.position = start;
+        this.prefix = prefix;
     }
 
     @Override
     public final ParcelStructReader createSubReader() {
         Parcel parcel = this.parcel;
-        int iDataPosition = parcel.dataPosition();
-        int i = this.position;
-        int i2 = i;
+        int start = parcel.dataPosition();
+        int position = this.position;
+        int end = position;
         // Before any field has been read, the sub-reader is bounded by this reader's end.
         // Otherwise it ends where the current record ends.
-        if (i == this.startPosition) {
-            i2 = this.endPosition;
+        if (position == this.startPosition) {
+            end = this.endPosition;
         }
-        return new ParcelStructReader(parcel, iDataPosition, i2, BuilderUtil.appendWith(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.parcelizerCache);
+        return new ParcelStructReader(parcel, start, end, BuilderUtil.appendWith(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.parcelizerCache);
     }
 
     @Override
-    public final boolean seekToField(int i) {
+    public final boolean seekToField(int fieldId) {
         // Gives up once the current id's decimal string sorts after the wanted one, so ids must
         // appear in string order. For example, 10 comes before 9 because "10" sorts before "9".
-        while (this.position < this.endPosition && this.currentValue != i) {
-            if (String.valueOf(this.currentValue).compareTo(String.valueOf(i)) > 0) {
+        while (this.position < this.endPosition && this.currentValue != fieldId) {
+            if (String.valueOf(this.currentValue).compareTo(String.valueOf(fieldId)) > 0) {
                 return false;
             }
             Parcel parcel = this.parcel;
             parcel.setDataPosition(this.position);
-            int i2 = parcel.readInt();
+            int recordSize = parcel.readInt();
             this.currentValue = parcel.readInt();
-            this.position += i2;
+            this.position += recordSize;
         }
-        return this.currentValue == i;
+        return this.currentValue == fieldId;
     }
 
     @Override
-    public final void beginGroup(int i) {
+    public final void beginGroup(int fieldId) {
         // A group that is still open has its placeholder size patched with the bytes written since
         // its header. For example, a header at 100 with the parcel now at 140 gets the value 40.
-        int i2 = this.headerPosition;
+        int openField = this.headerPosition;
         SparseIntArray sparseIntArray = this.offsets;
         Parcel parcel = this.parcel;
-        if (i2 >= 0) {
-            int i3 = sparseIntArray.get(i2);
-            int iDataPosition = parcel.dataPosition();
-            parcel.setDataPosition(i3);
-            parcel.writeInt(iDataPosition - i3);
-            parcel.setDataPosition(iDataPosition);
+        if (openField >= 0) {
+            int sizeSlot = sparseIntArray.get(openField);
+            int end = parcel.dataPosition();
+            parcel.setDataPosition(sizeSlot);
+            parcel.writeInt(end - sizeSlot);
+            parcel.setDataPosition(end);
         }
-        this.headerPosition = i;
-        sparseIntArray.put(i, parcel.dataPosition());
+        this.headerPosition = fieldId;
+        sparseIntArray.put(fieldId, parcel.dataPosition());
         // Placeholder size, patched by the next beginGroup call.
         parcel.writeInt(0);
-        parcel.writeInt(i);
+        parcel.writeInt(fieldId);
     }
 }
