@@ -4,9 +4,9 @@ public final class SizedNode extends wf1
 {
     public long size;
 
-    public SizedNode(long baseSize, long sSize) {
-        super(baseSize);
-        size = sSize;
+    public SizedNode(long snapshotId, long value) {
+        super(snapshotId);
+        size = value;
     }
 
     /**
@@ -18,7 +18,7 @@ public final class SizedNode extends wf1
     }
 
     @Override
-    public final wf1 b(long newSize) {
-        return new SizedNode(newSize, size);
+    public final wf1 b(long snapshotId) {
+        return new SizedNode(snapshotId, size);
     }
 }
