@@ -4,40 +4,40 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * Runs [block] as the current entry of [up]: the entry replaces the previous
+ * Runs [block] as the current entry of [guard]: the entry replaces the previous
  * one, the block runs while holding the guard's lock, and the entry is
  * cleared again afterwards.
  */
 class ScopedJobRunner(
-    val dispatcher: RunPriority,
-    val up: MutationGuard,
+    val priority: RunPriority,
+    val guard: MutationGuard,
     val block: ScopedBlock,
     val context: BlockReceiver,
 ) {
     suspend fun run(scope: CoroutineScope): Any? {
         val parent = scope.coroutineContext.get(ContextKeys.JOB) as Job
-        val job = MutationEntry(dispatcher, parent)
+        val job = MutationEntry(priority, parent)
         // The entry is installed before the lock is taken, replacing whatever entry was current.
-        up.replaceCurrent(job)
+        guard.replaceCurrent(job)
 
-        up.mutex.lock()
+        guard.mutex.lock()
         return try {
             val result = block(context)
             // Clears the slot only while it still holds this entry. A newer entry installed
             // meanwhile is left in place.
-            while (!up.current.compareAndSet(job, null)) {
+            while (!guard.current.compareAndSet(job, null)) {
                 // compareAndSet succeeds only while the current value is still this entry.
-                if (up.current.get() !== job) break
+                if (guard.current.get() !== job) break
             }
             result
         } catch (t: Throwable) {
-            while (!up.current.compareAndSet(job, null)) {
-                if (up.current.get() !== job) break
+            while (!guard.current.compareAndSet(job, null)) {
+                if (guard.current.get() !== job) break
             }
             throw t
         } finally {
             // Unlocks on every path, including when the block throws.
-            up.mutex.unlock(null)
+            guard.mutex.unlock(null)
         }
     }
 }
