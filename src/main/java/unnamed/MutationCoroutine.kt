@@ -23,22 +23,22 @@ internal class MutationCoroutine private constructor(
 
     constructor(arg0: Any?, arg1: suspend () -> Any?, caseId: Int) : this(caseId, arg0, arg1, null, null)
 
-    override suspend operator fun invoke(p1: CoroutineScope): Any? {
-        return run(p1)
+    override suspend operator fun invoke(scope: CoroutineScope): Any? {
+        return run(scope)
     }
 
-    private suspend fun run(p1: CoroutineScope): Any? {
+    private suspend fun run(scope: CoroutineScope): Any? {
         when (caseId) {
             0 -> {
                 // The loop ends only when the channel is closed; each received element starts one
-                // child animation in p1.
+                // child animation in scope.
                 val values = source as ReceiveChannel<*>
                 for (element in values) {
                     // Prefer the newest value already waiting in the channel.
                     val latest = values.tryReceive().getOrNull() ?: element
                     // Launched children run concurrently with this loop, so a slow animation never
                     // blocks reading the next value.
-                    p1.launch(
+                    scope.launch(
                         block = MutationCoroutineBody(
                             latest,
                             target as AnimationController,
@@ -51,18 +51,18 @@ internal class MutationCoroutine private constructor(
                 return Unit
             }
             1 -> {
-                val infoHolder = arg0 as MutationGuard
-                val info = infoHolder.mutex
+                val guard = arg0 as MutationGuard
+                val mutex = guard.mutex
                 val action = arg1 as suspend () -> Any?
-                val job = p1.coroutineContext[Job]!!
-                val updaterRef = infoHolder.current
+                val job = scope.coroutineContext[Job]!!
+                val updaterRef = guard.current
                 val mutatorState = ResultHelper(MutatePriority.Default, job)
                 // The new mutation is registered before taking the mutex, so a running holder can
                 // be cancelled and release the lock.
-                infoHolder.tryMutateOrCancel(mutatorState)
+                guard.tryMutateOrCancel(mutatorState)
                 // Acquired after registering, so the action runs only once any previous holder has
                 // left its finally block.
-                info.lock()
+                mutex.lock()
                 try {
                     try {
                         return action()
@@ -72,15 +72,15 @@ internal class MutationCoroutine private constructor(
                         }
                     }
                 } finally {
-                    info.unlock(null)
+                    mutex.unlock(null)
                 }
             }
             else -> {
-                val infoHolder = arg0 as PlainMutationGuard
+                val guard = arg0 as PlainMutationGuard
                 val action = arg1 as suspend () -> Any?
-                val job = p1.coroutineContext[Job]!!
+                val job = scope.coroutineContext[Job]!!
                 val incoming = MutationState(job)
-                val updaterRef = infoHolder.current
+                val updaterRef = guard.current
                 // Retries until this mutation is installed; the inner loop repeats the
                 // compare-and-set while the slot is unchanged.
                 claim@ while (true) {
@@ -101,10 +101,10 @@ internal class MutationCoroutine private constructor(
                         }
                     } while (updaterRef.get() === currentState)
                 }
-                val info = infoHolder.mutex
+                val mutex = guard.mutex
                 // Locking after the swap lets the cancelled holder finish its cleanup before this
                 // action starts.
-                info.lock()
+                mutex.lock()
                 try {
                     try {
                         return action()
@@ -114,7 +114,7 @@ internal class MutationCoroutine private constructor(
                         }
                     }
                 } finally {
-                    info.unlock(null)
+                    mutex.unlock(null)
                 }
             }
         }
