@@ -16,12 +16,12 @@ class ScrollAnimationTask(
     val spec: StepConfig,
 ) {
     suspend fun run(dragTarget: ScrollHandle) {
-        val d = Ref.BooleanRef()
-        d.element = true
+        val again = Ref.BooleanRef()
+        again.element = true
 
         // Another pass runs only if the wait or the frame check below sets the flag again.
-        while (d.element) {
-            d.element = false
+        while (again.element) {
+            again.element = false
 
             val initial = scrollState.value
             val remaining = initial - velocityState.value.valueState.value.toFloat()
@@ -47,7 +47,7 @@ class ScrollAnimationTask(
                     velocityState,
                     50L,
                 )
-                d.element = parked
+                again.element = parked
             } else {
                 // Otherwise it moves exactly threshold toward the target: remaining -30 with
                 // threshold 10 scrolls -10.
@@ -72,7 +72,7 @@ class ScrollAnimationTask(
                     else -> rawFrames
                 }
 
-                val onFrame = TargetCheck(animator, positionState, scrollState, spec, d, 3)
+                val onFrame = TargetCheck(animator, positionState, scrollState, spec, again, 3)
                 val previous = FloatHolder()
                 previous.value = newPosition.valueState.value.toFloat()
                 Animations.animateTo(
@@ -84,7 +84,7 @@ class ScrollAnimationTask(
                 )
                 // The frame check may already have asked for another pass; only if it did not is
                 // the wait done here.
-                if (!d.element) {
+                if (!again.element) {
                     // Longer animations wait less: frameCount 40 leaves 10.
                     val msDelay = 50L - frameCount
                     val parked =
@@ -96,7 +96,7 @@ class ScrollAnimationTask(
                             velocityState,
                             msDelay,
                         )
-                    d.element = parked
+                    again.element = parked
                 }
             }
         }
