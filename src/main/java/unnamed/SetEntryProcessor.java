@@ -6,19 +6,19 @@ public final class SetEntryProcessor extends Operation {
     public static final SetEntryProcessor DEFAULT_INSTANCE = new SetEntryProcessor(0, 1, 1);
 
     @Override // unnamed.Operation
-    public final void process(OperationArgs map, Applier events, SlotEditor inputEvents, RememberManager modified, OperationScope mutations) {
-        SlotAnchor metadata = (SlotAnchor) map.getObject(0);
-        Set elements = modified.pendingSet;
+    public final void process(OperationArgs args, Applier target, SlotEditor slots, RememberManager context, OperationScope scope) {
+        SlotAnchor anchor = (SlotAnchor) args.getObject(0);
+        Set elements = context.pendingSet;
         if (elements == null) return;
         SetWrapper set = new SetWrapper(elements);
-        MutableScatterMap pending = modified.pendingMap;
+        MutableScatterMap pending = context.pendingMap;
         if (pending == null) {
             long[] emptyMetadata = MapDefaults.EMPTY_METADATA;
             pending = new MutableScatterMap();
-            modified.pendingMap = pending;
+            context.pendingMap = pending;
         }
-        pending.put(metadata, set);
-        MutableVector childFilter = modified.listeners;
+        pending.put(anchor, set);
+        MutableVector childFilter = context.listeners;
         SetEntry entry = new SetEntry(set, -1);
         childFilter.add(entry);
     }
