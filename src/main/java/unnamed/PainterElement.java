@@ -46,13 +46,13 @@ final class PainterElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNodeBase animationState2) {
-        PainterNode painterNode = (PainterNode) animationState2;
-        boolean z = painterNode.sizeToIntrinsics;
+    public final void update(ModifierNodeBase node) {
+        PainterNode painterNode = (PainterNode) node;
+        boolean sizedToIntrinsics = painterNode.sizeToIntrinsics;
         Painter painter = this.painter;
         // Invalidation is skipped only when the node already sized to intrinsics and the old and
         // new painters report the same intrinsic size.
-        boolean z2 = !z || !SizeComparator.sameSize(painterNode.painter.getIntrinsicSize(), painter.getIntrinsicSize());
+        boolean invalidate = !sizedToIntrinsics || !SizeComparator.sameSize(painterNode.painter.getIntrinsicSize(), painter.getIntrinsicSize());
         // The old painter is read for its size first, so it must be captured before this
         // assignment replaces it.
         painterNode.painter = painter;
@@ -61,7 +61,7 @@ final class PainterElement extends ModifierNodeElement {
         painterNode.contentScale = this.contentScale;
         painterNode.alpha = this.alpha;
         painterNode.colorFilter = this.colorFilter;
-        if (z2) {
+        if (invalidate) {
             StateFactory.invalidateNode(painterNode);
         }
         // Commit runs on every update, even when no invalidation was requested.
