@@ -15,19 +15,19 @@ public final class TrimPathModifier extends VectorNode {
     public boolean pathDirty;
     public WrappedPath cachedTrimPath;
     public final Lazy pathMeasure;
-    public SizeValue trimBrush;
     public SizeValue strokeBrush;
+    public SizeValue fillBrush;
     public List pathData;
     public float trimStartFraction;
     public float strokeWidth;
-    public float trimAlpha;
+    public float strokeAlpha;
     public float strokeMiterLimitValue;
     public int strokeCap;
     public int strokeJoin;
     public float trimOffsetFraction;
-    public StrokeStyle strokePaint;
+    public StrokeStyle strokeStyle;
     public WrappedPath targetPath;
-    public float alpha = 1.0F;
+    public float fillAlpha = 1.0F;
     public float trimEndFraction = 1.0F;
     public boolean needsReset = true;
     public boolean needsPaintUpdate = true;
@@ -35,7 +35,7 @@ public final class TrimPathModifier extends VectorNode {
     public TrimPathModifier() {
         int defaultValue = VectorDefaults.defaultValue;
         this.pathData = EmptyList.INSTANCE;
-        this.trimAlpha = 1.0F;
+        this.strokeAlpha = 1.0F;
         this.strokeCap = 0;
         this.strokeJoin = 0;
         this.strokeMiterLimitValue = 4.0F;
@@ -58,23 +58,23 @@ public final class TrimPathModifier extends VectorNode {
         }
         this.needsReset = false;
         this.pathDirty = false;
-        SizeValue sizeValue = this.strokeBrush;
+        SizeValue fill = this.fillBrush;
         WrappedPath path = this.targetPath;
-        // This pass uses alpha and no StrokeStyle. The trimBrush pass below uses trimAlpha and the
+        // This pass uses fillAlpha and no StrokeStyle. The strokeBrush pass below uses strokeAlpha and the
         // cached StrokeStyle.
-        if (sizeValue != null) {
-            DrawScope.drawPath(drawContext, path, sizeValue, this.alpha, null, 56);
+        if (fill != null) {
+            DrawScope.drawPath(drawContext, path, fill, this.fillAlpha, null, 56);
         }
-        SizeValue sizeValue2 = this.trimBrush;
-        if (sizeValue2 != null) {
-            StrokeStyle stroke = this.strokePaint;
+        SizeValue stroke = this.strokeBrush;
+        if (stroke != null) {
+            StrokeStyle style = this.strokeStyle;
             // The StrokeStyle is rebuilt only when needsPaintUpdate is set or none exists yet.
-            if (this.needsPaintUpdate || stroke == null) {
-                stroke = new StrokeStyle(this.strokeWidth, this.strokeMiterLimitValue, this.strokeCap, this.strokeJoin, 16);
-                this.strokePaint = stroke;
+            if (this.needsPaintUpdate || style == null) {
+                style = new StrokeStyle(this.strokeWidth, this.strokeMiterLimitValue, this.strokeCap, this.strokeJoin, 16);
+                this.strokeStyle = style;
                 this.needsPaintUpdate = false;
             }
-            DrawScope.drawPath(drawContext, path, sizeValue2, this.trimAlpha, stroke, 48);
+            DrawScope.drawPath(drawContext, path, stroke, this.strokeAlpha, style, 48);
         }
     }
 
@@ -89,21 +89,21 @@ public final class TrimPathModifier extends VectorNode {
         // An existing separate target is rewound and keeps its fill type. If the target is still
         // the source, a new path is created so the source is never overwritten.
         if (currentTarget != source) {
-            boolean z = currentTarget.path.getFillType() == Path.FillType.EVEN_ODD;
+            boolean evenOdd = currentTarget.path.getFillType() == Path.FillType.EVEN_ODD;
             this.targetPath.path.rewind();
-            this.targetPath.path.setFillType(z ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+            this.targetPath.path.setFillType(evenOdd ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
         } else {
             this.targetPath = PathFactory.create();
         }
         Lazy measure = this.pathMeasure;
         ((WrappedPathMeasure) measure.getValue()).measure.setPath(source.path, false);
         float length = ((WrappedPathMeasure) measure.getValue()).measure.getLength();
-        float f = this.trimOffsetFraction;
-        // For example, with start 0.8, end 0.2, offset 0.1 and length 100, f6 is 90 and f7 is 30,
+        float offset = this.trimOffsetFraction;
+        // For example, with start 0.8, end 0.2, offset 0.1 and length 100, start is 90 and end is 30,
         // which wraps. An end of 1.0 with offset 0 becomes 0.
-        float f6 = (this.trimStartFraction + f) % 1.0f * length;
-        float f7 = (this.trimEndFraction + f) % 1.0f * length;
-        if (f6 > f7) {
+        float start = (this.trimStartFraction + offset) % 1.0f * length;
+        float end = (this.trimEndFraction + offset) % 1.0f * length;
+        if (start > end) {
             // The trimmed range wraps around the end of the path, so it is drawn in two segments.
             WrappedPath segment = this.cachedTrimPath;
             if (segment == null) {
@@ -113,14 +113,14 @@ public final class TrimPathModifier extends VectorNode {
             // The shared segment is reset before each getSegment so the second append does not
             // repeat the first.
             segment.reset();
-            ((WrappedPathMeasure) measure.getValue()).getSegment(f6, length, segment);
+            ((WrappedPathMeasure) measure.getValue()).getSegment(start, length, segment);
             WrappedPath.append(this.targetPath, segment);
             segment.reset();
-            ((WrappedPathMeasure) measure.getValue()).getSegment(0.0f, f7, segment);
+            ((WrappedPathMeasure) measure.getValue()).getSegment(0.0f, end, segment);
             WrappedPath.append(this.targetPath, segment);
             return;
         }
-        ((WrappedPathMeasure) measure.getValue()).getSegment(f6, f7, this.targetPath);
+        ((WrappedPathMeasure) measure.getValue()).getSegment(start, end, this.targetPath);
     }
 
     @Override
