@@ -8,51 +8,51 @@ public final class ViewportTransform {
     public final TextLayoutLines scale;
     public TransformSpec targetTransform;
 
-    public ViewportTransform(TextLayoutLines scale, TransformSpec transformSpec) {
+    public ViewportTransform(TextLayoutLines scale, TransformSpec targetTransform) {
         this.scale = scale;
         this.sourceTransform = null;
-        this.targetTransform = transformSpec;
+        this.targetTransform = targetTransform;
     }
 
     // Clamps a packed (x, y) position into the currently visible bounds.
     public final long clampToBounds(long value) {
-        TransformSpec transformSpec = this.sourceTransform;
+        TransformSpec source = this.sourceTransform;
         // With no source transform the bounds stay EMPTY, so every point clamps to that rect's
         // edges.
-        FloatRect floatRectIntersect = FloatRect.EMPTY;
-        if (transformSpec != null) {
+        FloatRect bounds = FloatRect.EMPTY;
+        if (source != null) {
             FloatRect visibleRect;
-            if (transformSpec.isActive()) {
-                TransformSpec transformSpec2 = this.targetTransform;
-                if (transformSpec2 != null) {
-                    visibleRect = transformSpec2.intersect(transformSpec, true);
+            if (source.isActive()) {
+                TransformSpec target = this.targetTransform;
+                if (target != null) {
+                    visibleRect = target.intersect(source, true);
                 } else {
                     // An active source with no target gives null, which also leaves the EMPTY
                     // bounds in place.
                     visibleRect = null;
                 }
             } else {
-                visibleRect = floatRectIntersect;
+                visibleRect = bounds;
             }
             if (visibleRect != null) {
-                floatRectIntersect = visibleRect;
+                bounds = visibleRect;
             }
         }
         float clampedX;
         // High 32 bits hold x as float bits, low 32 bits hold y; for example (1.0f, 2.0f) packs to
         // 0x3F80000040000000.
-        if (Float.intBitsToFloat((int) (value >> 32)) < floatRectIntersect.minX) {
-            clampedX = floatRectIntersect.minX;
-        } else if (Float.intBitsToFloat((int) (value >> 32)) > floatRectIntersect.maxX) {
-            clampedX = floatRectIntersect.maxX;
+        if (Float.intBitsToFloat((int) (value >> 32)) < bounds.minX) {
+            clampedX = bounds.minX;
+        } else if (Float.intBitsToFloat((int) (value >> 32)) > bounds.maxX) {
+            clampedX = bounds.maxX;
         } else {
             clampedX = Float.intBitsToFloat((int) (value >> 32));
         }
         float clampedY;
-        if (Float.intBitsToFloat((int) (value & 4294967295L)) < floatRectIntersect.minY) {
-            clampedY = floatRectIntersect.minY;
-        } else if (Float.intBitsToFloat((int) (value & 4294967295L)) > floatRectIntersect.maxY) {
-            clampedY = floatRectIntersect.maxY;
+        if (Float.intBitsToFloat((int) (value & 4294967295L)) < bounds.minY) {
+            clampedY = bounds.minY;
+        } else if (Float.intBitsToFloat((int) (value & 4294967295L)) > bounds.maxY) {
+            clampedY = bounds.maxY;
         } else {
             clampedY = Float.intBitsToFloat((int) (value & 4294967295L));
         }
@@ -81,25 +81,25 @@ public final class ViewportTransform {
      * Returns the point unchanged unless both transforms exist and are active; transformBackward
      * is the reverse mapping.
      */
-    public final long transformForward(long j) {
-        TransformSpec transformSpec = this.sourceTransform;
-        if (transformSpec != null && transformSpec.isActive()) {
-            TransformSpec transformSpec2 = this.targetTransform;
-            if (transformSpec2 != null && transformSpec2.isActive()) {
-                return transformSpec.mapPoint(transformSpec2, j);
+    public final long transformForward(long point) {
+        TransformSpec source = this.sourceTransform;
+        if (source != null && source.isActive()) {
+            TransformSpec target = this.targetTransform;
+            if (target != null && target.isActive()) {
+                return source.mapPoint(target, point);
             }
         }
-        return j;
+        return point;
     }
 
-    public final long transformBackward(long j) {
-        TransformSpec transformSpec = this.sourceTransform;
-        if (transformSpec != null && transformSpec.isActive()) {
-            TransformSpec transformSpec2 = this.targetTransform;
-            if (transformSpec2 != null && transformSpec2.isActive()) {
-                return transformSpec2.mapPoint(transformSpec, j);
+    public final long transformBackward(long point) {
+        TransformSpec source = this.sourceTransform;
+        if (source != null && source.isActive()) {
+            TransformSpec target = this.targetTransform;
+            if (target != null && target.isActive()) {
+                return target.mapPoint(source, point);
             }
         }
-        return j;
+        return point;
     }
 }
