@@ -39,13 +39,13 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
         return current;
     }
 
-    public final boolean containsNode(Object obj) {
+    public final boolean containsNode(Object key) {
         // A null key hashes to 0.
-        return this.root.containsKey(obj != null ? obj.hashCode() : 0, 0, obj);
+        return this.root.containsKey(key != null ? key.hashCode() : 0, 0, key);
     }
 
-    public final Object findValue(Object obj) {
-        return this.root.lookup(obj != null ? obj.hashCode() : 0, 0, obj);
+    public final Object findValue(Object key) {
+        return this.root.lookup(key != null ? key.hashCode() : 0, 0, key);
     }
 
     @Override // java.util.AbstractMap, java.util.Map
@@ -55,27 +55,27 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
     }
 
     @Override // java.util.AbstractMap, java.util.Map
-    public final boolean containsKey(Object obj) {
+    public final boolean containsKey(Object key) {
         // Only MapKey instances can be present, so any other argument is reported as absent.
-        if (!(obj instanceof MapKey)) {
+        if (!(key instanceof MapKey)) {
             return false;
         }
-        return containsNode((MapKey) obj);
+        return containsNode((MapKey) key);
     }
 
     @Override // java.util.AbstractMap, java.util.Map
-    public final boolean containsValue(Object obj) {
-        if (!(obj instanceof MapValue)) {
+    public final boolean containsValue(Object value) {
+        if (!(value instanceof MapValue)) {
             return false;
         }
-        return super.containsValue((MapValue) obj);
+        return super.containsValue((MapValue) value);
     }
 
-    public final Object removeNode(Object obj) {
+    public final Object removeNode(Object key) {
         // replacedValue is cleared first. The trie call receives this builder and may record the
         // old value there, and that value is then returned.
         this.replacedValue = null;
-        MapTrieNode newRoot = this.root.removeKey(obj != null ? obj.hashCode() : 0, obj, 0, this);
+        MapTrieNode newRoot = this.root.removeKey(key != null ? key.hashCode() : 0, key, 0, this);
         // A null from removeKey means the trie is now empty. EMPTY keeps root non-null.
         this.root = newRoot == null ? MapTrieNode.EMPTY : newRoot;
         return this.replacedValue;
@@ -85,8 +85,8 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
      * Every size change goes through here so modCount advances with it, including clear on an
      * already empty map.
      */
-    public final void updateSize(int i) {
-        this.size = i;
+    public final void updateSize(int size) {
+        this.size = size;
         this.modCount++;
     }
 
@@ -96,19 +96,19 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
     }
 
     @Override // java.util.AbstractMap, java.util.Map
-    public final Object get(Object obj) {
-        if (!(obj instanceof MapKey)) {
+    public final Object get(Object key) {
+        if (!(key instanceof MapKey)) {
             return null;
         }
-        return (MapValue) findValue((MapKey) obj);
+        return (MapValue) findValue((MapKey) key);
     }
 
     @Override // java.util.Map
-    public final Object getOrDefault(Object obj, Object obj2) {
-        if (!(obj instanceof MapKey)) {
-            return obj2;
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        if (!(key instanceof MapKey)) {
+            return defaultValue;
         }
-        return (MapValue) super.getOrDefault((MapKey) obj, (MapValue) obj2);
+        return (MapValue) super.getOrDefault((MapKey) key, (MapValue) defaultValue);
     }
 
     @Override // java.util.AbstractMap, java.util.Map
@@ -117,9 +117,9 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
     }
 
     @Override // java.util.AbstractMap, java.util.Map
-    public final Object put(Object obj, Object obj2) {
+    public final Object put(Object key, Object value) {
         this.replacedValue = null;
-        this.root = this.root.putEntry(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this);
+        this.root = this.root.putEntry(key != null ? key.hashCode() : 0, key, value, 0, this);
         return this.replacedValue;
     }
 
@@ -138,28 +138,28 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
         }
         DeltaCounter counter = new DeltaCounter();
         counter.value = 0;
-        int i = this.size;
+        int oldSize = this.size;
         MapTrieNode currentRoot = this.root;
         MapTrieNode otherRoot = other.node;
         otherRoot.getClass();
         this.root = currentRoot.mergeFrom(otherRoot, 0, counter, this);
         // counter ends holding the keys found in both maps. For example, sizes 3 and 4 with 2
         // shared keys give 3 + 4 - 2 = 5.
-        int i2 = (other.count + i) - counter.value;
+        int newSize = (other.count + oldSize) - counter.value;
         // If every incoming key was already present, modCount stays unchanged.
-        if (i != i2) {
-            updateSize(i2);
+        if (oldSize != newSize) {
+            updateSize(newSize);
         }
     }
 
     @Override // java.util.Map
-    public final boolean remove(Object obj, Object obj2) {
-        int i = this.size;
+    public final boolean remove(Object key, Object value) {
+        int oldSize = this.size;
         // Success is judged by comparing the size before and after, so this relies on the node
         // lowering size through this builder.
-        MapTrieNode newRoot = this.root.removeEntry(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this);
+        MapTrieNode newRoot = this.root.removeEntry(key != null ? key.hashCode() : 0, key, value, 0, this);
         this.root = newRoot == null ? MapTrieNode.EMPTY : newRoot;
-        return i != this.size;
+        return oldSize != this.size;
     }
 
     @Override // java.util.AbstractMap, java.util.Map
@@ -173,10 +173,10 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
     }
 
     @Override // java.util.AbstractMap, java.util.Map
-    public final Object remove(Object obj) {
-        if (!(obj instanceof MapKey)) {
+    public final Object remove(Object key) {
+        if (!(key instanceof MapKey)) {
             return null;
         }
-        return (MapValue) removeNode((MapKey) obj);
+        return (MapValue) removeNode((MapKey) key);
     }
 }
