@@ -20,7 +20,7 @@ public final class MapValuesCollection extends AbstractMutableCollection impleme
     }
 
     @Override
-    public final boolean add(Object obj) {
+    public final boolean add(Object value) {
         // Values cannot be added without keys, so add is rejected.
         throw new UnsupportedOperationException();
     }
@@ -31,18 +31,18 @@ public final class MapValuesCollection extends AbstractMutableCollection impleme
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        return this.source.containsValue(obj);
+    public final boolean contains(Object value) {
+        return this.source.containsValue(value);
     }
 
     @Override
     public final Iterator iterator() {
         // Eight slot holders are handed to the iterator before iteration starts.
-        Slot[] recordFactory = new Slot[8];
+        Slot[] slots = new Slot[8];
         for (int i = 0; i < 8; i++) {
-            recordFactory[i] = new SlotHolder(2);
+            slots[i] = new SlotHolder(2);
         }
         Table table = this.source;
-        return new ValueIterator(table, recordFactory);
+        return new ValueIterator(table, slots);
     }
 }
