@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PointerHoverIconElement extends ModifierNodeElement {
     public final PointerIconRef icon;
 
-    public PointerHoverIconElement(PointerIconRef pointerIcon) {
-        this.icon = pointerIcon;
+    public PointerHoverIconElement(PointerIconRef icon) {
+        this.icon = icon;
     }
 
     @Override // unnamed.ModifierNodeElement
@@ -35,11 +35,11 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
      * icon is just stored on the node.
      */
     @Override // unnamed.ModifierNodeElement
-    public final void update(ModifierNodeBase modifierNodeElement) {
-        PointerHoverIconModifierNode pointerHoverIconModifierNode = (HoverIconNode) modifierNodeElement;
-        PointerIconRef value = pointerHoverIconModifierNode.icon;
+    public final void update(ModifierNodeBase node) {
+        PointerHoverIconModifierNode pointerHoverIconModifierNode = (HoverIconNode) node;
+        PointerIconRef oldIcon = pointerHoverIconModifierNode.icon;
         PointerIconRef newIcon = this.icon;
-        if (!Intrinsics.areEqual(value, newIcon)) {
+        if (!Intrinsics.areEqual(oldIcon, newIcon)) {
             pointerHoverIconModifierNode.icon = newIcon;
             if (pointerHoverIconModifierNode.cursorInBounds) {
                 pointerHoverIconModifierNode.displayIcon();
