@@ -30,16 +30,16 @@ public final class TypefaceLoader implements FontResolver {
     }
 
     public final TypefaceResult loadCachedTypeface(TypefaceRequest request) {
-        SlideAnimator slideAnimator = this.memoryCache;
+        SlideAnimator memoryCache = this.memoryCache;
         // A cached entry that is not cacheable is removed and loaded again, so it is never
         // returned.
-        synchronized ((GestureAwareBase) slideAnimator.lock) {
-            TypefaceResult cached = (TypefaceResult) ((TypefaceCache) slideAnimator.cache).get(request);
+        synchronized ((GestureAwareBase) memoryCache.lock) {
+            TypefaceResult cached = (TypefaceResult) ((TypefaceCache) memoryCache.cache).get(request);
             if (cached != null) {
                 if (cached.cacheable) {
                     return cached;
                 }
-                TypefaceCache typefaceCache = (TypefaceCache) slideAnimator.cache;
+                TypefaceCache typefaceCache = (TypefaceCache) memoryCache.cache;
                 TypefaceResult removed;
                 synchronized (typefaceCache.lock) {
                     removed = (TypefaceResult) typefaceCache.store.entries.remove(request);
@@ -89,9 +89,9 @@ public final class TypefaceLoader implements FontResolver {
         }
         // The font is loaded outside the lock, so another thread may already have stored an entry;
         // the first entry stored is kept.
-        synchronized ((GestureAwareBase) slideAnimator.lock) {
-            if (((TypefaceCache) slideAnimator.cache).get(request) == null && result.cacheable) {
-                ((TypefaceCache) slideAnimator.cache).put(request, result);
+        synchronized ((GestureAwareBase) memoryCache.lock) {
+            if (((TypefaceCache) memoryCache.cache).get(request) == null && result.cacheable) {
+                ((TypefaceCache) memoryCache.cache).put(request, result);
             }
         }
         return result;
