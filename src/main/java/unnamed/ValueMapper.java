@@ -6,9 +6,9 @@ public interface ValueMapper extends BaseMapper {
     /**
      * Convenience overload that passes null as the first shutdown task.
      */
-    default MappedValue map(int i, int i2, Map map, ShutdownTask shutdownTask) {
-        return mapCore(i, i2, map, null, shutdownTask);
+    default MappedValue map(int width, int height, Map alignmentLines, ShutdownTask placementBlock) {
+        return mapCore(width, height, alignmentLines, null, placementBlock);
     }
 
-    MappedValue mapCore(int i, int i2, Map map, ShutdownTask shutdownTask, ShutdownTask shutdownTask2);
+    MappedValue mapCore(int width, int height, Map alignmentLines, ShutdownTask rulers, ShutdownTask placementBlock);
 }
