@@ -8,19 +8,19 @@ public final class MagnifierApi28 extends PlatformMagnifierImpl {
     }
 
     @Override
-    public void show(float sourceCenterX, long sourceCenterY, long magnifierSize) {
+    public void show(float zoom, long sourceCenter, long magnifierCenter) {
         // A NaN zoom leaves the magnifier's current zoom unchanged.
-        if (!Float.isNaN(sourceCenterX)) {
-            this.magnifier.setZoom(sourceCenterX);
+        if (!Float.isNaN(zoom)) {
+            this.magnifier.setZoom(zoom);
         }
         Magnifier magnifier = this.magnifier;
         // This bit pattern marks an unspecified size. The two-argument show is used then.
-        if ((magnifierSize & 9223372034707292159L) != 9205357640488583168L) {
+        if ((magnifierCenter & 9223372034707292159L) != 9205357640488583168L) {
             // Each long packs two floats as raw bits: the high 32 bits hold the first and the low
             // 32 bits the second.
-            magnifier.show(Float.intBitsToFloat((int) (sourceCenterY >> 32)), Float.intBitsToFloat((int) (sourceCenterY & 4294967295L)), Float.intBitsToFloat((int) (magnifierSize >> 32)), Float.intBitsToFloat((int) (magnifierSize & 4294967295L)));
+            magnifier.show(Float.intBitsToFloat((int) (sourceCenter >> 32)), Float.intBitsToFloat((int) (sourceCenter & 4294967295L)), Float.intBitsToFloat((int) (magnifierCenter >> 32)), Float.intBitsToFloat((int) (magnifierCenter & 4294967295L)));
         } else {
-            magnifier.show(Float.intBitsToFloat((int) (sourceCenterY >> 32)), Float.intBitsToFloat((int) (sourceCenterY & 4294967295L)));
+            magnifier.show(Float.intBitsToFloat((int) (sourceCenter >> 32)), Float.intBitsToFloat((int) (sourceCenter & 4294967295L)));
         }
     }
 }
