@@ -24,28 +24,28 @@ public final class OrientedLayoutNode extends ModifierNodeBase implements Measur
   public final MeasureResult measure(ValueMapper measureScope, PlaceableScope2 placeable, long constraints) {
     Intrinsics.checkConstraints(constraints, vertical ? Orientation.Vertical : Orientation.Horizontal);
     // The child gets an unbounded height when vertical, or an unbounded width when horizontal.
-    int p2Width = vertical ? Integer.MAX_VALUE : Constraints.maxHeight(constraints);
+    int maxHeight = vertical ? Integer.MAX_VALUE : Constraints.maxHeight(constraints);
     int maxWidth = vertical ? Constraints.maxWidth(constraints) : Integer.MAX_VALUE;
-    PlaceableScope p1r = placeable.measure(Constraints.create(constraints, 0, maxWidth, 0, p2Width, 5));
-    int w = p1r.width;
+    PlaceableScope child = placeable.measure(Constraints.create(constraints, 0, maxWidth, 0, maxHeight, 5));
+    int w = child.width;
     int vw = Constraints.maxWidth(constraints);
     // This node's size is the child size clamped to the incoming maxima. For example, a child
     // height of 900 with maxHeight 600 gives h = 600 and diffH = 300.
     if (w > vw) w = vw;
-    int h = p1r.height;
+    int h = child.height;
     int vh = Constraints.maxHeight(constraints);
     if (h > vh) h = vh;
-    int diffH = p1r.height - h;
-    int diffVw = p1r.width - w;
+    int diffH = child.height - h;
+    int diffW = child.width - w;
     // delta is the overflow along the scroll axis and becomes the new target.
-    int delta = !vertical ? diffVw : diffH;
+    int delta = !vertical ? diffW : diffH;
     MutableIntState target = measureState.target;
     MutableIntState anim = measureState.offset;
     target.setValue(delta);
     // The read and clamp run inside an entered snapshot, and the finally block restores it even if
     // setValue throws.
     SnapshotScope open = ItemChecks.takeSnapshot();
-    Function1 rs = (open != null) ? open.observer() : null;
+    Function1 observer = (open != null) ? open.observer() : null;
     SnapshotScope enter = ItemChecks.enterSnapshot(open);
     try {
       // This lowers the offset when the content has shrunk. For example, offset 400 with a new
@@ -54,17 +54,17 @@ public final class OrientedLayoutNode extends ModifierNodeBase implements Measur
         anim.setValue(delta);
       }
     } finally {
-      ItemChecks.restoreSnapshot(open, enter, rs);
+      ItemChecks.restoreSnapshot(open, enter, observer);
     }
     MeasureState st = measureState;
-    int cw = vertical ? h : w;
-    st.constrainedSize.setValue(cw);
+    int constrainedSize = vertical ? h : w;
+    st.constrainedSize.setValue(constrainedSize);
     MeasureState sState = measureState;
-    int pw = vertical ? p1r.height : p1r.width;
-    sState.placeableSize.setValue(pw);
+    int childSize = vertical ? child.height : child.width;
+    sState.placeableSize.setValue(childSize);
     measureState.animating.setValue(false);
     // The placement block receives delta together with the child placeable.
-    MeasureLambda action = new MeasureLambda(delta, 1, this, p1r);
+    MeasureLambda action = new MeasureLambda(delta, 1, this, child);
     return measureScope.map(w, h, EmptyMap.INSTANCE, action);
   }
 
