@@ -14,7 +14,7 @@ public final class MagnifierApi28 extends PlatformMagnifierImpl {
             this.magnifier.setZoom(zoom);
         }
         Magnifier magnifier = this.magnifier;
-        // This bit pattern marks an unspecified size. The two-argument show is used then.
+        // This bit pattern marks an unspecified magnifier center. The two-argument show is used then.
         if ((magnifierCenter & 9223372034707292159L) != 9205357640488583168L) {
             // Each long packs two floats as raw bits: the high 32 bits hold the first and the low
             // 32 bits the second.

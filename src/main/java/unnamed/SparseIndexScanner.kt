@@ -4,8 +4,8 @@ class SparseIndexScanner(
     private val source: ScatterSetWrapper,
     private val target: TableHolder,
 ) {
-    // Recorre la tabla de control en grupos de 8 bytes; un byte menor que 128 marca una ranura ocupada,
-    // cuyo indice se deja en target antes de entregar su elemento.
+    // Walks the control table in groups of 8 bytes; a byte below 128 marks an occupied slot, whose
+    // index is left in target before its element is yielded.
     suspend fun scan(receiver: CursorSink) {
         val metadata = source.table.metadata
         // The last metadata word is never scanned as a group of its own. An array of size 1 has no

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
-// Los dos tipos de tarea comparten las mismas ranuras de datos, cada uno con sus propios tipos.
+// The two task kinds share the same data slots, each with its own types.
 class SyncJob private constructor(
     private val kind: Int,
     private val context: ChatCallback?,

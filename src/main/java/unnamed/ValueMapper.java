@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface ValueMapper extends BaseMapper {
     /**
-     * Convenience overload that passes null as the first shutdown task.
+     * Convenience overload that passes null for rulers.
      */
     default MappedValue map(int width, int height, Map alignmentLines, ShutdownTask placementBlock) {
         return mapCore(width, height, alignmentLines, null, placementBlock);
