@@ -38,8 +38,7 @@ final class NodeElement2 extends ModifierNodeElement {
     @Override
     public final void update(ModifierNodeBase animationState2) {
         CoroutineHolder nodeCoroutineState = (CoroutineHolder) animationState2;
-        Function2 value = this.updater;
-        nodeCoroutineState.worker = value;
+        nodeCoroutineState.worker = this.updater;
     }
 
     @Override

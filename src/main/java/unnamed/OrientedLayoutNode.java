@@ -56,12 +56,10 @@ public final class OrientedLayoutNode extends ModifierNodeBase implements Measur
     } finally {
       ItemChecks.restoreSnapshot(open, enter, observer);
     }
-    MeasureState st = measureState;
     int constrainedSize = vertical ? h : w;
-    st.constrainedSize.setValue(constrainedSize);
-    MeasureState sState = measureState;
+    measureState.constrainedSize.setValue(constrainedSize);
     int childSize = vertical ? child.height : child.width;
-    sState.placeableSize.setValue(childSize);
+    measureState.placeableSize.setValue(childSize);
     measureState.animating.setValue(false);
     // The placement block receives delta together with the child placeable.
     MeasureLambda action = new MeasureLambda(delta, 1, this, child);

@@ -62,7 +62,6 @@ public final class ReadOnlySnapshot extends Snapshot {
 
     @Override
     public final void write(StateRecord record) {
-        SnapshotHolder snapshotHolder = SnapshotLock.holder;
         // Any write attempt in a read-only snapshot throws.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }

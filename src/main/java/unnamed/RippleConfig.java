@@ -20,7 +20,6 @@ public final class RippleConfig {
          return false;
       } else {
          long otherColor = ((RippleConfig) other).color;
-         int defaultHash = ColorValue.defaultHash;
          if (!ULongOps.areEqual(this.color, otherColor)) {
             return false;
          } else {
@@ -31,7 +30,6 @@ public final class RippleConfig {
 
    @Override
    public final int hashCode() {
-      int defaultHash = ColorValue.defaultHash;
       // Equal colors give equal hashes, consistent with equals.
       return Long.hashCode(this.color) * 31;
    }
@@ -41,6 +39,6 @@ public final class RippleConfig {
       String colorText = ColorValue.toDisplayString(this.color);
 
       // rippleAlpha is always printed as null.
-      return "RippleConfiguration(color=" + colorText + ", rippleAlpha=" + (Object) null + ")";
+      return "RippleConfiguration(color=" + colorText + ", rippleAlpha=" + null + ")";
    }
 }

@@ -7,8 +7,6 @@ public abstract class SerializerHolder {
     public static final Serializer serializer;
 
     static {
-        HexByteFormatter cfg = new HexByteFormatter(7, (byte) 0);
-        Serializer ctx = new Serializer(cfg);
-        serializer = ctx;
+        serializer = new Serializer(new HexByteFormatter(7, (byte) 0));
     }
 }

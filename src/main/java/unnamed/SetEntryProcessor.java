@@ -13,7 +13,6 @@ public final class SetEntryProcessor extends Operation {
         SetWrapper set = new SetWrapper(elements);
         MutableScatterMap pending = context.pendingMap;
         if (pending == null) {
-            long[] emptyMetadata = MapDefaults.EMPTY_METADATA;
             pending = new MutableScatterMap();
             context.pendingMap = pending;
         }

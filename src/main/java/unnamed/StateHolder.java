@@ -5,8 +5,7 @@ public final class StateHolder {
     public StateSource source;
 
     public StateHolder(StateSource source) {
-        TimeProvider c = TimeProviders.DEFAULT;
         this.source = source;
-        this.clock = c;
+        this.clock = TimeProviders.DEFAULT;
     }
 }

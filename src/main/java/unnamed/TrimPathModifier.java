@@ -33,8 +33,7 @@ public final class TrimPathModifier extends VectorNode {
     public boolean needsPaintUpdate = true;
 
     public TrimPathModifier() {
-        int defaultValue = VectorDefaults.defaultValue;
-        this.pathData = EmptyList.INSTANCE;
+        this.pathData = EmptyCollections.emptyList;
         this.strokeAlpha = 1.0F;
         this.strokeCap = 0;
         this.strokeJoin = 0;

@@ -17,7 +17,6 @@ public final class TypefaceLoader implements FontResolver {
 
     public TypefaceLoader(ResourceLoader resourceLoader, FontSettings fontSettings) {
         SlideAnimator sharedCache = SharedTypefaceCache.instance;
-        Object scopeHolder = FontScopeHolder.context;
         CoroutineContext scopeContext = FontScopeHolder.context;
         CoroutineContext dispatcher = Dispatchers.getDefault();
         // the scope built here is not kept
