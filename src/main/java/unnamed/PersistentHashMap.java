@@ -60,7 +60,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
         if (!(key instanceof MapKey)) {
             return false;
         }
-        return containsNode((MapKey) key);
+        return containsNode(key);
     }
 
     @Override // java.util.AbstractMap, java.util.Map
@@ -68,7 +68,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
         if (!(value instanceof MapValue)) {
             return false;
         }
-        return super.containsValue((MapValue) value);
+        return super.containsValue(value);
     }
 
     public final Object removeNode(Object key) {
@@ -100,7 +100,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
         if (!(key instanceof MapKey)) {
             return null;
         }
-        return (MapValue) findValue((MapKey) key);
+        return (MapValue) findValue(key);
     }
 
     @Override // java.util.Map
@@ -108,7 +108,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
         if (!(key instanceof MapKey)) {
             return defaultValue;
         }
-        return (MapValue) super.getOrDefault((MapKey) key, (MapValue) defaultValue);
+        return (MapValue) super.getOrDefault(key, (MapValue) defaultValue);
     }
 
     @Override // java.util.AbstractMap, java.util.Map
@@ -177,6 +177,6 @@ public final class PersistentHashMap extends AbstractMap implements Map, KMutabl
         if (!(key instanceof MapKey)) {
             return null;
         }
-        return (MapValue) removeNode((MapKey) key);
+        return (MapValue) removeNode(key);
     }
 }

@@ -67,7 +67,7 @@ public abstract class PriorityHeap {
             heapNodeArr = new HeapNode[4];
             this.items = heapNodeArr;
         } else if (size() >= heapNodeArr.length) {
-            heapNodeArr = (HeapNode[]) Arrays.copyOf(heapNodeArr, size() * 2);
+            heapNodeArr = Arrays.copyOf(heapNodeArr, size() * 2);
             this.items = heapNodeArr;
         }
         int iSize = size();

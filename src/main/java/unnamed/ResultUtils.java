@@ -3,8 +3,6 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.Result.Failure;
 
-import kotlin.Result.Failure;
-
 public abstract class ResultUtils implements Serializable {
     /**
      * Returns null for any object that is not a Failure.

@@ -87,7 +87,7 @@ public final class SubListView implements List, KMutableList {
    @Override
    public final boolean containsAll(Collection elements) {
       // An empty argument is contained in every view, including an empty one.
-      Iterable iterable = (Iterable) elements;
+      Iterable iterable = elements;
       if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
          return true;
       }
