@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.WindowManager;
+
 public final class PopupProperties {
     public final int flags;
     public final boolean inheritSecurePolicy;
@@ -9,31 +11,28 @@ public final class PopupProperties {
     public final int windowType;
 
     /**
-     * mask is not read, and the last four fields are always fixed at true, true, true and 1002.
+     * mask is not read, and the last four fields are always fixed at true, true, true and
+     * TYPE_APPLICATION_SUB_PANEL.
      */
     public PopupProperties(boolean focusable, SecureSetting securePolicy, boolean clippingEnabled, int mask) {
-        PlatformDefault platformDefault = PlatformDefaults.instance;
         int flags;
         if (!focusable) {
-            // These two values differ only in bit 0x8, which is set only when the window is not
-            // focusable.
-            flags = 262152;
+            flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         } else {
-            flags = 262144;
+            flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         }
-        // 0x2000 marks the window as secure
         if (securePolicy == SecureSetting.SecureOn) {
-            flags |= 0x2000;
+            flags |= WindowManager.LayoutParams.FLAG_SECURE;
         }
         boolean inherit = securePolicy == SecureSetting.Inherit;
-        // 0x200 is added only when clipping is disabled.
-        int windowFlags = !clippingEnabled ? flags | 0x200 : flags;
+        // FLAG_LAYOUT_NO_LIMITS is added only when clipping is disabled.
+        int windowFlags = !clippingEnabled ? flags | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS : flags;
         this.flags = windowFlags;
         inheritSecurePolicy = inherit;
         c = true;
         d = true;
         e = true;
-        windowType = 1002;
+        windowType = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
     }
 
     @Override

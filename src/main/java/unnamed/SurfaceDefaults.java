@@ -15,7 +15,6 @@ public abstract class SurfaceDefaults {
      */
     public static final void Surface(UiModifier modifier, OutlineShape shape, long color, float elevation, ContentLambda content, Composer composer, int changed, int defaults) {
         OutlineShape surfaceShape = (defaults & 2) != 0 ? UiElements.rectangle : shape;
-        LocalKey schemeLocal = ColorSchemeLocals.colorScheme;
         composer.startReplaceGroup(89374938);
         Palette palette = (Palette) composer.consume(ColorSchemeLocals.colorScheme);
         long primary = palette.primary;
@@ -23,7 +22,6 @@ public abstract class SurfaceDefaults {
         long onSecondaryFixed = palette.onSecondaryFixed;
         long onPrimaryFixed = palette.onPrimaryFixed;
         long onSurface = palette.onSurface;
-        int stability = ColorValue.stability;
         // Maps the surface colour to its paired content colour; any surface or container tone gets
         // onSurface.
         if (LongEquality.same(color, primary)) {
@@ -69,7 +67,7 @@ public abstract class SurfaceDefaults {
             contentColor = onSurface;
         }
         // An unspecified colour falls back to the ambient content colour
-        long resolvedColor = contentColor == 16L ? ((ColorValue) composer.consume(ContentColorLocals.contentColor)).value : contentColor;
+        long resolvedColor = contentColor == ColorValue.UNSPECIFIED ? ((ColorValue) composer.consume(ContentColorLocals.contentColor)).value : contentColor;
         composer.endGroup(false);
         // Elevation locals nest: the ambient elevation is read and republished so children see the
         // accumulated value.
@@ -103,7 +101,6 @@ public abstract class SurfaceDefaults {
         Palette palette = (Palette) composer.consume(ColorSchemeLocals.colorScheme);
         boolean tonalEnabled = (Boolean) composer.consume(ColorSchemeLocals.tonalElevationEnabled);
         long surface = palette.surface;
-        int stability = ColorValue.stability;
         // Tonal tint applies only to the exact surface colour with tonal elevation enabled.
         if (LongEquality.same(color, surface) && tonalEnabled) {
             if (Dimension.equal(elevation, 0.0F)) {

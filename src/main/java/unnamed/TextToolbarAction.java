@@ -13,7 +13,7 @@ public enum TextToolbarAction {
      * On SDK 26 and below the app's own autofill string is used; above that, the platform one.
      * Autofill has no icon attribute, so iconRes is 0.
      */
-    Autofill(dc0.B, Build.VERSION.SDK_INT <= 26 ? R.string.androidx_compose_foundation_autofill : android.R.string.autofill, 0);
+    Autofill(dc0.B, Build.VERSION.SDK_INT <= Build.VERSION_CODES.O ? R.string.androidx_compose_foundation_autofill : android.R.string.autofill, 0);
 
     public final int labelRes;
     public final int iconRes;
