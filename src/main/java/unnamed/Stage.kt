@@ -41,34 +41,34 @@ class Stage(
                 return Unit
             }
             else -> {
-                val env = value as Interaction
-                val idle = job as Ref.IntRef
-                val busy = scope as Ref.IntRef
-                val paused = receiver as Ref.IntRef
-                // Counters track how many begin events are still unmatched; for paused, both PressRelease
+                val interaction = value as Interaction
+                val focuses = job as Ref.IntRef
+                val hovers = scope as Ref.IntRef
+                val presses = receiver as Ref.IntRef
+                // Counters track how many begin events are still unmatched; for presses, both PressRelease
                 // and PressCancel end a PressStart.
-                when (env) {
-                    is PressStart -> { paused.element += 1 }
-                    is PressRelease -> { paused.element -= 1 }
-                    is PressCancel -> { paused.element -= 1 }
-                    is HoverEnter -> { busy.element += 1 }
-                    is HoverExit -> { busy.element -= 1 }
-                    is FocusInteractionFocus -> { idle.element += 1 }
-                    is FocusInteractionUnfocus -> { idle.element -= 1 }
+                when (interaction) {
+                    is PressStart -> { presses.element += 1 }
+                    is PressRelease -> { presses.element -= 1 }
+                    is PressCancel -> { presses.element -= 1 }
+                    is HoverEnter -> { hovers.element += 1 }
+                    is HoverExit -> { hovers.element -= 1 }
+                    is FocusInteractionFocus -> { focuses.element += 1 }
+                    is FocusInteractionUnfocus -> { focuses.element -= 1 }
                     else -> {}
                 }
                 // A flag is on while its counter is above zero, so two PressStart then one PressRelease leaves
                 // isPressed true.
-                val on = paused.element > 0
-                val on0 = busy.element > 0
-                val on1 = idle.element > 0
-                val vm = block as IndicationNode
+                val pressed = presses.element > 0
+                val hovered = hovers.element > 0
+                val focused = focuses.element > 0
+                val node = block as IndicationNode
                 var changed = false
-                if (vm.isPressed != on) { vm.isPressed = on; changed = true }
-                if (vm.isHovered != on0) { vm.isHovered = on0; changed = true }
-                if (vm.isFocused != on1) { vm.isFocused = on1; changed = true }
+                if (node.isPressed != pressed) { node.isPressed = pressed; changed = true }
+                if (node.isHovered != hovered) { node.isHovered = hovered; changed = true }
+                if (node.isFocused != focused) { node.isFocused = focused; changed = true }
                 // Invalidation runs only when at least one flag actually changed.
-                if (changed) CommandParser.invalidate(vm)
+                if (changed) CommandParser.invalidate(node)
                 return Unit
             }
         }
