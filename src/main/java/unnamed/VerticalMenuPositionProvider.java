@@ -28,8 +28,8 @@ public final class VerticalMenuPositionProvider implements VerticalPosition {
             return true;
         }
         if (obj instanceof VerticalMenuPositionProvider) {
-            VerticalMenuPositionProvider verticalMenuPositionProvider = (VerticalMenuPositionProvider) obj;
-            if (this.menuAlignment.equals(verticalMenuPositionProvider.menuAlignment) && this.anchorAlignment.equals(verticalMenuPositionProvider.anchorAlignment) && this.offset == verticalMenuPositionProvider.offset) {
+            VerticalMenuPositionProvider other = (VerticalMenuPositionProvider) obj;
+            if (this.menuAlignment.equals(other.menuAlignment) && this.anchorAlignment.equals(other.anchorAlignment) && this.offset == other.offset) {
                 return true;
             }
         }
