@@ -25,10 +25,10 @@ public final class ReflectiveCurveTo extends PathNode {
         if (!(obj instanceof ReflectiveCurveTo)) {
             return false;
         }
-        ReflectiveCurveTo reflectiveCurveTo = (ReflectiveCurveTo) obj;
+        ReflectiveCurveTo other = (ReflectiveCurveTo) obj;
         // Float.compare makes NaN coordinates equal to themselves and keeps equals consistent with
         // Float.hashCode.
-        return Float.compare(this.x1, reflectiveCurveTo.x1) == 0 && Float.compare(this.y1, reflectiveCurveTo.y1) == 0 && Float.compare(this.x2, reflectiveCurveTo.x2) == 0 && Float.compare(this.y2, reflectiveCurveTo.y2) == 0;
+        return Float.compare(this.x1, other.x1) == 0 && Float.compare(this.y1, other.y1) == 0 && Float.compare(this.x2, other.x2) == 0 && Float.compare(this.y2, other.y2) == 0;
     }
 
     @Override
