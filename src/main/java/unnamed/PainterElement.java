@@ -39,10 +39,10 @@ final class PainterElement extends ModifierNodeElement {
         if (!(obj instanceof PainterElement)) {
             return false;
         }
-        PainterElement painterElement = (PainterElement) obj;
+        PainterElement other = (PainterElement) obj;
         // Alpha is compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f,
         // matching the float hashing used in hashCode.
-        return Intrinsics.areEqual(this.painter, painterElement.painter) && Intrinsics.areEqual(this.alignment, painterElement.alignment) && Intrinsics.areEqual(this.contentScale, painterElement.contentScale) && Float.compare(this.alpha, painterElement.alpha) == 0 && Intrinsics.areEqual(this.colorFilter, painterElement.colorFilter);
+        return Intrinsics.areEqual(this.painter, other.painter) && Intrinsics.areEqual(this.alignment, other.alignment) && Intrinsics.areEqual(this.contentScale, other.contentScale) && Float.compare(this.alpha, other.alpha) == 0 && Intrinsics.areEqual(this.colorFilter, other.colorFilter);
     }
 
     @Override
