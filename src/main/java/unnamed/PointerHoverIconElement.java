@@ -22,8 +22,8 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
             return true;
         }
         if (obj instanceof PointerHoverIconElement) {
-            PointerHoverIconElement pointerHoverIconElement = (PointerHoverIconElement) obj;
-            if (this.icon.equals(pointerHoverIconElement.icon)) {
+            PointerHoverIconElement other = (PointerHoverIconElement) obj;
+            if (this.icon.equals(other.icon)) {
                 return true;
             }
         }
@@ -36,13 +36,13 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
      */
     @Override // unnamed.ModifierNodeElement
     public final void update(ModifierNodeBase node) {
-        PointerHoverIconModifierNode pointerHoverIconModifierNode = (HoverIconNode) node;
-        PointerIconRef oldIcon = pointerHoverIconModifierNode.icon;
+        PointerHoverIconModifierNode iconNode = (HoverIconNode) node;
+        PointerIconRef oldIcon = iconNode.icon;
         PointerIconRef newIcon = this.icon;
         if (!Intrinsics.areEqual(oldIcon, newIcon)) {
-            pointerHoverIconModifierNode.icon = newIcon;
-            if (pointerHoverIconModifierNode.cursorInBounds) {
-                pointerHoverIconModifierNode.displayIcon();
+            iconNode.icon = newIcon;
+            if (iconNode.cursorInBounds) {
+                iconNode.displayIcon();
             }
         }
     }
