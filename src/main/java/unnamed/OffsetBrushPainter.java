@@ -17,16 +17,16 @@ public final class OffsetBrushPainter implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object receiverScope) {
-    ContentDrawScope onDrawWithContent = (ContentDrawScope) receiverScope;
-    long size = onDrawWithContent.size.packedSize();
+  public final Object invoke(Object receiver) {
+    ContentDrawScope scope = (ContentDrawScope) receiver;
+    long size = scope.size.packedSize();
     // The width is stored as float bits in the upper 32 bits of the packed size.
     float width = Float.intBitsToFloat((int) (size >> 32));
     // For example, a width of 300 gives a shader range of 150.
     float newShaderRange = width / 2.0f;
-    BrushShader createShader = CoroutineContextKt.createShader(onDrawWithContent, newShaderRange);
+    BrushShader shader = CoroutineContextKt.createShader(scope, newShaderRange);
     // The stored startOffset goes into the spec with a fixed first argument.
     BrushSpec brushSpec = new BrushSpec(5, startOffset);
-    return onDrawWithContent.draw(new DrawCommand(brush, reverse, createShader, brushSpec));
+    return scope.draw(new DrawCommand(brush, reverse, shader, brushSpec));
   }
 }
