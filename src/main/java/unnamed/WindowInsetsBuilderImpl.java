@@ -11,26 +11,26 @@ public class WindowInsetsBuilderImpl extends InsetsBuilderBase {
 
     public WindowInsetsBuilderImpl(WindowInsetsCompat insetsHolder) {
         super(insetsHolder);
-        WindowInsets windowInsetsToPlatform = insetsHolder.toPlatform();
+        WindowInsets platformInsets = insetsHolder.toPlatform();
         // Starts from the holder's platform insets when it has any, otherwise from an empty
         // builder.
-        this.builder = windowInsetsToPlatform != null ? InsetsApi.newBuilder(windowInsetsToPlatform) : InsetsApi.newBuilder();
+        this.builder = platformInsets != null ? InsetsApi.newBuilder(platformInsets) : InsetsApi.newBuilder();
     }
 
     @Override
     public WindowInsetsCompat build() {
         // Must run before builder.build() so the per-type values reach the platform insets.
         applyInsetTypes();
-        WindowInsetsCompat insetsHolderFromPlatform = WindowInsetsCompat.fromPlatform(this.builder.build(), null);
-        InsetsValue[] insetsValueArr = this.typeInsetsMap;
-        InsetsImpl insetsImpl = insetsHolderFromPlatform.insetsImpl;
+        WindowInsetsCompat built = WindowInsetsCompat.fromPlatform(this.builder.build(), null);
+        InsetsValue[] typeInsets = this.typeInsetsMap;
+        InsetsImpl insetsImpl = built.insetsImpl;
         // The built holder then takes this builder's per-type array and gesture insets, and its
         // display cutout is cleared.
-        insetsImpl.setSystemWindowInsets(insetsValueArr);
+        insetsImpl.setSystemWindowInsets(typeInsets);
         insetsImpl.setDisplayCutout(null);
         insetsImpl.setSystemGestureInsets(this.systemGestureInsets);
         insetsImpl.setMandatorySystemGestureInsets(this.mandatorySystemGestureInsets);
-        return insetsHolderFromPlatform;
+        return built;
     }
 
     @Override
