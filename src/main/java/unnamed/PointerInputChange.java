@@ -75,11 +75,11 @@ public final class PointerInputChange {
      * Never returns null. With no history it returns the shared empty list.
      */
     public final List getHistorical() {
-        List mutableListOf = this.historical;
-        if (mutableListOf == null) {
-            mutableListOf = EmptyList.INSTANCE;
+        List historical = this.historical;
+        if (historical == null) {
+            historical = EmptyList.INSTANCE;
         }
-        return mutableListOf;
+        return historical;
     }
 
     /**
@@ -96,11 +96,11 @@ public final class PointerInputChange {
 
     @Override
     public String toString() {
-        String strFormatId = CoroutineScopeKt.formatId(this.id);
-        String strFormat = TimeMark.format(this.position);
-        String strFormat2 = TimeMark.format(this.previousPosition);
-        boolean zIsConsumed = isConsumed();
-        String strDescribe = PointerType.describe(this.type);
-        return "PointerInputChange(id=" + strFormatId + ", uptimeMillis=" + this.uptimeMillis + ", position=" + strFormat + ", pressed=" + this.pressed + ", pressure=" + this.pressure + ", previousUptimeMillis=" + this.previousUptimeMillis + ", previousPosition=" + strFormat2 + ", previousPressed=" + this.previousPressed + ", isConsumed=" + zIsConsumed + ", type=" + strDescribe + ", historical=" + getHistorical() + ", scrollDelta=" + TimeMark.format(this.scrollDelta) + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + TimeMark.format(this.panOffset) + ")";
+        String idText = CoroutineScopeKt.formatId(this.id);
+        String positionText = TimeMark.format(this.position);
+        String previousPositionText = TimeMark.format(this.previousPosition);
+        boolean consumed = isConsumed();
+        String typeText = PointerType.describe(this.type);
+        return "PointerInputChange(id=" + idText + ", uptimeMillis=" + this.uptimeMillis + ", position=" + positionText + ", pressed=" + this.pressed + ", pressure=" + this.pressure + ", previousUptimeMillis=" + this.previousUptimeMillis + ", previousPosition=" + previousPositionText + ", previousPressed=" + this.previousPressed + ", isConsumed=" + consumed + ", type=" + typeText + ", historical=" + getHistorical() + ", scrollDelta=" + TimeMark.format(this.scrollDelta) + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + TimeMark.format(this.panOffset) + ")";
     }
 }
