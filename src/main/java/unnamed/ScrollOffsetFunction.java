@@ -19,14 +19,14 @@ public final class ScrollOffsetFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object0) {
+    public final Object invoke(Object placementScope) {
         switch(this.type) {
             case 0: {
-                LayoutModifierNode.placeAt(((LayoutModifierNode)object0), this.placeable, 0, -this.offset);
+                LayoutModifierNode.placeAt(((LayoutModifierNode)placementScope), this.placeable, 0, -this.offset);
                 return Unit.INSTANCE;
             }
             default: {
-                LayoutModifierNode.placeAt(((LayoutModifierNode)object0), this.placeable, -this.offset, 0);
+                LayoutModifierNode.placeAt(((LayoutModifierNode)placementScope), this.placeable, -this.offset, 0);
                 return Unit.INSTANCE;
             }
         }
