@@ -4,7 +4,7 @@ package unnamed;
  * Receives indexed events and then one completion call.
  */
 public interface ResultCallback {
-    void onEvent(int i, Object obj);
+    void onEvent(int index, Object value);
 
     void onFinished();
 }
