@@ -146,9 +146,9 @@ public abstract class SerializerTable {
     * Returns the result of block for a non-null value; a null value or a null result both give
     * Boolean.FALSE, so callers never receive null.
     */
-   public static final Object applyOrFalse(Object value, ValueApplier block, SaverScope decodeBytes) {
+   public static final Object applyOrFalse(Object value, ValueApplier block, SaverScope context) {
       if (value != null) {
-         Object result = block.apply(decodeBytes, value);
+         Object result = block.apply(context, value);
          if (result != null) {
             return result;
          }
