@@ -8,16 +8,16 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$unnamed$StateKind;
 
     static {
-        int[] is = new int[StateKind.values().length];
+        int[] map = new int[StateKind.values().length];
         try {
-            is[0] = 1;
+            map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[1] = 2;
+            map[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[2] = 3;
+            map[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$StateKind = is;
+        $SwitchMap$unnamed$StateKind = map;
     }
 }
