@@ -8,14 +8,14 @@ public abstract class ReflectionFactoryHolder {
     public static final ReflectionFactory factory;
 
     static {
-        ReflectionFactory reflectionFactoryBase = null;
+        ReflectionFactory impl = null;
         try {
             // The full reflection factory is used when it is present at runtime.
-            reflectionFactoryBase = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            impl = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
         }
         // Any failure to load it falls back to the base factory.
-        factory = reflectionFactoryBase == null ? new ReflectionFactory() : reflectionFactoryBase;
+        factory = impl == null ? new ReflectionFactory() : impl;
     }
 
     public static ClassReference createKotlinClass(Class jClass) {
