@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.launch
 
 class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
-    lateinit var scheduler: Worker
-    var pending: TaskQueue? = null
+    lateinit var interactionSource: Worker
+    var hoverInteraction: TaskQueue? = null
 
     override fun onDestroy() {
-        flush()
+        tryEmitExit()
     }
 
     /**
@@ -17,43 +17,43 @@ class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
     override fun onEvent(event: PointerInputEvent, caller: ScopeKind, time: Long) {
         if (caller == ScopeKind.Main) {
             when (event.type) {
-                4 -> coroutineScope().launch { runPending() }
-                5 -> coroutineScope().launch { drainPending() }
+                4 -> coroutineScope().launch { emitEnter() }
+                5 -> coroutineScope().launch { emitExit() }
             }
         }
     }
 
     override fun onStop() {
-        flush()
+        tryEmitExit()
     }
 
-    suspend fun drainPending() {
-        pending?.let {
-            val wrapper = TaskWrapper(it)
-            scheduler.emit(wrapper)
-            pending = null
+    suspend fun emitExit() {
+        hoverInteraction?.let {
+            val exit = TaskWrapper(it)
+            interactionSource.emit(exit)
+            hoverInteraction = null
         }
     }
 
     /**
-     * Stop paths use tryEmit because they cannot suspend, so the wrapper may be dropped if the
-     * scheduler has no room. pending is cleared either way.
+     * Stop paths use tryEmit because they cannot suspend, so the exit may be dropped if the
+     * interactionSource has no room. hoverInteraction is cleared either way.
      */
-    fun flush() {
-        pending?.let {
-            val wrapper = TaskWrapper(it)
-            scheduler.tryEmit(wrapper)
-            pending = null
+    fun tryEmitExit() {
+        hoverInteraction?.let {
+            val exit = TaskWrapper(it)
+            interactionSource.tryEmit(exit)
+            hoverInteraction = null
         }
     }
 
-    suspend fun runPending() {
+    suspend fun emitEnter() {
         // The guard keeps at most one placeholder outstanding, so a repeated type-4 event adds
         // nothing.
-        if (pending == null) {
-            val lockHolder = TaskQueue()
-            scheduler.emit(lockHolder)
-            pending = lockHolder
+        if (hoverInteraction == null) {
+            val enter = TaskQueue()
+            interactionSource.emit(enter)
+            hoverInteraction = enter
         }
     }
 }
