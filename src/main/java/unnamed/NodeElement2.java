@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 final class NodeElement2 extends ModifierNodeElement {
     public final Function2 updater;
 
-    public NodeElement2(Function2 suspendFunction2) {
+    public NodeElement2(Function2 updater) {
         this.updater = updater;
     }
 
@@ -36,8 +36,8 @@ final class NodeElement2 extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNodeBase animationState2) {
-        CoroutineHolder nodeCoroutineState = (CoroutineHolder) animationState2;
+    public final void update(ModifierNodeBase node) {
+        CoroutineHolder nodeCoroutineState = (CoroutineHolder) node;
         nodeCoroutineState.worker = this.updater;
     }
 

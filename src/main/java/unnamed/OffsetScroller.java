@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class OffsetScroller implements ScrollBehavior {
-    public final Alignment scale;
+    public final Alignment alignment;
     public final OffsetProvider offsetProvider;
     public long lastOffset;
 
@@ -20,7 +20,7 @@ public final class OffsetScroller implements ScrollBehavior {
         }
         // Keeps the last specified reading. Before any specified reading, the fallback is 0.
         this.lastOffset = offset;
-        long alignmentOffset = this.alignment.align(delta, 0L, action);
+        long alignmentOffset = this.alignment.align(popupSize, 0L, layoutDirection);
         long position = anchorBounds.position();
         long sum1 = OffsetPacker.add(position, CommandParser.parse(offset));
         return OffsetPacker.add(sum1, alignmentOffset);
