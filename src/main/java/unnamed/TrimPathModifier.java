@@ -33,7 +33,7 @@ public final class TrimPathModifier extends VectorNode {
     public boolean needsPaintUpdate = true;
 
     public TrimPathModifier() {
-        this.pathData = EmptyCollections.emptyList;
+        this.pathData = EmptyList.INSTANCE;
         this.strokeAlpha = 1.0F;
         this.strokeCap = 0;
         this.strokeJoin = 0;
