@@ -283,7 +283,7 @@ public final class ActionTask implements Action {
 
                inputField.setValue("");
 
-               ChatViewModel.setRoomAlias(screenName, "");
+               ChatViewModel.saveDraft(screenName, "");
 
                ChatViewModel.sendTyping(screenName, 0);
             }
@@ -295,7 +295,7 @@ public final class ActionTask implements Action {
             UiState actionState = (UiState) firstArg;
             ValueState textArg = (StateHolder2) secondArg;
 
-            ChatViewModel.setConnectionStatus(actionState.presenceMode, (String) textArg.getValue());
+            ChatViewModel.setPresence(actionState.presenceMode, (String) textArg.getValue());
 
             return Unit.INSTANCE;
          }

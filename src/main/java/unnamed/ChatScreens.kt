@@ -109,7 +109,7 @@ fun BuddyRow(buddy: Buddy, unread: Int, vm: ChatViewModel, c: Composer, changed:
     val color = if (!buddy.online) mutedTextColor else if (buddy.away) awayColor else onlineColor
     val name = buddy.nickname?.ifBlank { null } ?: buddy.screenName
     ScreenWidgets.Row(c) {
-        button(c, label(name)) { ChatViewModel.startEncryption(buddy.screenName) }
+        button(c, label(name)) { ChatViewModel.openConversation(buddy.screenName) }
         text(c, if (!buddy.online) "offline" else if (buddy.away) "away" else "online", color)
         if (unread > 0) text(c, " ($unread)", onlineColor)
     }
@@ -250,7 +250,7 @@ private fun BuddyListDialog(vm: ChatViewModel, s: UiState, which: Int, close: ()
     val second = state(c) { "" }
     when (which) {
         1 -> dialog(c, ComposableSwitch(6), slot { TextInputField(field.value as String, SettingUpdater(field, 9), "Screen name", 1, 0, null, it, 0, 0) },
-            slot { button(it, SwitchFunction3(5)) { ChatViewModel.startEncryption((field.value as String).trim()); close() } },
+            slot { button(it, SwitchFunction3(5)) { ChatViewModel.openConversation((field.value as String).trim()); close() } },
             slot { button(it, SwitchFunction3(10), close) })
         2 -> dialog(c, ComposableSwitch(21), slot {
                 TextInputField(field.value as String, SettingUpdater(field, 9), "Screen name", 1, 0, null, it, 0, 0)
@@ -281,7 +281,7 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
     ComposeRuntime.launchedEffect(StringActionContinuation(vm, peer, null, 1), c, messages.size)
     ScreenWidgets.Row(c) {
         ScreenWidgets.IconButton(StartupTask(15)::execute, ComposableSwitch(7), c)
-        UiElements.textButton({ ChatViewModel.setActiveAccount(peer) }, null, true, null, null, null, label(peer), c, 0, 0)
+        UiElements.textButton({ ChatViewModel.openProfile(peer) }, null, true, null, null, null, label(peer), c, 0, 0)
     }
     button(c, label("Secure: " + secure.encryptionState.name.lowercase(Locale.ROOT).replace('_', ' ')), ActionTask(secure, vm, peer))
     if (secure.encryptionState == HandshakeState.KEY_CHANGED) ScreenWidgets.Row(c) {
@@ -292,7 +292,7 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
     if (s.typing[peer.lowercase(Locale.ROOT)] == 2) text(c, "$peer is typing\u2026", subtitleColor)
     TextFieldCalls.outlinedTextField(input.value as String, { v: Any? ->
         input.value = v
-        ChatViewModel.setRoomAlias(peer, v as String)
+        ChatViewModel.saveDraft(peer, v as String)
         ChatViewModel.sendTyping(peer, if (v.isEmpty()) 0 else 2)
         Unit
     }, EmptyModifier.INSTANCE, false, null, ComposableSwitch(15), null, null, null, null, null, false, 4, 1, null, null, c, 0, 0, 0)
@@ -348,7 +348,7 @@ private fun ProfileScreen(vm: ChatViewModel, s: UiState, name: String, c: Compos
         ).filter { it.second.isNotBlank() }.forEach { (label, value) -> InfoRow(label, value, c, 0) }
     }
     ScreenWidgets.Row(c) {
-        button(c, SwitchFunction3(5)) { ChatViewModel.resetAll(); ChatViewModel.startEncryption(name) }
+        button(c, SwitchFunction3(5)) { ChatViewModel.closeProfile(); ChatViewModel.openConversation(name) }
         button(c, SwitchFunction3(4)) { editing.value = true }
     }
     if (editing.value == true) group(c, 7) {
@@ -363,7 +363,7 @@ private fun ProfileScreen(vm: ChatViewModel, s: UiState, name: String, c: Compos
             ContactContent(vm, done, alias, note, muted, realtime, blocked, name), null)
     }
     if (editing.value == 19) dialog(c, ComposableSwitch(23), slot { text(it, name) },
-        slot { button(it, SwitchFunction3(29)) { Controls.removeContact(name); editing.value = false; ChatViewModel.resetAll() } },
+        slot { button(it, SwitchFunction3(29)) { Controls.removeContact(name); editing.value = false; ChatViewModel.closeProfile() } },
         slot { button(it, SwitchFunction3(10)) { editing.value = false } })
 }
 
@@ -372,7 +372,7 @@ private fun InvitationDialog(s: UiState, c: Composer) {
     val (from, invite) = (s.chatInvites as Map<String, RoomInvite>).entries.firstOrNull { it.key !in (joined.value as Set<*>) } ?: return
     dialog(c, ComposableSwitch(26), slot { text(it, "${invite.inviter} invites you to ${invite.roomName}: ${invite.message}") },
         slot { button(it, SwitchFunction3(6)) { joined.value = (joined.value as Set<*>) + from; Controls.joinInvitation(from, invite) } },
-        slot { button(it, SwitchFunction3(10)) { ChatViewModel.restoreSessionKey(from) } })
+        slot { button(it, SwitchFunction3(10)) { ChatViewModel.declineChatInvite(from) } })
 }
 
 /** Turns the Edit Contact dialog whose state it holds into the dialog of its mode (19: Remove Contact). */

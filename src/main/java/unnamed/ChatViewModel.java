@@ -40,7 +40,7 @@ public final class ChatViewModel extends BaseFactory {
      * Retried compare-and-set; the mask passed to copy$default decides which fields take the given
      * arguments and which keep their current values.
      */
-    public static void clearCurrentState() {
+    public static void closeChatRoom() {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -55,7 +55,7 @@ public final class ChatViewModel extends BaseFactory {
         }
     }
 
-    public static void resetAll() {
+    public static void closeProfile() {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -74,7 +74,7 @@ public final class ChatViewModel extends BaseFactory {
      * Does nothing when the sender has no pending invite; the lookup key is lower-cased with
      * Locale.ROOT.
      */
-    public static void restoreSessionKey(String from) {
+    public static void declineChatInvite(String from) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         Map invites = ((UiState) mutableStateFlow.getValue()).chatInvites;
         String key = from.toLowerCase(Locale.ROOT);
@@ -115,7 +115,7 @@ public final class ChatViewModel extends BaseFactory {
         }
     }
 
-    public static void clearError() {
+    public static void dismissUpdateResult() {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -133,7 +133,7 @@ public final class ChatViewModel extends BaseFactory {
     /**
      * Sets the peer in state first, then stores it as the last chat before any encryption work.
      */
-    public static void startEncryption(String peer) {
+    public static void openConversation(String peer) {
         ChatSessionManager chatSessionManager = ChatSessionManager.instance;
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         while (true) {
@@ -196,7 +196,7 @@ public final class ChatViewModel extends BaseFactory {
         }
     }
 
-    public static void setActiveAccount(String account) {
+    public static void openProfile(String account) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -213,7 +213,7 @@ public final class ChatViewModel extends BaseFactory {
         }
     }
 
-    public static void setRoomAlias(String roomName, String alias) {
+    public static void saveDraft(String roomName, String alias) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         String str = ((UiState) mutableStateFlow.getValue()).selfName;
         if (StringUtils.isBlank(str)) {
@@ -251,7 +251,7 @@ public final class ChatViewModel extends BaseFactory {
         }
     }
 
-    public static void notifyUpdate(String from, String update) {
+    public static void sendRoomMessage(String from, String update) {
         ChatSessionManager chatSessionManager = ChatSessionManager.instance;
         // Blank updates are dropped without launching anything.
         if (StringUtils.isBlank(update)) {
@@ -260,7 +260,7 @@ public final class ChatViewModel extends BaseFactory {
         CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new ContactActionCoroutine(from, update, null, 1), 3);
     }
 
-    public static void setConnectionStatus(PresenceMode mode, String message) {
+    public static void setPresence(PresenceMode mode, String message) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         if (mode == PresenceMode.ONLINE) {
             AppPreferences featurePrefs = ChatSessionManager.featurePrefs;

@@ -171,7 +171,7 @@ public final class DefaultRoomTask implements Action {
                         null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
                         null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false,
                         false, 0, null, false, null, null, -201326593, -1, 524287)));
-                ChatViewModel.clearCurrentState();
+                ChatViewModel.closeChatRoom();
                 break;
             }
             default: {
@@ -181,7 +181,7 @@ public final class DefaultRoomTask implements Action {
                 // and the draft is emptied.
                 if (!StringUtils.isBlank((String) draft.getValue())) {
                     String key = room.member.key;
-                    ChatViewModel.notifyUpdate(key, StringUtils.trim((String) draft.getValue()).toString());
+                    ChatViewModel.sendRoomMessage(key, StringUtils.trim((String) draft.getValue()).toString());
                     draft.setValue("");
                 }
                 break;

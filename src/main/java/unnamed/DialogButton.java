@@ -43,14 +43,14 @@ public final class DialogButton implements Function2 {
         } else if (this.variant == 1 && ((UiState) this.state.getValue()).updateAvailable) {
             UpdateInfo info = ((UiState) this.state.getValue()).updateInfo;
             onClick = () -> {
-                ChatViewModel.clearError();
+                ChatViewModel.dismissUpdateResult();
                 Controls.installUpdate(info);
                 return Unit.INSTANCE;
             };
             label = "Update";
         } else {
             onClick = () -> {
-                ChatViewModel.clearError();
+                ChatViewModel.dismissUpdateResult();
                 return Unit.INSTANCE;
             };
             label = this.variant == 1 ? "OK" : "Close";

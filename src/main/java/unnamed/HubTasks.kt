@@ -28,7 +28,7 @@ fun announcePresence(mode: PresenceMode, message: String?) {
     }
 }
 
-/** Sends the presence set in the app (ChatViewModel.setConnectionStatus). */
+/** Sends the presence set in the app (ChatViewModel.setPresence). */
 class PresenceNotifyAction(
     private val mode: PresenceMode,
     private val message: String?,

@@ -27,7 +27,7 @@ public final class OpenChatEffect implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         if (this.chat != null && !StringUtils.isBlank(this.chat) && !(Boolean) this.splashShowing.getValue()
                 && ((UiState) this.uiState.getValue()).loaded) {
-            ChatViewModel.startEncryption(this.chat);
+            ChatViewModel.openConversation(this.chat);
             this.onOpened.invoke();
         }
         return Unit.INSTANCE;

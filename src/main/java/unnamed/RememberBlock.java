@@ -26,7 +26,7 @@ public final class RememberBlock implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 7:
-                ChatViewModel.clearError();
+                ChatViewModel.dismissUpdateResult();
                 return Unit.INSTANCE;
             case 11:
                 return StateFactory.mutableStateOf(Boolean.TRUE);

@@ -195,7 +195,7 @@ public final class StartupTask implements TaskSupplier {
                     // Cases 16 and 17 fall through to the unit return after the switch.
                     break;
                 case 17:
-                    ChatViewModel.resetAll();
+                    ChatViewModel.closeProfile();
                     break;
                 case 18:
                     return unit;
@@ -225,7 +225,7 @@ public final class StartupTask implements TaskSupplier {
                     return unit;
                 }
                 case 26:
-                    ChatViewModel.clearCurrentState();
+                    ChatViewModel.closeChatRoom();
                     return unit;
                 case 27:
                     return StateFactory.create(Boolean.FALSE);

@@ -96,7 +96,7 @@ class ChatSessionManagerTest {
         assertEquals("hello me", (MessageHistory.load(hub.history, "me").last() as ChatMessage).text)
 
         // Opening the chat, then sending as the chat screen's send button does.
-        ChatViewModel.startEncryption("other")
+        ChatViewModel.openConversation("other")
         assertEquals("other", hub.state.value.activeChat)
         val input = StateHolder2("hi other")
         ActionTask(10, "other", input).run()
@@ -107,7 +107,7 @@ class ChatSessionManagerTest {
         ChatViewModel.sendTyping("other", 2)
         otherSees<TypingEvent> { it.screenName == "me" && it.state == 2 }
 
-        ChatViewModel.setConnectionStatus(PresenceMode.AWAY, "out to lunch")
+        ChatViewModel.setPresence(PresenceMode.AWAY, "out to lunch")
         assertEquals(listOf(PresenceMode.AWAY, "out to lunch"), listOf(hub.state.value.presenceMode, hub.state.value.customStatus))
         otherSees<ProfileEvent>({ other.requestUserInfo("me") }) { it.profile.screenName == "me" && it.profile.awayMessage == "out to lunch" }
 
@@ -189,18 +189,18 @@ class ChatSessionManagerTest {
         eventually("the other's line") { s -> (s.chatRooms["Lobby"] as RoomState).lines.any { (it as AimChatRoomMessage).text == "hi room" } }
         assertEquals("[{\"sender\": \"other\", \"te", stored.readText())
 
-        ChatViewModel.notifyUpdate("Lobby", "hello room")
+        ChatViewModel.sendRoomMessage("Lobby", "hello room")
         otherSees<RoomMessageEvent> { it.sender == "me3" && it.text == "hello room" }
         ChatViewModel.setRoomKey("Lobby", "open sesame")
         assertTrue("Lobby" in hub.state.value.secureRooms)
-        ChatViewModel.notifyUpdate("Lobby", "secret plans")
+        ChatViewModel.sendRoomMessage("Lobby", "secret plans")
         val sealed = otherSees<RoomMessageEvent> { it.sender == "me3" && it.text.startsWith("[[RCROOM1|") }
         assertEquals("secret plans", SecureRoomCrypto.decryptMessage("Lobby", "open sesame", sealed.text))
         eventually("our own line, decrypted") { s -> (s.chatRooms["Lobby"] as RoomState).lines.any { (it as AimChatRoomMessage).text == "\ud83d\udd12 secret plans" } }
 
         server.sendChatInvite("other", "me3", "Lobby", 4, "come along")
         eventually("the invitation") { (it.chatInvites["other"] as RoomInvite?)?.message == "come along" }
-        ChatViewModel.restoreSessionKey("other")
+        ChatViewModel.declineChatInvite("other")
         otherSees<InviteDeclinedEvent> { it.screenName == "me3" }
         assertTrue("other" !in hub.state.value.chatInvites)
     }
