@@ -93,7 +93,7 @@ class AutoAwayTask(
                 do {
                     val value = ChatSessionManager.state.getValue() as UiState
                     if (value.signedIn && value.autoAwayEnabled) {
-                        val ultimate = ChatSessionManager.featurePrefs
+                        val ultimate = ChatSessionManager.ultimate
                         if (ultimate == null) {
                             Checks.throwUninitialized("ultimate")
                             throw NullPointerException()
@@ -119,11 +119,11 @@ class AutoAwayTask(
                                 try {
                                     // Client calls are best effort: a failure is swallowed so the
                                     // state still updates.
-                                    ChatSessionManager.client.setIdleMinutes(minutes)
+                                    ChatSessionManager.connectionManager.setIdleMinutes(minutes)
                                 } catch (ignore: Throwable) {
                                 }
                                 try {
-                                    val aimSignonController = ChatSessionManager.client
+                                    val aimSignonController = ChatSessionManager.connectionManager
                                     var string = value.autoAwayMessage
                                     if (StringUtils.isBlank(string)) {
                                         // A blank message falls back to the fixed text for the
@@ -142,18 +142,18 @@ class AutoAwayTask(
                                         UiState.copyWith(currentState as UiState, false, false, false, null, null, false, null, null,
                                         null, null, null, null, null, false, null, false, null, false, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null,
-                                        OnlineStatus.AWAY, value.autoAwayMessage, null, null, null, 0, null,
+                                        PresenceMode.AWAY, value.autoAwayMessage, null, null, null, 0, null,
                                         StringFormat.join("Auto-away enabled after ", value.autoAwayMinutes, " minutes idle"), null, null,
                                         null, null, null, null, null, null, null, null, null, false, 0, null, null,
                                         null, false, 0, null, true, null, null, null, null, null, null, false,
                                         false, false, false, 0, null, false, null, null, -1, -1073742087, 524287)))
                             } else if (engaged && idleMillis < 15000L) {
                                 try {
-                                    ChatSessionManager.client.setIdleMinutes(0)
+                                    ChatSessionManager.connectionManager.setIdleMinutes(0)
                                 } catch (ignore: Throwable) {
                                 }
                                 try {
-                                    ChatSessionManager.client.setAwayMessage(null)
+                                    ChatSessionManager.connectionManager.setAwayMessage(null)
                                 } catch (ignore: Throwable) {
                                 }
                                 val mutable = ChatSessionManager.state
@@ -163,7 +163,7 @@ class AutoAwayTask(
                                         UiState.copyWith(currentState as UiState, false, false, false, null, null, false, null, null,
                                         null, null, null, null, null, false, null, false, null, false, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null,
-                                        OnlineStatus.ONLINE, "", null, null, null, 0, null, "Returned from auto-away", null,
+                                        PresenceMode.ONLINE, "", null, null, null, 0, null, "Returned from auto-away", null,
                                         null, null, null, null, null, null, null, null, null, null, false, 0, null,
                                         null, null, false, 0, null, false, null, null, null, null, null, null,
                                         false, false, false, false, 0, null, false, null, null, -1, -1073742087,
@@ -192,7 +192,7 @@ class AutoAwayTask(
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val session = ChatSessionManager.client.session
+                    val session = ChatSessionManager.connectionManager
                     val chatEventReducer = ChatEventReducer()
                     // Scope is cleared before collecting, since this block does not use it after
                     // the resume.

@@ -126,7 +126,7 @@ public final class BuddyUpdateAction implements Task {
                         arrayList.add(buddy);
                     }
                 } while (!mutableStateFlow.compareAndSet(value,
-                        UiState.copy(uiState3, false, false, false, null, ChatSessionManager.sortMessages(arrayList), false, null, null, null, null, null, null,
+                        UiState.copy(uiState3, false, false, false, null, ChatSessionManager.sortBuddies(arrayList), false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null,

@@ -26,32 +26,32 @@ class ChainedCoroutine(
                 return Unit
             }
             1 -> {
-                val message = first as OutgoingMessage
+                val message = first as PendingMessage
                 val conversation = second as String
                 // Short pause of 150 ms before the security check.
                 delay(150)
                 val peer = message.peer
-                val mode = ChatClient.securityModeFor(peer)
+                val mode = ChatSessionManager.getEncryptionPolicy(peer)
                 val required = EncryptionPolicy.REQUIRE_SECURE
                 // Both secure modes trigger a session request, but only REQUIRE_SECURE holds the
                 // message back when it times out.
                 if ((mode == required || mode == EncryptionPolicy.ALWAYS_SECURE) &&
-                    !ChatClient.encryption.isSecured(message.peer)
+                    !ChatSessionManager.encryption.isSecured(message.peer)
                 ) {
-                    ChatClient.requestSession(message.peer)
+                    ChatSessionManager.negotiateEncryption(message.peer)
                     // Wait up to 15 s for the secure session to come up.
                     var waited = 0L
                     // Polls every 500 ms, so at most 30 checks before giving up.
                     while (waited < 15000) {
-                        if (ChatClient.encryption.isSecured(message.peer)) break
+                        if (ChatSessionManager.encryption.isSecured(message.peer)) break
                         delay(500)
                         waited += 500
                     }
                     // A required session is still missing: hold the message instead of sending it.
-                    if (!ChatClient.encryption.isSecured(message.peer) && mode == required) {
-                        val queue = ChatClient.ultimate
+                    if (!ChatSessionManager.encryption.isSecured(message.peer) && mode == required) {
+                        val queue = ChatSessionManager.ultimate
                         queue.enqueue(conversation, message)
-                        val uiState = ChatClient.uiState
+                        val uiState = ChatSessionManager.state
                         var current: Any?
                         var updated: UiState
                         // Compare-and-set retry: the state is rebuilt from the latest value until
@@ -60,13 +60,13 @@ class ChainedCoroutine(
                             current = uiState.value
                             updated = (current as UiState).copy(
                                 notice = "Queued message held — required RCENC2 session unavailable",
-                                queuedCount = ChatClient.ultimate.queued(conversation).size,
+                                queuedCount = ChatSessionManager.ultimate.queued(conversation).size,
                             )
-                        } while (!uiState.h(current, updated))
+                        } while (!uiState.compareAndSet(current, updated))
                         return Unit
                     }
                 }
-                val uiState = ChatClient.uiState
+                val uiState = ChatSessionManager.state
                 var current: Any?
                 var updated: UiState
                 do {
@@ -93,9 +93,9 @@ class ChainedCoroutine(
                         list.removeAt(idx)
                         updated = updated.copy(messages = list)
                     }
-                } while (!uiState.h(current, updated))
+                } while (!uiState.compareAndSet(current, updated))
                 // Sends after the queued entry is gone from the list.
-                ChatClient.send(message.peer, message.body, message.extras)
+                ChatSessionManager.sendMessage(message.peer, message.body, message.extras)
                 return Unit
             }
             2 -> {

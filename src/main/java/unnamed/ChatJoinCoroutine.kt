@@ -13,11 +13,11 @@ class ChatJoinCoroutine(
             val sc = kind as String
             val jk = joinKey as String
             try {
-                ChatController.roomClient.joinChatRoom(sc, silent)
+                ChatSessionManager.connectionManager.joinChatRoom(sc, silent)
             } catch (e: Throwable) {
                 // A failed join removes its key from pendingJoins.
-                ChatController.pendingJoins.remove(jk)
-                val uiState = ChatController.uiState
+                ChatSessionManager.pendingRoomJoins.remove(jk)
+                val uiState = ChatSessionManager.state
                 // Retries until h accepts the update against the value just read, so a concurrent
                 // change is not overwritten.
                 while (true) {

@@ -147,7 +147,7 @@ public final class ChatViewModel extends BaseFactory {
                 break;
             }
         }
-        AppPreferences featurePrefs = ChatSessionManager.featurePrefs;
+        AppPreferences featurePrefs = ChatSessionManager.ultimate;
         if (featurePrefs == null) {
             RuntimeChecks.throwUninitializedProperty("ultimate");
             throw null;
@@ -219,7 +219,7 @@ public final class ChatViewModel extends BaseFactory {
         if (StringUtils.isBlank(str)) {
             str = ChatSessionManager.accountName;
         }
-        AppPreferences featurePrefs = ChatSessionManager.featurePrefs;
+        AppPreferences featurePrefs = ChatSessionManager.ultimate;
         if (featurePrefs == null) {
             RuntimeChecks.throwUninitializedProperty("ultimate");
             throw null;
@@ -263,7 +263,7 @@ public final class ChatViewModel extends BaseFactory {
     public static void setPresence(PresenceMode mode, String message) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         if (mode == PresenceMode.ONLINE) {
-            AppPreferences featurePrefs = ChatSessionManager.featurePrefs;
+            AppPreferences featurePrefs = ChatSessionManager.ultimate;
             if (featurePrefs == null) {
                 RuntimeChecks.throwUninitializedProperty("ultimate");
                 throw null;
@@ -291,7 +291,7 @@ public final class ChatViewModel extends BaseFactory {
 
     public static void setRoomKey(String roomName, String roomKey) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
-        ConcurrentHashMap pendingMap = ChatSessionManager.pendingMap;
+        ConcurrentHashMap pendingMap = ChatSessionManager.roomPassphrases;
         String trimmed;
         if (roomKey != null) {
             trimmed = StringUtils.trim(roomKey).toString();
@@ -365,7 +365,7 @@ public final class ChatViewModel extends BaseFactory {
             throw null;
         }
         if (rcEnc2Session.isSecured(peer)) {
-            AppPreferences featurePrefs = ChatSessionManager.featurePrefs;
+            AppPreferences featurePrefs = ChatSessionManager.ultimate;
             if (featurePrefs == null) {
                 RuntimeChecks.throwUninitializedProperty("ultimate");
                 throw null;

@@ -125,7 +125,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
                     } else {
                         roomMember = null;
                     }
-                    String secret = (String) ChatSessionManager.pendingMap.get(name);
+                    String secret = (String) ChatSessionManager.roomPassphrases.get(name);
                     if (roomMember != null && secret != null && !StringUtils.isBlank(secret)) {
                         SecureRandom random = SecureRoomCrypto.random;
                         groupName = SecureRoomCrypto.encryptMessage(roomMember.id, secret, groupName);

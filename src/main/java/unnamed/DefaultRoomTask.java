@@ -49,7 +49,7 @@ public final class DefaultRoomTask implements Action {
                 // A failure while deleting the history file is swallowed, so the in-memory clear
                 // and the status message still happen.
                 try {
-                    RoomHistory store = ChatSessionManager.archiveStore;
+                    RoomHistory store = ChatSessionManager.roomHistory;
                     if (store == null) {
                         Intrinsics.throwUninitialized("roomHistory");
                         throw null;
@@ -112,7 +112,7 @@ public final class DefaultRoomTask implements Action {
                     old.close(true);
                 }
                 RoomState removed = (RoomState) ((UiState) uiState.getValue()).chatRooms.get(key);
-                AppPreferences prefs = ChatSessionManager.featurePrefs;
+                AppPreferences prefs = ChatSessionManager.ultimate;
                 if (prefs == null) {
                     Intrinsics.throwUninitialized("ultimate");
                     throw null;

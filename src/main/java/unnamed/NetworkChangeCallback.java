@@ -25,7 +25,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         service.networkAvailable = true;
         // A refresh happens only when moving to a different network while connected with an active
         // session.
-        if (previousNetwork != null && !previousNetwork.equals(network) && ChatSessionManager.store.flow.getValue().connected && hasActiveSession()) {
+        if (previousNetwork != null && !previousNetwork.equals(network) && ChatSessionManager.stateEvents.flow.getValue().connected && hasActiveSession()) {
             long now = System.currentTimeMillis();
             // Switches less than 750 ms apart are ignored to avoid repeated socket refreshes.
             if (now - service.lastNetworkSwitchAt > 750L) {
@@ -38,7 +38,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
             return;
         }
         // Reached for a first network or the same network; reconnects if currently disconnected.
-        if (!ChatSessionManager.store.flow.getValue().connected && hasActiveSession()) {
+        if (!ChatSessionManager.stateEvents.flow.getValue().connected && hasActiveSession()) {
             service.reconnect(true);
         }
     }
@@ -48,7 +48,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         boolean hadNetwork = service.networkAvailable;
         service.networkAvailable = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         // Reconnects only on a transition from no usable network to a usable one.
-        if (!hadNetwork && service.networkAvailable && !ChatSessionManager.store.flow.getValue().connected && hasActiveSession()) {
+        if (!hadNetwork && service.networkAvailable && !ChatSessionManager.stateEvents.flow.getValue().connected && hasActiveSession()) {
             service.reconnect(true);
         }
     }
@@ -66,7 +66,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
             } else {
                 ChatSessionManager.goOffline();
             }
-        } else if (ChatSessionManager.store.flow.getValue().connected && hasActiveSession()) {
+        } else if (ChatSessionManager.stateEvents.flow.getValue().connected && hasActiveSession()) {
             ChatSessionManager.trackConnectionStep("NETWORK: handoff detected \u2014 refreshing transport");
             ChatSessionManager.disconnect();
             CoroutineBuildersKt.launch(service.scope, null, new NetworkRefreshTask(this, service, null, 1), 3);

@@ -11,9 +11,9 @@ class RoomMessageAction(
         // Waits 350 ms before joining; a failed restore is only logged, never rethrown.
         delay(350L)
         try {
-            ChatController.roomClient.joinChatRoom(sessionId, forceRestore)
+            ChatSessionManager.connectionManager.joinChatRoom(sessionId, forceRestore)
         } catch (e: Throwable) {
-            ChatController.log("ROOM: session restore $sessionId failed: ${e.message}")
+            ChatSessionManager.appendLog("ROOM: session restore $sessionId failed: ${e.message}")
         }
         return Unit
     }

@@ -161,7 +161,7 @@ public final class SendMessageAction extends BaseContinuation implements Functio
          }
       }
 
-      AppPreferences prefs = ChatSessionManager.featurePrefs;
+      AppPreferences prefs = ChatSessionManager.ultimate;
       if (prefs != null) {
          // The stored draft is cleared before the in-memory one. The map key uses Locale.ROOT so
          // the lowercased name does not vary with device locale.

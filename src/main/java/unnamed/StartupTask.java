@@ -165,7 +165,7 @@ public final class StartupTask implements TaskSupplier {
                 case 14:
                     return StateFactory.create(BuddyTab.BUDDIES);
                 case 15: {
-                    AppPreferences featurePrefs = ChatSessionManager.featurePrefs;
+                    AppPreferences featurePrefs = ChatSessionManager.ultimate;
                     if (featurePrefs == null) {
                         // Throws when the preferences were never set; the throw null after it is
                         // never reached.

@@ -68,7 +68,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
                 ChatSessionManager session = ChatSessionManager.instance;
                 // Marking read is called directly on the session manager; the instance read is
                 // unused.
-                ChatSessionManager.markAsRead(chatId);
+                ChatSessionManager.markConversationRead(chatId);
                 return chatState;
         }
     }

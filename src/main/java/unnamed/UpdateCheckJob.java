@@ -58,7 +58,7 @@ public final class UpdateCheckJob extends BaseContinuation implements Function2 
                 return Unit.INSTANCE;
             }
         }
-        MutableStateFlow stateFlow = ChatSessionManager.uiState;
+        MutableStateFlow stateFlow = ChatSessionManager.state;
         Object current;
         // The compare-and-set retry keeps concurrent uiState changes from being lost. The one
         // boolean set true here is set false again in the final update.
