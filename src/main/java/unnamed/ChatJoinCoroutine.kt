@@ -15,7 +15,7 @@ class ChatJoinCoroutine(
             try {
                 ChatSessionManager.connectionManager.joinChatRoom(sc, silent)
             } catch (e: Throwable) {
-                // A failed join removes its key from pendingJoins.
+                // A failed join removes its key from pendingRoomJoins.
                 ChatSessionManager.pendingRoomJoins.remove(jk)
                 val uiState = ChatSessionManager.state
                 // Retries until h accepts the update against the value just read, so a concurrent

@@ -19,12 +19,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
-/** The same object under the names some files use. */
-typealias ChatClient = ChatSessionManager
-typealias ChatController = ChatSessionManager
-typealias OnlineStatus = PresenceMode
-typealias OutgoingMessage = PendingMessage
-
 /** The read-only view of the state flow; state and flow are the flow under the names its readers use. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class StateView(@JvmField val flow: StateFlow<UiState>) : StateFlow<UiState> by flow {
@@ -34,13 +28,6 @@ class StateView(@JvmField val flow: StateFlow<UiState>) : StateFlow<UiState> by 
 
 /** A state flow's value, read as Java reads it. */
 fun <T> StateFlow<T>.getValue(): T = value
-
-/** compareAndSet under its R8 name. */
-fun <T> MutableStateFlow<T>.h(expect: T, update: T): Boolean = compareAndSet(expect, update)
-
-/** The OSCAR client is its own session. */
-val OscarClient.session: OscarClient
-    get() = this
 
 /** UiState.copy with named arguments for the Kotlin callers; each argument defaults to the current value. */
 fun UiState.copy(
@@ -81,13 +68,7 @@ object ChatSessionManager {
     val state = MutableStateFlow(UiState())
 
     @JvmField
-    val uiState = state
-
-    @JvmField
     val stateEvents = StateView(state)
-
-    @JvmField
-    val store = stateEvents
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -106,9 +87,6 @@ object ChatSessionManager {
     /** Secure-room passphrases by room key, for this session only. */
     @JvmField
     val roomPassphrases = ConcurrentHashMap<String, String>()
-
-    @JvmField
-    val pendingMap = roomPassphrases
 
     @JvmField
     var accountName = ""
@@ -131,21 +109,6 @@ object ChatSessionManager {
     lateinit var iconCache: RoomHistory
     lateinit var sounds: SoundPlayer
 
-    @JvmField
-    var featurePrefs: AppPreferences? = null
-
-    @JvmField
-    var archiveStore: RoomHistory? = null
-
-    val client: OscarClient
-        get() = connectionManager
-
-    val roomClient: OscarClient
-        get() = connectionManager
-
-    val pendingJoins: MutableSet<String>
-        get() = pendingRoomJoins
-
     /** Creates the client and the stores once, then starts the auto-away loop and the event pump. */
     @JvmStatic
     @Synchronized
@@ -155,7 +118,6 @@ object ChatSessionManager {
         connectionManager = OscarClient(AppLogger("OscarClient"))
         appPreferences = AppPreferences(app, "rentanix_app")
         ultimate = AppPreferences(app, "rentanix_ultimate")
-        featurePrefs = ultimate
         sessionStore = SessionPrefs(app)
         // The account is StartupTask(2)'s (the signed-on name, else the typed one); ComposableSwitch(0) sends.
         val sender = ComposableSwitch(0)
@@ -168,7 +130,6 @@ object ChatSessionManager {
         )
         history = MessageHistory(app)
         roomHistory = RoomHistory(app, 1)
-        archiveStore = roomHistory
         iconCache = RoomHistory(app, 0)
         sounds = SoundPlayer(app)
         updateChecker = UpdateDownloader(app)
@@ -251,9 +212,6 @@ object ChatSessionManager {
         state.update { it.copy(connectionLog = (it.connectionLog + line).takeLast(300)) }
     }
 
-    @JvmStatic
-    fun log(line: String) = appendLog(line)
-
     /**
      * Sends an IM: encrypted when the conversation is secured; under REQUIRE_SECURE without a
      * session the message is held (SendPendingMessageTask) until the session exists.
@@ -284,9 +242,6 @@ object ChatSessionManager {
         )
     }
 
-    @JvmStatic
-    fun send(peer: String, text: String, extras: String?) = sendMessage(peer, text, extras)
-
     /** Clears the conversation's unread count, in the state and in the saved counts. */
     @JvmStatic
     fun markConversationRead(peer: String) {
@@ -297,9 +252,6 @@ object ChatSessionManager {
             appPreferences.saveUnreadCounts(accountName, state.value.unread)
         }
     }
-
-    @JvmStatic
-    fun markAsRead(peer: String) = markConversationRead(peer)
 
     /** The id of a message in receipts and edits, the same on both sides: a hash of its text. */
     @JvmStatic
@@ -354,17 +306,11 @@ object ChatSessionManager {
     fun sortBuddies(buddies: List<*>): List<Buddy> =
         buddies.filterIsInstance<Buddy>().sortedWith(compareBy({ !it.online }, { (it.nickname ?: it.screenName).lowercase(Locale.ROOT) }))
 
-    @JvmStatic
-    fun sortMessages(buddies: List<*>): List<Buddy> = sortBuddies(buddies)
-
     /** The peer's encryption policy, kept with its RCENC2 settings; ASK when none is set. */
     @JvmStatic
     fun getEncryptionPolicy(peer: String): EncryptionPolicy =
         runCatching { EncryptionPolicy.valueOf(encryption.prefs.getString(encryption.peerPrefKey(peer, "policy"), null)!!) }
             .getOrDefault(EncryptionPolicy.ASK)
-
-    @JvmStatic
-    fun securityModeFor(peer: String): EncryptionPolicy = getEncryptionPolicy(peer)
 
     /** Starts an RCENC2 handshake and checks after 15 seconds whether it completed. */
     @JvmStatic
@@ -375,9 +321,6 @@ object ChatSessionManager {
             scope.launch { NegotiationAction(peer, null, 1).invoke(this) }
         }
     }
-
-    @JvmStatic
-    fun requestSession(peer: String) = negotiateEncryption(peer)
 
     /** Ends the encrypted session: tells the peer (OFF) and forgets the session keys. */
     @JvmStatic
