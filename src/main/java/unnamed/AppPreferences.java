@@ -52,7 +52,7 @@ public final class AppPreferences {
         return prefix(account);
     }
 
-    public Map getPresenceChanges(String account) {
+    public Map getUnreadCounts(String account) {
         LinkedHashMap<String, Integer> counts = new LinkedHashMap<>();
         try {
             JSONObject json = new JSONObject(this.prefs.getString(prefix(account) + "_unread", "{}"));
@@ -69,20 +69,20 @@ public final class AppPreferences {
         this.prefs.edit().putString(prefix(account) + "_unread", new JSONObject(counts).toString()).apply();
     }
 
-    public boolean getDeliveryReceipts(String account) {
+    public boolean getAutoAwayEnabled(String account) {
         return this.prefs.getBoolean(prefix(account) + "_auto_away_enabled", false);
     }
 
-    public int getTypingNotifications(String account) {
+    public int getAutoAwayMinutes(String account) {
         return this.prefs.getInt(prefix(account) + "_auto_away_minutes", 15);
     }
 
-    public String getSavedStatusMessage(String account) {
+    public String getAutoAwayMessage(String account) {
         return this.prefs.getString(prefix(account) + "_auto_away_message", "Away from the phone");
     }
 
     // The saved rooms, joined at every sign-on.
-    public ArrayList getQueuedMessages() {
+    public ArrayList getSavedRooms() {
         return rooms("saved_rooms");
     }
 
@@ -104,7 +104,7 @@ public final class AppPreferences {
     }
 
     // The recently joined rooms, newest first.
-    public List getRoomList() {
+    public List getRecentRooms() {
         return rooms("recent_rooms");
     }
 
@@ -126,15 +126,15 @@ public final class AppPreferences {
         return new RoomNotifySettings(this.prefs.getBoolean(key + "_muted", false), this.prefs.getBoolean(key + "_notify_all", false));
     }
 
-    public StatusEntry getAutoReplyConfig(String account) {
+    public StatusEntry getStatusSchedule(String account) {
         String key = prefix(account) + "_schedule";
         SharedPreferences p = this.prefs;
         return new StatusEntry(p.getBoolean(key + "_enabled", false), p.getInt(key + "_start_hour", 22), p.getInt(key + "_start_minute", 0), p.getInt(key + "_end_hour", 7), p.getInt(key + "_end_minute", 0), p.getString(key + "_mode", "DND"), p.getString(key + "_message", "Do Not Disturb"));
     }
 
     // True while the account's scheduled status is in force; auto-away leaves the status alone then.
-    public static boolean matches(AppPreferences prefs, String account) {
-        StatusEntry schedule = prefs.getAutoReplyConfig(account);
+    public static boolean isScheduledStatusOn(AppPreferences prefs, String account) {
+        StatusEntry schedule = prefs.getStatusSchedule(account);
         if (!schedule.enabled) {
             return false;
         }

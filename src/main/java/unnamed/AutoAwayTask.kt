@@ -100,7 +100,7 @@ class AutoAwayTask(
                         }
                         // When the prefs match the active account, auto-away handling is skipped
                         // for this pass.
-                        if (!AppPreferences.matches(ultimate, value.activeAccount)) {
+                        if (!AppPreferences.isScheduledStatusOn(ultimate, value.activeAccount)) {
                             val activityCount = IdleClock.activityCount
                             // A clock moved backwards would give a negative gap; it is clamped to
                             // 0.

@@ -60,7 +60,7 @@ class ChainedCoroutine(
                             current = uiState.value
                             updated = (current as UiState).copy(
                                 notice = "Queued message held — required RCENC2 session unavailable",
-                                queuedCount = ChatSessionManager.ultimate.queued(conversation).size,
+                                queuedCount = ChatSessionManager.ultimate.getPendingMessages(conversation).size,
                             )
                         } while (!uiState.compareAndSet(current, updated))
                         return Unit

@@ -185,32 +185,32 @@ public final class ChatEventReducer implements FlowCollector {
                         reconnectCount++;
                     }
                     List features = OscarClient.getCapabilityUuids();
-                    AppPreferences presencePrefs = ChatSessionManager.appPreferences;
-                    if (presencePrefs == null) {
+                    AppPreferences unreadPrefs = ChatSessionManager.appPreferences;
+                    if (unreadPrefs == null) {
                         Checks.throwUninitialized("appPreferences");
                         throw null;
                     }
                     // All per-account settings are re-read inside the loop. A retry can therefore
                     // repeat these reads, but they only read preferences.
-                    Map presenceChanges = presencePrefs.getPresenceChanges(account);
-                    AppPreferences receiptPrefs = ChatSessionManager.appPreferences;
-                    if (receiptPrefs == null) {
+                    Map savedUnread = unreadPrefs.getUnreadCounts(account);
+                    AppPreferences autoAwayPrefs = ChatSessionManager.appPreferences;
+                    if (autoAwayPrefs == null) {
                         Checks.throwUninitialized("appPreferences");
                         throw null;
                     }
-                    boolean deliveryReceipts = receiptPrefs.getDeliveryReceipts(account);
-                    AppPreferences typingPrefs = ChatSessionManager.appPreferences;
-                    if (typingPrefs == null) {
+                    boolean autoAwayEnabled = autoAwayPrefs.getAutoAwayEnabled(account);
+                    AppPreferences minutesPrefs = ChatSessionManager.appPreferences;
+                    if (minutesPrefs == null) {
                         Checks.throwUninitialized("appPreferences");
                         throw null;
                     }
-                    int typingNotifications = typingPrefs.getTypingNotifications(account);
-                    AppPreferences statusPrefs = ChatSessionManager.appPreferences;
-                    if (statusPrefs == null) {
+                    int autoAwayMinutes = minutesPrefs.getAutoAwayMinutes(account);
+                    AppPreferences awayMessagePrefs = ChatSessionManager.appPreferences;
+                    if (awayMessagePrefs == null) {
                         Checks.throwUninitialized("appPreferences");
                         throw null;
                     }
-                    String savedStatus = statusPrefs.getSavedStatusMessage(account);
+                    String autoAwayMessage = awayMessagePrefs.getAutoAwayMessage(account);
                     AppPreferences autoReplyPrefs = ChatSessionManager.ultimate;
                     if (autoReplyPrefs == null) {
                         Checks.throwUninitialized("ultimate");
@@ -225,12 +225,12 @@ public final class ChatEventReducer implements FlowCollector {
                     String storedReply = replyTextPrefs.prefs.getString(AppPreferences.prefix(account).concat("_autoreply_text"), "I'm away right now.");
                     // A null stored reply becomes "", not the default text.
                     String autoReplyText = storedReply == null ? "" : storedReply;
-                    AppPreferences timingPrefs = ChatSessionManager.ultimate;
-                    if (timingPrefs == null) {
+                    AppPreferences schedulePrefs = ChatSessionManager.ultimate;
+                    if (schedulePrefs == null) {
                         Checks.throwUninitialized("ultimate");
                         throw null;
                     }
-                    StatusEntry autoReplyTimings = timingPrefs.getAutoReplyConfig(account);
+                    StatusEntry statusSchedule = schedulePrefs.getStatusSchedule(account);
                     AppPreferences themePrefs = ChatSessionManager.ultimate;
                     if (themePrefs == null) {
                         Checks.throwUninitialized("ultimate");
@@ -284,12 +284,12 @@ public final class ChatEventReducer implements FlowCollector {
                     // Marks the session connected with status "ONLINE", installs the loaded
                     // messages and per-account settings, and stamps both time fields with the same
                     // currentTimeMillis.
-                    updated = UiState.copy$default(current, true, false, false, account, null, false, null, messages, null, presenceChanges, null, null, null, false,
+                    updated = UiState.copy$default(current, true, false, false, account, null, false, null, messages, null, savedUnread, null, null, null, false,
                             null, false, null, false, "ONLINE", null, null, features, null, null, null, null, null, null,
                             null, null, null, null, null, null, KotlinSupport.boxLong(currentTimeMillis), KotlinSupport.boxLong(currentTimeMillis), null,
                             reconnectCount, lastReconnectAt, null, null, null, null, null, null, null, null, null, null, null, null, false, 0,
-                            null, null, fingerprint, deliveryReceipts, typingNotifications, savedStatus, false, null, null, null, null, null, themeMode, twoPane, secureTyping, readReceipts, developerMode, pendingCount,
-                            autoReplyTimings, autoReplyEnabled, autoReplyText, null, 2010901620, -2080375001, 262655);
+                            null, null, fingerprint, autoAwayEnabled, autoAwayMinutes, autoAwayMessage, false, null, null, null, null, null, themeMode, twoPane, secureTyping, readReceipts, developerMode, pendingCount,
+                            statusSchedule, autoReplyEnabled, autoReplyText, null, 2010901620, -2080375001, 262655);
                 } while (!state.compareAndSet(expected, updated));
                 ChatSessionManager.appendLog("ONLINE: signed in as ".concat(account));
                 AppPreferences ultimate = ChatSessionManager.ultimate;
@@ -334,7 +334,7 @@ public final class ChatEventReducer implements FlowCollector {
                     throw null;
                 }
                 // Every saved queued room entry is rejoined through its own task.
-                ArrayList queuedRooms = roomPrefs.getQueuedMessages();
+                ArrayList queuedRooms = roomPrefs.getSavedRooms();
                 int roomCount = queuedRooms.size();
                 int roomIndex = 0;
                 while (roomIndex < roomCount) {
@@ -351,7 +351,7 @@ public final class ChatEventReducer implements FlowCollector {
                 // The same saved entries are read again to build keys shaped as "P:" for public or
                 // "R:" for private, followed by the lowercase name. Open rooms already covered by
                 // a saved entry are then not rejoined twice.
-                ArrayList savedRooms = keyPrefs.getQueuedMessages();
+                ArrayList savedRooms = keyPrefs.getSavedRooms();
                 int keyCapacity = KotlinSupport.collectionSizeOrDefault(savedRooms, 10);
                 ArrayList roomKeys = new ArrayList<>(keyCapacity);
                 int savedCount = savedRooms.size();
@@ -927,7 +927,7 @@ public final class ChatEventReducer implements FlowCollector {
                             Checks.throwUninitialized("appPreferences");
                             throw null;
                         }
-                        roomList = roomPrefs.getRoomList();
+                        roomList = roomPrefs.getRecentRooms();
                     } while (!joinState.compareAndSet(expected,
                             UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, chatRooms, activeRoom, roomUnread,

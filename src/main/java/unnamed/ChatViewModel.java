@@ -224,7 +224,7 @@ public final class ChatViewModel extends BaseFactory {
             RuntimeChecks.throwUninitializedProperty("ultimate");
             throw null;
         }
-        featurePrefs.saveRoomAlias(str, roomName, alias);
+        featurePrefs.saveDraft(str, roomName, alias);
         while (true) {
             Object value = mutableStateFlow.getValue();
             UiState uiState = (UiState) value;
@@ -273,7 +273,7 @@ public final class ChatViewModel extends BaseFactory {
                 str2 = ChatSessionManager.accountName;
             }
             // Going online clears this account's stored autoreplied marker.
-            featurePrefs.prefs.edit().remove(AppPreferences.accountKey(str2).concat("_autoreplied")).apply();
+            featurePrefs.prefs.edit().remove(AppPreferences.prefix(str2).concat("_autoreplied")).apply();
         }
         while (true) {
             Object value = mutableStateFlow.getValue();

@@ -146,10 +146,10 @@ public final class DefaultRoomTask implements Action {
                 AppPreferences prefs2 = prefs;
                 String owner = ownerKey;
                 owner.getClass();
-                SharedPreferences sharedPrefs = prefs2.sharedPreferences;
+                SharedPreferences sharedPrefs = prefs2.prefs;
                 // The key is the normalized owner plus "_open_rooms". apply() writes the value
                 // asynchronously.
-                sharedPrefs.edit().putStringSet(AppPreferences.normalizeKeyOrDefault(owner).concat("_open_rooms"), encoded).apply();
+                sharedPrefs.edit().putStringSet(AppPreferences.prefix(owner).concat("_open_rooms"), encoded).apply();
                 Object expected;
                 UiState st;
                 Map chatRooms;

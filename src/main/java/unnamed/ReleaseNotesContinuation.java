@@ -73,7 +73,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                         ComposeHelpers.uninitialized("ultimate");
                         throw null;
                     }
-                    String seenVersion = prefs.preferences.getString("release_notes_seen", "");
+                    String seenVersion = prefs.prefs.getString("release_notes_seen", "");
                     // A missing or null stored value counts as unseen, so notes show until "4.0.0"
                     // is recorded.
                     if (!(seenVersion != null ? seenVersion : "").equals("4.0.0")) {

@@ -116,7 +116,7 @@ class ChatSessionManagerTest {
         hub.sendMessage("other", "only encrypted", null)
         assertEquals(MessageStatus.QUEUED, messages().last().status)
         waitFor("the held IM queued") { hub.state.value.pendingOfflineMessages == 1 }
-        assertEquals(listOf("only encrypted"), hub.ultimate.queued("me").map { (it as PendingMessage).body })
+        assertEquals(listOf("only encrypted"), hub.ultimate.getPendingMessages("me").map { (it as PendingMessage).body })
         assertTrue(seen.none { it is IncomingMessageEvent && it.text == "only encrypted" })
 
         // The next sign-on loads the conversation from the history again.
