@@ -25,13 +25,9 @@ import org.json.JSONObject;
  */
 public final class AppPreferences {
     public final SharedPreferences prefs;
-    public final SharedPreferences sharedPreferences;
-    public final SharedPreferences preferences;
 
     public AppPreferences(Context context, String name) {
         this.prefs = context.getSharedPreferences(name, 0);
-        this.sharedPreferences = this.prefs;
-        this.preferences = this.prefs;
     }
 
     // A screen name lower-cased without spaces; the key of per-buddy entries.
@@ -42,14 +38,6 @@ public final class AppPreferences {
     public static String prefix(String account) {
         String key = account == null ? "" : normalize(account);
         return key.trim().isEmpty() ? "default" : key;
-    }
-
-    public static String accountKey(String account) {
-        return prefix(account);
-    }
-
-    public static String normalizeKeyOrDefault(String account) {
-        return prefix(account);
     }
 
     public Map getUnreadCounts(String account) {
@@ -158,10 +146,6 @@ public final class AppPreferences {
         return pending;
     }
 
-    public List queued(String account) {
-        return getPendingMessages(account);
-    }
-
     public synchronized void enqueue(String account, PendingMessage message) {
         JSONArray json = new JSONArray();
         for (Object item : getPendingMessages(account)) {
@@ -232,9 +216,5 @@ public final class AppPreferences {
         } else {
             this.prefs.edit().putString(key, text).apply();
         }
-    }
-
-    public void saveRoomAlias(String self, String peer, String text) {
-        saveDraft(self, peer, text);
     }
 }
