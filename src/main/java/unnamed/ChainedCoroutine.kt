@@ -55,7 +55,7 @@ class ChainedCoroutine(
                         var current: Any?
                         var updated: UiState
                         // Compare-and-set retry: the state is rebuilt from the latest value until
-                        // h() accepts the swap.
+                        // compareAndSet accepts the swap.
                         do {
                             current = uiState.value
                             updated = (current as UiState).copy(
