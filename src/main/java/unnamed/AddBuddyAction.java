@@ -84,7 +84,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, false, null, false, null, false, null, null, null, null, null, null,
                            null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                            null, "Enter a screen name to add",
-                           CollectionsKt.plus(uiState.debugLog, "STOP \u2014 Screen name is blank."), null, null, null, null, null,
+                           CollectionsKt.plus(uiState.buddyAddDebugLog, "STOP \u2014 Screen name is blank."), null, null, null, null, null,
                            null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                            null, null, null, null, null, null, false, false, false, false, 0, null, false,
                            null, null, -1, -769, 524287)));
@@ -99,7 +99,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, false, null, false, null, false, null, null, null, null, null, null,
                            null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                            null, "Connect to Retro Chat before adding a buddy",
-                           CollectionsKt.plus(uiState.debugLog, "STOP \u2014 Client is not connected."), null, null, null, null, null,
+                           CollectionsKt.plus(uiState.buddyAddDebugLog, "STOP \u2014 Client is not connected."), null, null, null, null, null,
                            null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                            null, null, null, null, null, null, false, false, false, false, 0, null, false,
                            null, null, -1, -769, 524287)));
@@ -125,7 +125,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                                  null, null, false, null, false, null, false, null, null, null, null, null, null,
                                  null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                                  null, screenName.concat(" is already on your buddy list"),
-                                 CollectionsKt.plus(uiState.debugLog, "STOP \u2014 Contact already exists in local Buddy List."), null, null, null, null, null,
+                                 CollectionsKt.plus(uiState.buddyAddDebugLog, "STOP \u2014 Contact already exists in local Buddy List."), null, null, null, null, null,
                                  null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                                  null, null, null, null, null, null, false, false, false, false, 0, null, false,
                                  null, null, -1, -769, 524287)));
@@ -142,7 +142,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, false, null, false, null, false, null, null, null, null, null, null,
                            null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                            null, LangHelpers.concat5("Adding ", screenName, " to ", groupName, "\u2026"),
-                           CollectionsKt.plus(uiState.debugLog, "STEP 2 \u2014 Validation passed. Sending request to OSCAR SSI."), null, null, null, null, null,
+                           CollectionsKt.plus(uiState.buddyAddDebugLog, "STEP 2 \u2014 Validation passed. Sending request to OSCAR SSI."), null, null, null, null, null,
                            null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                            null, null, null, null, null, null, false, false, false, false, 0, null, false,
                            null, null, -1, -769, 524287)));
@@ -158,7 +158,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                            null, null, false, null, false, null, false, null, null, null, null, null, null,
                            null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                            null, null,
-                           CollectionsKt.plus(uiState2.debugLog, "STEP 2A \u2014 Launching OscarClient.addBuddy()."), null, null, null, null, null,
+                           CollectionsKt.plus(uiState2.buddyAddDebugLog, "STEP 2A \u2014 Launching OscarClient.addBuddy()."), null, null, null, null, null,
                            null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
                            null, null, null, null, null, null, false, false, false, false, 0, null, false,
                            null, null, -1, -513, 524287)));

@@ -92,7 +92,7 @@ class AutoAwayTask(
                 // Polls every five seconds and toggles auto-away based on idle time.
                 do {
                     val value = ChatSessionManager.state.getValue() as UiState
-                    if (value.signedIn && value.autoAwayEnabled) {
+                    if (value.connected && value.autoAwayEnabled) {
                         val ultimate = ChatSessionManager.ultimate
                         if (ultimate == null) {
                             Checks.throwUninitialized("ultimate")
@@ -100,7 +100,7 @@ class AutoAwayTask(
                         }
                         // When the prefs match the active account, auto-away handling is skipped
                         // for this pass.
-                        if (!AppPreferences.isScheduledStatusOn(ultimate, value.activeAccount)) {
+                        if (!AppPreferences.isScheduledStatusOn(ultimate, value.selfName)) {
                             val activityCount = IdleClock.activityCount
                             // A clock moved backwards would give a negative gap; it is clamped to
                             // 0.

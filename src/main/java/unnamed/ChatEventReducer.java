@@ -479,7 +479,7 @@ public final class ChatEventReducer implements FlowCollector {
                     Object value;
                     expected = value = state.getValue();
                     current = (UiState) value;
-                    List groups = current.buddyGroups;
+                    List groups = current.ssiBuddyGroups;
                     groupEvent = (BuddyGroupAddedEvent) event;
                     ArrayList combined = CollectionOps.plus(groups, groupEvent.group);
                     HashSet seen = new HashSet<>();
@@ -565,7 +565,7 @@ public final class ChatEventReducer implements FlowCollector {
                     profiles = MapOps.minus(key, current.profiles);
                 } while (!state.compareAndSet(expected,
                         UiState.copy$default(current, false, false, false, null, remaining, false, null, null, null, null, null, null, null,
-                        false, null, false, null, false, null, null, null, null, null, MapOps.minus(key, current.pendingIcons), null, null,
+                        false, null, false, null, false, null, null, null, null, null, MapOps.minus(key, current.avatarFallbacks), null, null,
                         null, null, null, null, null, profiles, null, null, null, null, null, 0, null,
                         removed.screenName.concat(" removed from buddy list"), null, null, null, null, null, null, null, null, null,
                         null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null,
@@ -720,7 +720,7 @@ public final class ChatEventReducer implements FlowCollector {
                         // Stores the icon under the lowercase name and removes the same key from
                         // pending icons so it is not requested again.
                         buddyIcons = MapOps.plus(icons, TuplesKt.to(lowerName, iconEvent.icon));
-                        pendingIcons = current.pendingIcons;
+                        pendingIcons = current.avatarFallbacks;
                         key = iconEvent.screenName.toLowerCase(locale);
                     } while (!state.compareAndSet(expected,
                             UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
@@ -909,7 +909,7 @@ public final class ChatEventReducer implements FlowCollector {
                         Map rooms = current.chatRooms;
                         RoomInfo info = joined.room;
                         chatRooms = MapOps.plus(rooms, TuplesKt.to(info.key, new RoomState(info, lines)));
-                        activeRoom = remove ? joined.room.key : current.activeRoom;
+                        activeRoom = remove ? joined.room.key : current.activeChatRoom;
                         Map unread = current.roomUnread;
                         String roomKey = joined.room.key;
                         int intValue;
@@ -992,7 +992,7 @@ public final class ChatEventReducer implements FlowCollector {
                         // Notifies only when the room is not muted, the sender is not us, the room
                         // is not open on screen, and the message mentions us or the room is set to
                         // notify for every message.
-                        if (!settings.muted && !TextMatch.equalsIgnoreCase(roomMessage.sender, ((UiState) state.getValue()).selfName) && !Checks.areEqual(((UiState) state.getValue()).activeRoom, roomMessage.roomKey)
+                        if (!settings.muted && !TextMatch.equalsIgnoreCase(roomMessage.sender, ((UiState) state.getValue()).selfName) && !Checks.areEqual(((UiState) state.getValue()).activeChatRoom, roomMessage.roomKey)
                                 && (mentioned || settings.notifyAll)) {
                             ChatSessionManager.notifyRoomMessage(room.info, roomMessage.sender, shown, mentioned);
                         }
@@ -1007,7 +1007,7 @@ public final class ChatEventReducer implements FlowCollector {
                             // written back unchanged.
                             if (roomState != null) {
                                 // Unread grows only for rooms that are not active.
-                                int increment = !Checks.areEqual(current.activeRoom, roomMessage.roomKey) ? 1 : 0;
+                                int increment = !Checks.areEqual(current.activeChatRoom, roomMessage.roomKey) ? 1 : 0;
                                 Map chatRooms = MapOps.plus(current.chatRooms,
                                         TuplesKt.to(roomMessage.roomKey, RoomState.copy$default(roomState, null, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 7)));
                                 Map roomUnread = current.roomUnread;
@@ -1159,13 +1159,13 @@ public final class ChatEventReducer implements FlowCollector {
                             // remains visible.
                             chatRooms = MapOps.plus(chatRooms, TuplesKt.to(left.roomKey, RoomState.copy$default(room, null, null, "Disconnected", 13)));
                         }
-                        activeRoom = Checks.areEqual(current.activeRoom, left.roomKey) ? null : current.activeRoom;
+                        activeRoom = Checks.areEqual(current.activeChatRoom, left.roomKey) ? null : current.activeChatRoom;
                         RoomInfo info;
                         if (room != null && (info = room.info) != null) {
                             notice = "Left ".concat(info.name);
                         } else {
                             // An unknown room keeps the current status text.
-                            notice = current.statusText;
+                            notice = current.lastActionStatus;
                         }
                     } while (!state.compareAndSet(expected,
                             UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
@@ -1301,11 +1301,11 @@ public final class ChatEventReducer implements FlowCollector {
                             AwayMessageEvent away = (AwayMessageEvent) event;
                             // A blank away text removes the stored away message.
                             if (TextOps.isBlank(away.text)) {
-                                Map messages = current.awayMessages;
+                                Map messages = current.realtimeDrafts;
                                 String key = away.screenName.toLowerCase(Locale.ROOT);
                                 awayMessages = MapOps.minus(key, messages);
                             } else {
-                                Map messages = current.awayMessages;
+                                Map messages = current.realtimeDrafts;
                                 String key = away.screenName.toLowerCase(Locale.ROOT);
                                 String screenName = away.screenName;
                                 String text = away.text;
@@ -1344,7 +1344,7 @@ public final class ChatEventReducer implements FlowCollector {
                             Object value;
                             expected = value = state.getValue();
                             current = (UiState) value;
-                            Map states = current.securityStates;
+                            Map states = current.encryptionStatuses;
                             String lowerName = incoming.screenName.toLowerCase(Locale.ROOT);
                             // Security states are keyed by the lowercase name with spaces removed,
                             // unlike most other maps here.
@@ -1352,7 +1352,7 @@ public final class ChatEventReducer implements FlowCollector {
                             transportStatus = result.status;
                             // A null status keeps the previous transport status.
                             if (transportStatus == null) {
-                                transportStatus = current.transportStatus;
+                                transportStatus = current.lastSendStatus;
                             }
                         } while (!state.compareAndSet(expected,
                                 UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
@@ -1410,7 +1410,7 @@ public final class ChatEventReducer implements FlowCollector {
                                                         Object value;
                                                         previous = value = capabilityState.getValue();
                                                         stateSnapshot = (UiState) value;
-                                                        capabilityMap = stateSnapshot.buddyCapabilities;
+                                                        capabilityMap = stateSnapshot.extensionCapabilities;
                                                         key = incoming.screenName.toLowerCase(Locale.ROOT);
                                                     } while (!capabilityState.compareAndSet(previous,
                                                             UiState.copy$default(stateSnapshot, false, false, false, null, null, false, null,
@@ -1590,12 +1590,12 @@ public final class ChatEventReducer implements FlowCollector {
                                     buddies.add(buddy);
                                 }
                                 messages = CollectionOps.plus(updated.messages, message);
-                                unreadCounts = updated.unreadCounts;
+                                unreadCounts = updated.unread;
                                 count = (Integer) unreadCounts.get(key);
                             } while (!unreadState.compareAndSet(previous,
                                     UiState.copy$default(updated, false, false, false, null, buddies, false, null, messages, null,
                                     MapOps.plus(unreadCounts, TuplesKt.to(key, KotlinSupport.boxInt((count != null ? count.intValue() : 0) + unreadIncrement))),
-                                    unreadIncrement > 0 && updated.firstUnreadAt.get(key) == null ? MapOps.plus(updated.firstUnreadAt, TuplesKt.to(key, KotlinSupport.boxLong(message.time))) : updated.firstUnreadAt,
+                                    unreadIncrement > 0 && updated.firstUnreadTimestamp.get(key) == null ? MapOps.plus(updated.firstUnreadTimestamp, TuplesKt.to(key, KotlinSupport.boxLong(message.time))) : updated.firstUnreadTimestamp,
                                     null, null, false, null, false, null, false, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, false,
@@ -1609,7 +1609,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 }
                                 // Unread counts are saved from the state as it is after the
                                 // update.
-                                appPreferences.saveUnreadCounts(ChatSessionManager.accountName, ((UiState) ChatSessionManager.state.getValue()).unreadCounts);
+                                appPreferences.saveUnreadCounts(ChatSessionManager.accountName, ((UiState) ChatSessionManager.state.getValue()).unread);
                             }
                         }
                     } else if (event instanceof TypingEvent) {
@@ -1627,7 +1627,7 @@ public final class ChatEventReducer implements FlowCollector {
                             current = (UiState) value;
                         } while (!state.compareAndSet(expected,
                                 UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
-                                MapOps.plus(current.typingStates, TuplesKt.to(key, KotlinSupport.boxInt(typing.state))), null, false, null, false, null, false, null, null,
+                                MapOps.plus(current.typing, TuplesKt.to(key, KotlinSupport.boxInt(typing.state))), null, false, null, false, null, false, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null,
@@ -1653,7 +1653,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null, notice,
-                                CollectionOps.takeLast(200, CollectionOps.plus(current.noticeLog, notice)), null, null, null, null, null, null, null, null, null, null,
+                                CollectionOps.takeLast(200, CollectionOps.plus(current.buddyAddDebugLog, notice)), null, null, null, null, null, null, null, null, null, null,
                                 false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                                 false, false, false, false, 0, null, false, null, null, -1, -769, 524287)));
                     } else {

@@ -400,14 +400,14 @@ public abstract class RentaNixScreens {
                 composer.updateRememberedValue(progressSlot);
             }
             ScrollState progress = (ScrollState) progressSlot;
-            String chatKey = ((UiState) uiState.getValue()).chatKey;
-            boolean settingsEnabled = ((UiState) uiState.getValue()).chatSettings.enabled;
+            String chatKey = ((UiState) uiState.getValue()).selfName;
+            boolean settingsEnabled = ((UiState) uiState.getValue()).appLockPreferences.enabled;
             // The expanded flag is reset whenever the chat key or the enabled setting changes, and
             // starts as the inverse of the enabled setting.
             boolean settingsChanged = composer.changed(chatKey) | composer.changedBoolean(settingsEnabled);
             Object expandedSlot = composer.rememberedValue();
             if (settingsChanged || expandedSlot == emptyMarker) {
-                expandedSlot = StateFactory.mutableStateOf(!((UiState) uiState.getValue()).chatSettings.enabled);
+                expandedSlot = StateFactory.mutableStateOf(!((UiState) uiState.getValue()).appLockPreferences.enabled);
                 composer.updateRememberedValue(expandedSlot);
             }
             StateHolder2 expandedState = (StateHolder2) expandedSlot;
@@ -512,8 +512,8 @@ public abstract class RentaNixScreens {
             StateHolder2 pendingState = (StateHolder2) StateFactory.rememberSaveable(pendingInputs, (Function0) pendingInit, composer);
             mainKeys[0] = activeState.getValue();
             mainKeys[1] = pendingState.getValue();
-            mainKeys[2] = ((UiState) uiState.getValue()).loaded;
-            mainKeys[3] = ((UiState) uiState.getValue()).selection;
+            mainKeys[2] = ((UiState) uiState.getValue()).connected;
+            mainKeys[3] = ((UiState) uiState.getValue()).connecting;
             boolean mainChanged = composer.changed(activeState) | composer.changed(pendingState) | composer.changed(uiState) | composer.changedInstance(viewModel);
             Object mainSlot = composer.rememberedValue();
             if (mainChanged || mainSlot == emptyMarker) {
@@ -568,7 +568,7 @@ public abstract class RentaNixScreens {
             }
             // Tracking restarts when either the active flag or the tracking flag changes.
             ComposeRuntime.launchedEffectWithKeys(trackingActiveKey, trackingKey, (Function2) trackingSlot, composer);
-            Boolean loadedKey = ((UiState) uiState.getValue()).loaded;
+            Boolean loadedKey = ((UiState) uiState.getValue()).connected;
             Boolean screenActiveKey = (Boolean) activeState.getValue();
             // Bits 896 are the onChatOpened field and bits 112 the openChat field, taken from the
             // masked value so the cleared view model field is not used.
@@ -618,7 +618,7 @@ public abstract class RentaNixScreens {
             }
             Configuration configuration = (Configuration) composer.consume(CompositionLocals.localConfiguration);
             // The width is read but not used, so tablet mode does not change layout here.
-            if (((UiState) uiState.getValue()).isTablet) {
+            if (((UiState) uiState.getValue()).landscapeTwoPane) {
                 int screenWidthDp = configuration.screenWidthDp;
             }
             ProvidableCompositionLocal localDensity = ComposeMetrics.localDensity;
@@ -626,7 +626,7 @@ public abstract class RentaNixScreens {
             float density = densityHolder.getDensity();
             // The user's text scale multiplies the system font scale; for example a system scale
             // of 1.0 and a factor of 1.2 gives text at 1.2.
-            float fontScale = densityHolder.getFontScale() * ((UiState) uiState.getValue()).textScale.factor;
+            float fontScale = densityHolder.getFontScale() * ((UiState) uiState.getValue()).appearance.factor;
             // Density is provided again for the whole content so all text below uses the adjusted
             // font scale while pixel density stays the same.
             IllegalStateHelper.provideLocal(localDensity.provides(new SizeHolder(density, fontScale)), IllegalStateHelper.composableLambda(-1854323185, new ScaffoldContent(colorScheme, progress, viewModel, expandedState, activeState, uiState, 1), composer), composer, 56);
@@ -648,7 +648,7 @@ public abstract class RentaNixScreens {
                 composer.startReplaceGroup(-1111217261);
                 composer.endGroup(false);
             }
-            if (((UiState) uiState.getValue()).showDialog) {
+            if (((UiState) uiState.getValue()).showUpdateResult) {
                 composer.startReplaceGroup(-1111134646);
                 long dialogColor = Colors.white;
                 ContainerColor dialogProperties = new ContainerColor(dialogColor);

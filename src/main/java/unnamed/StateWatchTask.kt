@@ -207,8 +207,8 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
                 val state = response as UiState
                 // A failed sign-in surfaces as an exception; a null errorMessage gives the fixed
                 // text.
-                if (!state.signedIn) {
-                    val message = state.errorMessage
+                if (!state.connected) {
+                    val message = state.error
                     throw IllegalStateException(message ?: "Sign-in failed")
                 }
                 return outcome
