@@ -108,13 +108,6 @@ public final class UiState {
     public final boolean autoReplyEnabled;
     public final String autoReplyText;
     public final Map fileTransferSecurity;
-    // The fields under the names some callers read them by.
-    public final Map unreadCounts, firstUnreadAt, typingStates, pendingIcons, awayMessages, securityStates, buddyCapabilities;
-    public final String activeRoom, statusText, transportStatus, errorMessage, activeAccount, chatKey;
-    public final List noticeLog, debugLog, buddyGroups;
-    public final boolean signedIn, loaded, selection, isTablet, showDialog;
-    public final AppLockPreferences chatSettings;
-    public final Appearance textScale;
 
     /**
      * Takes every field positionally, in declaration order. Adding a field means updating this
@@ -204,12 +197,6 @@ public final class UiState {
         this.autoReplyEnabled = autoReplyEnabled;
         this.autoReplyText = autoReplyText;
         this.fileTransferSecurity = fileTransferSecurity;
-        this.unreadCounts = unread; this.firstUnreadAt = firstUnreadTimestamp; this.typingStates = typing; this.pendingIcons = avatarFallbacks;
-        this.awayMessages = realtimeDrafts; this.securityStates = encryptionStatuses; this.buddyCapabilities = extensionCapabilities;
-        this.activeRoom = activeChatRoom; this.statusText = lastActionStatus; this.transportStatus = lastSendStatus; this.errorMessage = error;
-        this.activeAccount = selfName; this.noticeLog = buddyAddDebugLog; this.debugLog = buddyAddDebugLog; this.buddyGroups = ssiBuddyGroups;
-        this.signedIn = connected; this.loaded = connected; this.selection = connecting; this.isTablet = landscapeTwoPane;
-        this.showDialog = showUpdateResult; this.chatSettings = appLockPreferences; this.textScale = appearance; this.chatKey = selfName;
     }
 
     // A set bit in the masks keeps the value of uiState; fields without a mask bit are always taken from uiState.

@@ -58,10 +58,10 @@ class MainActivityTest {
         server?.close()
     }
 
-    /** Turns the app lock on or off in the state (appLockPreferences, which MainScreen reads as chatSettings); no code of the app sets it. */
+    /** Turns the app lock on or off in the state (appLockPreferences, which MainScreen reads); no code of the app sets it. */
     private fun appLock(enabled: Boolean) {
         val state = hub.state.value.copy(connected = false, connecting = false)
-        for (name in listOf("appLockPreferences", "chatSettings")) {
+        for (name in listOf("appLockPreferences")) {
             UiState::class.java.getField(name).apply { isAccessible = true }.set(state, AppLockPreferences(enabled))
         }
         hub.state.value = state
