@@ -139,7 +139,7 @@ class AutoAwayTask(
                                 do {
                                     val currentState = mutable.getValue()
                                 } while (!mutable.compareAndSet(currentState,
-                                        UiState.copyWith(currentState as UiState, false, false, false, null, null, false, null, null,
+                                        UiState.copy(currentState as UiState, false, false, false, null, null, false, null, null,
                                         null, null, null, null, null, false, null, false, null, false, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null,
                                         PresenceMode.AWAY, value.autoAwayMessage, null, null, null, 0, null,
@@ -160,7 +160,7 @@ class AutoAwayTask(
                                 do {
                                     val currentState = mutable.getValue()
                                 } while (!mutable.compareAndSet(currentState,
-                                        UiState.copyWith(currentState as UiState, false, false, false, null, null, false, null, null,
+                                        UiState.copy(currentState as UiState, false, false, false, null, null, false, null, null,
                                         null, null, null, null, null, false, null, false, null, false, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null,
                                         PresenceMode.ONLINE, "", null, null, null, 0, null, "Returned from auto-away", null,

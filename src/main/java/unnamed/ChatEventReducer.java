@@ -55,7 +55,7 @@ public final class ChatEventReducer implements FlowCollector {
             // connection stage from the event is replaced, and the trailing masks keep every other
             // field as it was.
             while (!state.compareAndSet(value = state.getValue(),
-                    UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                    UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
                     false, null, false, null, false, ((StageEvent) event).message, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
@@ -284,7 +284,7 @@ public final class ChatEventReducer implements FlowCollector {
                     // Marks the session connected with status "ONLINE", installs the loaded
                     // messages and per-account settings, and stamps both time fields with the same
                     // currentTimeMillis.
-                    updated = UiState.copy$default(current, true, false, false, account, null, false, null, messages, null, savedUnread, null, null, null, false,
+                    updated = UiState.copy(current, true, false, false, account, null, false, null, messages, null, savedUnread, null, null, null, false,
                             null, false, null, false, "ONLINE", null, null, features, null, null, null, null, null, null,
                             null, null, null, null, null, null, KotlinSupport.boxLong(currentTimeMillis), KotlinSupport.boxLong(currentTimeMillis), null,
                             reconnectCount, lastReconnectAt, null, null, null, null, null, null, null, null, null, null, null, null, false, 0,
@@ -313,7 +313,7 @@ public final class ChatEventReducer implements FlowCollector {
                     // Resets the pending-message counter in state; the masks leave every other
                     // field unchanged.
                     while (!queueState.compareAndSet(value = queueState.getValue(),
-                            UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
+                            UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,
@@ -453,7 +453,7 @@ public final class ChatEventReducer implements FlowCollector {
                         loginTimings = MapOps.plus(loginTimings, TuplesKt.to("SSI", KotlinSupport.boxLong(System.currentTimeMillis() - ChatSessionManager.hostOnlineMs)));
                     }
                 } while (!state.compareAndSet(expected,
-                        UiState.copy$default(current, false, false, false, null, sorted, false, KotlinSupport.boxLong(currentTimeMillis), null, null, null,
+                        UiState.copy(current, false, false, false, null, sorted, false, KotlinSupport.boxLong(currentTimeMillis), null, null, null,
                         null, null, null, false, null, false, null, false, null, null, null, null, buddyIcons, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 0, null,
                         "Buddy list refreshed from server", null, null, null, null, null, null, null, null, null, null,
@@ -463,7 +463,7 @@ public final class ChatEventReducer implements FlowCollector {
                 MutableStateFlow state = ChatSessionManager.state;
                 Object value;
                 while (!state.compareAndSet(value = state.getValue(),
-                        UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null,
+                        UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0, null, null, null, ((BuddyGroupsEvent) event).groups,
                         null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,
@@ -498,7 +498,7 @@ public final class ChatEventReducer implements FlowCollector {
                     }
                     sortedGroups = CollectionOps.sortedWith(unique, new ListSorter(5));
                 } while (!state.compareAndSet(expected,
-                        UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                        UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                         false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, 0, null,
                         TextJoin.concat("Buddy List '", groupEvent.group.name, "' added"), null, sortedGroups, null, null, null, null, null, null, null,
@@ -526,7 +526,7 @@ public final class ChatEventReducer implements FlowCollector {
                     added = (BuddyAddedEvent) event;
                     updatedBuddies = CollectionOps.plus(others, added.buddy);
                 } while (!state.compareAndSet(expected,
-                        UiState.copy$default(current, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
+                        UiState.copy(current, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0, null,
                         added.buddy.screenName + " submitted to SSI \u2014 verifying server roster\u2026", null, null, null, null, null,
@@ -564,7 +564,7 @@ public final class ChatEventReducer implements FlowCollector {
                     // The profile is removed even if the buddy still exists in another group.
                     profiles = MapOps.minus(key, current.profiles);
                 } while (!state.compareAndSet(expected,
-                        UiState.copy$default(current, false, false, false, null, remaining, false, null, null, null, null, null, null, null,
+                        UiState.copy(current, false, false, false, null, remaining, false, null, null, null, null, null, null, null,
                         false, null, false, null, false, null, null, null, null, null, MapOps.minus(key, current.avatarFallbacks), null, null,
                         null, null, null, null, null, profiles, null, null, null, null, null, 0, null,
                         removed.screenName.concat(" removed from buddy list"), null, null, null, null, null, null, null, null, null,
@@ -672,7 +672,7 @@ public final class ChatEventReducer implements FlowCollector {
                             updatedBuddies.add(entry);
                         }
                     } while (!state.compareAndSet(expected,
-                            UiState.copy$default(current, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
+                            UiState.copy(current, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
                             null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null,
@@ -723,7 +723,7 @@ public final class ChatEventReducer implements FlowCollector {
                         pendingIcons = current.avatarFallbacks;
                         key = iconEvent.screenName.toLowerCase(locale);
                     } while (!state.compareAndSet(expected,
-                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, buddyIcons, MapOps.minus(key, pendingIcons), null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,
@@ -733,7 +733,7 @@ public final class ChatEventReducer implements FlowCollector {
                     MutableStateFlow state = ChatSessionManager.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
-                            UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
+                            UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null,
                             "Buddy icon uploaded", null, null, null, null, null, null, null, null, null, null, null,
@@ -764,7 +764,7 @@ public final class ChatEventReducer implements FlowCollector {
                         profiles = current.profiles;
                         key = profileEvent.profile.screenName.toLowerCase(Locale.ROOT);
                     } while (!state.compareAndSet(expected,
-                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy$default(profileEvent.profile, 0, profile.highlighted, 32511))), null, null, null,
                             null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -774,7 +774,7 @@ public final class ChatEventReducer implements FlowCollector {
                     MutableStateFlow state = ChatSessionManager.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
-                            UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
+                            UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, KotlinSupport.boxLong(((HeartbeatSentEvent) event).timestamp), 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
@@ -800,7 +800,7 @@ public final class ChatEventReducer implements FlowCollector {
                     MutableStateFlow state = ChatSessionManager.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
-                            UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
+                            UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                             null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, KotlinSupport.boxLong(((ServerTimeEvent) event).time), null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
@@ -829,7 +829,7 @@ public final class ChatEventReducer implements FlowCollector {
                             profiles = MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy$default(warning, warn.level, false, 32751)));
                         }
                     } while (!state.compareAndSet(expected,
-                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, profiles, null, null, null, null, null, 0, null, notice, null, null, null, null,
                             null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
@@ -929,7 +929,7 @@ public final class ChatEventReducer implements FlowCollector {
                         }
                         roomList = roomPrefs.getRecentRooms();
                     } while (!joinState.compareAndSet(expected,
-                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, chatRooms, activeRoom, roomUnread,
                             null, null, null, null, null, null, null, null, null, 0, null, "Joined ".concat(joined.room.name),
                             null, null, null, null, null, null, null, roomList, null, null, null, false, 0, null, null,
@@ -1013,7 +1013,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 Map roomUnread = current.roomUnread;
                                 String roomKey = roomMessage.roomKey;
                                 Integer integer = (Integer) roomUnread.get(roomKey);
-                                current = UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                current = UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null, chatRooms, null,
                                         MapOps.plus(roomUnread, TuplesKt.to(roomKey, KotlinSupport.boxInt((integer != null ? integer.intValue() : 0) + increment))),
@@ -1067,7 +1067,7 @@ public final class ChatEventReducer implements FlowCollector {
                                     }
                                 }
                                 List sortedMembers = CollectionOps.sortedWith(unique, new ListSorter(6));
-                                current = UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                current = UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null,
                                         MapOps.plus(current.chatRooms,
@@ -1128,7 +1128,7 @@ public final class ChatEventReducer implements FlowCollector {
                                         remaining.add(item);
                                     }
                                 }
-                                current = UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                current = UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null,
                                         MapOps.plus(chatRooms, TuplesKt.to(roomKey, RoomState.copy$default(roomState, remaining, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), null, 19))),
@@ -1168,7 +1168,7 @@ public final class ChatEventReducer implements FlowCollector {
                             notice = current.lastActionStatus;
                         }
                     } while (!state.compareAndSet(expected,
-                            UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                            UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, chatRooms, activeRoom, null,
                             null, null, null, null, null, null, null, null, null, 0, null, notice, null, null, null, null,
                             null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
@@ -1210,7 +1210,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 }
                             }
                         } while (!state.compareAndSet(expected,
-                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, chatRooms,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null,
                                 "Chat room: ".concat(((RoomStatusEvent) event).status), null, null, null, null, null, null, null, null,
@@ -1246,7 +1246,7 @@ public final class ChatEventReducer implements FlowCollector {
                             // Only one invite per sender is kept; a newer one replaces the older.
                             key = invite.sender.toLowerCase(Locale.ROOT);
                         } while (!state.compareAndSet(expected,
-                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, MapOps.plus(invites, TuplesKt.to(key, chatInvite)), null, null, null, null, null, null, null, null,
                                 0, null, TextJoin.concat(invite.sender, " invited you to ", invite.roomName), null, null, null, null, null, null, null,
@@ -1264,7 +1264,7 @@ public final class ChatEventReducer implements FlowCollector {
                             current = (UiState) value;
                             screenName = ((InviteAcceptedEvent) event).screenName;
                         } while (!state.compareAndSet(expected,
-                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null,
                                 screenName.concat(" accepted the chat invitation"), null, null, null, null, null, null, null,
@@ -1282,7 +1282,7 @@ public final class ChatEventReducer implements FlowCollector {
                             current = (UiState) value;
                             screenName = ((InviteDeclinedEvent) event).screenName;
                         } while (!state.compareAndSet(expected,
-                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null,
                                 screenName.concat(" declined the chat invitation"), null, null, null, null, null, null, null,
@@ -1312,7 +1312,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 awayMessages = MapOps.plus(messages, TuplesKt.to(key, new AwayMessage(screenName, text)));
                             }
                         } while (!state.compareAndSet(expected,
-                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, awayMessages, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null,
@@ -1355,7 +1355,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 transportStatus = current.lastSendStatus;
                             }
                         } while (!state.compareAndSet(expected,
-                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, transportStatus, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, 0, null, securityStates, null,
@@ -1413,7 +1413,7 @@ public final class ChatEventReducer implements FlowCollector {
                                                         capabilityMap = stateSnapshot.extensionCapabilities;
                                                         key = incoming.screenName.toLowerCase(Locale.ROOT);
                                                     } while (!capabilityState.compareAndSet(previous,
-                                                            UiState.copy$default(stateSnapshot, false, false, false, null, null, false, null,
+                                                            UiState.copy(stateSnapshot, false, false, false, null, null, false, null,
                                                             null, null, null, null, null, null, false, null, false,
                                                             null, false, null, null, null, null, null, null, null, null,
                                                             null, null, null, null, null, null, null, null, null, null,
@@ -1593,7 +1593,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 unreadCounts = updated.unread;
                                 count = (Integer) unreadCounts.get(key);
                             } while (!unreadState.compareAndSet(previous,
-                                    UiState.copy$default(updated, false, false, false, null, buddies, false, null, messages, null,
+                                    UiState.copy(updated, false, false, false, null, buddies, false, null, messages, null,
                                     MapOps.plus(unreadCounts, TuplesKt.to(key, KotlinSupport.boxInt((count != null ? count.intValue() : 0) + unreadIncrement))),
                                     unreadIncrement > 0 && updated.firstUnreadTimestamp.get(key) == null ? MapOps.plus(updated.firstUnreadTimestamp, TuplesKt.to(key, KotlinSupport.boxLong(message.time))) : updated.firstUnreadTimestamp,
                                     null, null, false, null, false, null, false, null, null, null, null, null, null,
@@ -1626,7 +1626,7 @@ public final class ChatEventReducer implements FlowCollector {
                             expected = value = state.getValue();
                             current = (UiState) value;
                         } while (!state.compareAndSet(expected,
-                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null,
                                 MapOps.plus(current.typing, TuplesKt.to(key, KotlinSupport.boxInt(typing.state))), null, false, null, false, null, false, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null,
@@ -1650,7 +1650,7 @@ public final class ChatEventReducer implements FlowCollector {
                             current = (UiState) value;
                             notice = ((NoticeEvent) event).text;
                         } while (!state.compareAndSet(expected,
-                                UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null, null,
+                                UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null, notice,
                                 CollectionOps.takeLast(200, CollectionOps.plus(current.buddyAddDebugLog, notice)), null, null, null, null, null, null, null, null, null, null,
@@ -1705,7 +1705,7 @@ public final class ChatEventReducer implements FlowCollector {
                                     messages = copy;
                                 }
                             } while (!state.compareAndSet(expected,
-                                    UiState.copy$default(current, false, false, false, null, null, false, null, messages, null, null, null, null,
+                                    UiState.copy(current, false, false, false, null, null, false, null, messages, null, null, null, null,
                                     null, false, null, false, null, false, null, delivery.status, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, 0, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, false, 0,
@@ -1747,13 +1747,13 @@ public final class ChatEventReducer implements FlowCollector {
                                 current = (UiState) value;
                             } while (!state.compareAndSet(expected,
                                     current.connecting && !current.connected
-                                    ? UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                    ? UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null,
                                     null, error.message, false, null, false, null, false, "ERROR", null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                                     0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                                     false, false, false, false, 0, null, false, null, null, -266275, -1, 524287)
-                                    : UiState.copy$default(current, false, false, false, null, null, false, null, null, null, null, null,
+                                    : UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null,
                                     null, error.message, false, null, false, null, false, "ERROR", null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, false,
@@ -1769,7 +1769,7 @@ public final class ChatEventReducer implements FlowCollector {
                             boolean reconnecting = !signedOut;
                             Object value;
                             while (!state.compareAndSet(value = state.getValue(),
-                                    UiState.copy$default((UiState) value, false, reconnecting, false, null, null, false, null, null, null, null,
+                                    UiState.copy((UiState) value, false, reconnecting, false, null, null, false, null, null, null, null,
                                     null, null, null, false, null, false, null, false,
                                     !signedOut ? "RECONNECTING..." : "DISCONNECTED", null, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, 0, null, null,

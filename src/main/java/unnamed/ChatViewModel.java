@@ -45,7 +45,7 @@ public final class ChatViewModel extends BaseFactory {
         while (true) {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value,
-                    UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                    UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
                     false, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -60,7 +60,7 @@ public final class ChatViewModel extends BaseFactory {
         while (true) {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value,
-                    UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                    UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
                     false, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -103,7 +103,7 @@ public final class ChatViewModel extends BaseFactory {
                 Map currentInvites = uiState.chatInvites;
                 String lowered = from.toLowerCase(Locale.ROOT);
                 if (mutableStateFlow.compareAndSet(value,
-                        UiState.copy$default(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
+                        UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
                         null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                         MapUtils.minus(lowered, currentInvites), null, null, null, null, null, null, null, null, 0, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false,
@@ -120,7 +120,7 @@ public final class ChatViewModel extends BaseFactory {
         while (true) {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value,
-                    UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                    UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
                     false, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -139,7 +139,7 @@ public final class ChatViewModel extends BaseFactory {
         while (true) {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value,
-                    UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, peer, null, null, null, null, false,
+                    UiState.copy((UiState) value, false, false, false, null, null, false, null, null, peer, null, null, null, null, false,
                     null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -201,7 +201,7 @@ public final class ChatViewModel extends BaseFactory {
         while (true) {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value,
-                    UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                    UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
                     false, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                     account, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -241,7 +241,7 @@ public final class ChatViewModel extends BaseFactory {
                 updated = copy;
             }
             if (mutableStateFlow.compareAndSet(value,
-                    UiState.copy$default(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false, null,
+                    UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false, null,
                     false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, false, 0, null, null, null, false, 0, null, false, null, null, null, updated, null, null, false,
@@ -278,7 +278,7 @@ public final class ChatViewModel extends BaseFactory {
         while (true) {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value,
-                    UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null, false, null,
+                    UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null, false, null,
                     false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     mode, message, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null, false, false,
@@ -324,7 +324,7 @@ public final class ChatViewModel extends BaseFactory {
                     }
                 }
                 if (mutableStateFlow.compareAndSet(value,
-                        UiState.copy$default(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
+                        UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
                         null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, 0, null, "Secure room disabled", null, null, null, null,
                         null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, remaining,
@@ -346,7 +346,7 @@ public final class ChatViewModel extends BaseFactory {
                 updated.addAll((Collection) secureRooms);
                 updated.add(roomName);
                 if (mutableStateFlow.compareAndSet(value2,
-                        UiState.copy$default(uiState2, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
+                        UiState.copy(uiState2, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
                         null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, 0, null, "Secure room enabled for this session", null,
                         null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,

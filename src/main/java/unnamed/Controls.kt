@@ -16,7 +16,7 @@ object Controls {
     private fun UiState.with(
         invites: Map<*, *>? = null, appLock: AppLockPreferences? = null, installStatus: String? = null, room: String? = null, roomUnread: Map<*, *>? = null,
     ): UiState =
-        UiState.`copy$default`(
+        UiState.copy(
             this, false, false, false, null, null, false, null, null, null, null, null, null, null, false, null, false, null, false,
             null, null, null, null, null, null, null, null, room, roomUnread, invites, null, null, null, null, null, null, null, null, 0,
             null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, appLock, null, null, false, 0,

@@ -189,7 +189,7 @@ public final class SendMessageAction extends BaseContinuation implements Functio
                updatedDrafts = new LinkedHashMap(drafts);
                updatedDrafts.put(key, "");
             }
-         } while (!stateFlow.compareAndSet(current, UiState.copy$default(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false, null,
+         } while (!stateFlow.compareAndSet(current, UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false, null,
                false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                null, false, 0, null, null, null, false, 0, null, false, null, null, null, updatedDrafts, null, null, false,

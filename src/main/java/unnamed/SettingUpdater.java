@@ -135,7 +135,7 @@ public final class SettingUpdater implements ShutdownTask {
                // The last argument is a default-mask for the copy; it differs from the
                // secure-typing branch because a different field (read receipts) is passed
                // explicitly.
-               if (state.compareAndSet(current, UiState.copy$default(uiState, false, false, false, null, null, false, null, null, null, null, null, null,
+               if (state.compareAndSet(current, UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null,
                        null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                        null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                        null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null,
@@ -205,7 +205,7 @@ public final class SettingUpdater implements ShutdownTask {
                UiState uiState = (UiState)current;
                // Same compare-and-set loop as the read-receipts branch, but the enabled flag fills
                // the secure-typing slot with mask 522239.
-               if (state.compareAndSet(current, UiState.copy$default(uiState, false, false, false, null, null, false, null, null, null, null, null, null,
+               if (state.compareAndSet(current, UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null,
                        null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                        null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null,
                        null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null,

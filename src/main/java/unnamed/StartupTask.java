@@ -180,7 +180,7 @@ public final class StartupTask implements TaskSupplier {
                     while (true) {
                         Object value = mutableStateFlow.getValue();
                         if (mutableStateFlow.compareAndSet(value,
-                                UiState.copy$default((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
+                                UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                                 null, null, false, null, false, null, false, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null,

@@ -64,7 +64,7 @@ public final class UpdateCheckJob extends BaseContinuation implements Function2 
         // boolean set true here is set false again in the final update.
         do {
             current = stateFlow.getValue();
-        } while(!stateFlow.compareAndSet(current, UiState.copy$default(((UiState)current), false, false, false, null, null, false, null, null, null, null, null, null, null, true, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null, null, -73729, -1, 524287)));
+        } while(!stateFlow.compareAndSet(current, UiState.copy(((UiState)current), false, false, false, null, null, false, null, null, null, null, null, null, null, true, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null, null, -73729, -1, 524287)));
         UpdateDownloader updateDownloader = ChatSessionManager.updateChecker;
         if(updateDownloader == null) {
             Checks.throwUninitialized("updateChecker");
@@ -156,7 +156,7 @@ public final class UpdateCheckJob extends BaseContinuation implements Function2 
             available = updateResult.updateAvailable;
             // Manual checks always show the outcome, even when up to date or failed.
             showUpdate = manual || available;
-        } while(!stateFlow.compareAndSet(current, UiState.copy$default(state, false, false, false, null, null, false, null, null, null, null, null, null, null, false, updateResult.info, available, updateResult.error, showUpdate, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null, null, -253953, -1, 524287)));
+        } while(!stateFlow.compareAndSet(current, UiState.copy(state, false, false, false, null, null, false, null, null, null, null, null, null, null, false, updateResult.info, available, updateResult.error, showUpdate, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null, null, -253953, -1, 524287)));
         return Unit.INSTANCE;
     }
 }
