@@ -1009,7 +1009,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 // Unread grows only for rooms that are not active.
                                 int increment = !Checks.areEqual(current.activeChatRoom, roomMessage.roomKey) ? 1 : 0;
                                 Map chatRooms = MapOps.plus(current.chatRooms,
-                                        TuplesKt.to(roomMessage.roomKey, RoomState.copy$default(roomState, null, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 7)));
+                                        TuplesKt.to(roomMessage.roomKey, RoomState.copy(roomState, null, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 7)));
                                 Map roomUnread = current.roomUnread;
                                 String roomKey = roomMessage.roomKey;
                                 Integer integer = (Integer) roomUnread.get(roomKey);
@@ -1071,7 +1071,7 @@ public final class ChatEventReducer implements FlowCollector {
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null,
                                         MapOps.plus(current.chatRooms,
-                                        TuplesKt.to(joinedMembers.roomKey, RoomState.copy$default(roomState, sortedMembers, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 3))),
+                                        TuplesKt.to(joinedMembers.roomKey, RoomState.copy(roomState, sortedMembers, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), "Connected", 3))),
                                         null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, false, 0,
                                         null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -1131,7 +1131,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 current = UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null,
                                         null, null, false, null, false, null, false, null, null, null, null, null, null,
                                         null,
-                                        MapOps.plus(chatRooms, TuplesKt.to(roomKey, RoomState.copy$default(roomState, remaining, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), null, 19))),
+                                        MapOps.plus(chatRooms, TuplesKt.to(roomKey, RoomState.copy(roomState, remaining, CollectionOps.takeLast(1000, CollectionOps.plus(roomState.lines, line)), null, 19))),
                                         null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, false, 0,
                                         null, null, null, false, 0, null, false, null, null, null, null, null, null,
@@ -1157,7 +1157,7 @@ public final class ChatEventReducer implements FlowCollector {
                         if (room != null) {
                             // The room stays in the map, marked "Disconnected", so its history
                             // remains visible.
-                            chatRooms = MapOps.plus(chatRooms, TuplesKt.to(left.roomKey, RoomState.copy$default(room, null, null, "Disconnected", 13)));
+                            chatRooms = MapOps.plus(chatRooms, TuplesKt.to(left.roomKey, RoomState.copy(room, null, null, "Disconnected", 13)));
                         }
                         activeRoom = Checks.areEqual(current.activeChatRoom, left.roomKey) ? null : current.activeChatRoom;
                         RoomInfo info;
@@ -1206,7 +1206,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 RoomState existing = (RoomState) chatRooms.get(roomKey);
                                 chatRooms = current.chatRooms;
                                 if (existing != null) {
-                                    chatRooms = MapOps.plus(chatRooms, TuplesKt.to(roomKey, RoomState.copy$default(existing, null, null, ((RoomStatusEvent) event).status, 13)));
+                                    chatRooms = MapOps.plus(chatRooms, TuplesKt.to(roomKey, RoomState.copy(existing, null, null, ((RoomStatusEvent) event).status, 13)));
                                 }
                             }
                         } while (!state.compareAndSet(expected,

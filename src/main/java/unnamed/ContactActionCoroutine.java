@@ -121,7 +121,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
                     RoomState roomState = (RoomState) ((UiState) ChatSessionManager.state.getValue()).chatRooms.get(name);
                     RoomInfo roomMember;
                     if (roomState != null) {
-                        roomMember = roomState.member;
+                        roomMember = roomState.info;
                     } else {
                         roomMember = null;
                     }

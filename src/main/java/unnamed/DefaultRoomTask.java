@@ -37,7 +37,7 @@ public final class DefaultRoomTask implements Action {
                 // In kinds 0 and 1 the draft holder carries a Boolean flag that is reset first; in
                 // the default branch it carries the text draft.
                 this.draft.setValue(Boolean.FALSE);
-                String key = room.member.key;
+                String key = room.info.key;
                 RoomState current = (RoomState) ((UiState) ChatSessionManager.state.getValue())
                     .chatRooms
                     .get(key);
@@ -54,7 +54,7 @@ public final class DefaultRoomTask implements Action {
                         Intrinsics.throwUninitialized("roomHistory");
                         throw null;
                     }
-                    RoomInfo member = current.member;
+                    RoomInfo member = current.info;
                     // The delete holds the store's lock, so it cannot interleave with other code
                     // that locks the same store.
                     synchronized (store) {
@@ -90,7 +90,7 @@ public final class DefaultRoomTask implements Action {
                         UiState.copy(base, false, false, false, null, null, false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, updatedRooms,
                         null, null, null, null, null, null, null, null, null, null, null, 0, null,
-                        "Cleared room history for ".concat(current.member.name), null, null, null, null, null, null,
+                        "Cleared room history for ".concat(current.info.name), null, null, null, null, null, null,
                         null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
                         null, null, null, null, false, false, false, false, 0, null, false, null, null,
                         -67108865, -257, 524287)));
@@ -99,7 +99,7 @@ public final class DefaultRoomTask implements Action {
             case 1: {
                 RoomState room = this.room;
                 this.draft.setValue(Boolean.FALSE);
-                String key = room.member.key;
+                String key = room.info.key;
                 MutableStateFlow uiState = ChatSessionManager.state;
                 OscarClient conn = ChatSessionManager.connectionManager;
                 conn.getClass();
@@ -129,14 +129,14 @@ public final class DefaultRoomTask implements Action {
                 Iterator<RoomState> iter = all.iterator();
                 while (iter.hasNext()) {
                     RoomState e = iter.next();
-                    if (!e.member.key.equals(key)) {
+                    if (!e.info.key.equals(key)) {
                         kept.add(e);
                     }
                 }
                 List<String> entries = new ArrayList<>(ArrayUtil.collectionSizeOrDefault(kept, 10));
                 Iterator<RoomState> iter2 = kept.iterator();
                 while (iter2.hasNext()) {
-                    RoomInfo member = iter2.next().member;
+                    RoomInfo member = iter2.next().info;
                     String tag = member.type == RoomType.PUBLIC ? "P" : "R";
                     // Each entry is a type tag plus the name, for example "P:lobby" for a public
                     // room and "R:lobby" otherwise. Equal entries collapse in the set.
@@ -180,7 +180,7 @@ public final class DefaultRoomTask implements Action {
                 // A blank draft is neither sent nor cleared. Otherwise the trimmed text is sent
                 // and the draft is emptied.
                 if (!StringUtils.isBlank((String) draft.getValue())) {
-                    String key = room.member.key;
+                    String key = room.info.key;
                     ChatViewModel.sendRoomMessage(key, StringUtils.trim((String) draft.getValue()).toString());
                     draft.setValue("");
                 }
