@@ -6,14 +6,12 @@ import java.util.List;
 /** A joined chat room as the state shows it: the room, its members, its recent lines and status. */
 public final class RoomState {
     public final RoomInfo info;
-    public final RoomInfo member;
     public final List members;
     public final List lines;
     public final String status;
 
     public RoomState(RoomInfo info, List members, List lines, String status) {
         this.info = info;
-        this.member = info;
         this.members = members;
         this.lines = lines;
         this.status = status;
@@ -24,11 +22,7 @@ public final class RoomState {
     }
 
     // A set bit in mask keeps the field of room: bit 2 members, bit 3 lines, bit 4 status.
-    public static RoomState copy$default(RoomState room, List members, List lines, String status, int mask) {
-        return new RoomState(room.info, (mask & 4) != 0 ? room.members : members, (mask & 8) != 0 ? room.lines : lines, (mask & 16) != 0 ? room.status : status);
-    }
-
     public static RoomState copy(RoomState room, List members, List lines, String status, int mask) {
-        return copy$default(room, members, lines, status, mask);
+        return new RoomState(room.info, (mask & 4) != 0 ? room.members : members, (mask & 8) != 0 ? room.lines : lines, (mask & 16) != 0 ? room.status : status);
     }
 }
