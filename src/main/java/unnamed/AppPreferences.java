@@ -80,7 +80,7 @@ public final class AppPreferences {
         JSONArray json = new JSONArray();
         try {
             json.put(new JSONObject().put("name", room.name).put("public", isPublic));
-            for (QueuedMessage recent : rooms("recent_rooms")) {
+            for (SavedRoom recent : rooms("recent_rooms")) {
                 if (json.length() < 20 && !(recent.isPublic == isPublic && recent.roomName.equalsIgnoreCase(room.name))) {
                     json.put(new JSONObject().put("name", recent.roomName).put("public", recent.isPublic));
                 }
@@ -96,13 +96,13 @@ public final class AppPreferences {
         return rooms("recent_rooms");
     }
 
-    private ArrayList<QueuedMessage> rooms(String key) {
-        ArrayList<QueuedMessage> rooms = new ArrayList<>();
+    private ArrayList<SavedRoom> rooms(String key) {
+        ArrayList<SavedRoom> rooms = new ArrayList<>();
         try {
             JSONArray json = new JSONArray(this.prefs.getString(key, "[]"));
             for (int i = 0; i < json.length(); i++) {
                 JSONObject room = json.getJSONObject(i);
-                rooms.add(new QueuedMessage(room.getString("name"), room.optBoolean("public", true)));
+                rooms.add(new SavedRoom(room.getString("name"), room.optBoolean("public", true)));
             }
         } catch (JSONException ignored) {
         }
@@ -114,15 +114,15 @@ public final class AppPreferences {
         return new RoomNotifySettings(this.prefs.getBoolean(key + "_muted", false), this.prefs.getBoolean(key + "_notify_all", false));
     }
 
-    public StatusEntry getStatusSchedule(String account) {
+    public StatusSchedule getStatusSchedule(String account) {
         String key = prefix(account) + "_schedule";
         SharedPreferences p = this.prefs;
-        return new StatusEntry(p.getBoolean(key + "_enabled", false), p.getInt(key + "_start_hour", 22), p.getInt(key + "_start_minute", 0), p.getInt(key + "_end_hour", 7), p.getInt(key + "_end_minute", 0), p.getString(key + "_mode", "DND"), p.getString(key + "_message", "Do Not Disturb"));
+        return new StatusSchedule(p.getBoolean(key + "_enabled", false), p.getInt(key + "_start_hour", 22), p.getInt(key + "_start_minute", 0), p.getInt(key + "_end_hour", 7), p.getInt(key + "_end_minute", 0), p.getString(key + "_mode", "DND"), p.getString(key + "_message", "Do Not Disturb"));
     }
 
     // True while the account's scheduled status is in force; auto-away leaves the status alone then.
     public static boolean isScheduledStatusOn(AppPreferences prefs, String account) {
-        StatusEntry schedule = prefs.getStatusSchedule(account);
+        StatusSchedule schedule = prefs.getStatusSchedule(account);
         if (!schedule.enabled) {
             return false;
         }

@@ -104,7 +104,7 @@ class AutoAwayTask(
                             val activityCount = IdleClock.activityCount
                             // A clock moved backwards would give a negative gap; it is clamped to
                             // 0.
-                            var idleMillis = System.currentTimeMillis() - IdleClock.lastActivityAt
+                            var idleMillis = System.currentTimeMillis() - IdleClock.lastTouchMillis
                             if (idleMillis < 0L) {
                                 idleMillis = 0L
                             }

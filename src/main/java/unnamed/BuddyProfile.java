@@ -5,7 +5,7 @@ public final class BuddyProfile {
     public final String displayName;
     public final boolean muted;
     public final String soundId;
-    public final boolean highlighted;
+    public final boolean blocked;
     public final String defaultGroup;
     public final boolean direct;
     public final boolean rtim;
@@ -19,7 +19,7 @@ public final class BuddyProfile {
         this.displayName = alias;
         this.muted = muted;
         this.soundId = sound;
-        this.highlighted = blocked;
+        this.blocked = blocked;
         this.defaultGroup = group;
         this.direct = direct;
         this.rtim = rtim;

@@ -230,7 +230,7 @@ public final class ChatEventReducer implements FlowCollector {
                         Checks.throwUninitialized("ultimate");
                         throw null;
                     }
-                    StatusEntry statusSchedule = schedulePrefs.getStatusSchedule(account);
+                    StatusSchedule statusSchedule = schedulePrefs.getStatusSchedule(account);
                     AppPreferences themePrefs = ChatSessionManager.ultimate;
                     if (themePrefs == null) {
                         Checks.throwUninitialized("ultimate");
@@ -340,7 +340,7 @@ public final class ChatEventReducer implements FlowCollector {
                 while (roomIndex < roomCount) {
                     Object item = queuedRooms.get(roomIndex);
                     roomIndex++;
-                    QueuedMessage queued = (QueuedMessage) item;
+                    SavedRoom queued = (SavedRoom) item;
                     CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new SessionTask(queued, null, 6), 3);
                 }
                 AppPreferences keyPrefs = ChatSessionManager.appPreferences;
@@ -359,7 +359,7 @@ public final class ChatEventReducer implements FlowCollector {
                 while (savedIndex < savedCount) {
                     Object item = savedRooms.get(savedIndex);
                     savedIndex++;
-                    QueuedMessage queued = (QueuedMessage) item;
+                    SavedRoom queued = (SavedRoom) item;
                     String prefix = queued.isPublic ? "P" : "R";
                     String lowerName = queued.roomName.toLowerCase(Locale.ROOT);
                     roomKeys.add(new StringBuilder(prefix).append(":").append(lowerName).toString());
@@ -757,7 +757,7 @@ public final class ChatEventReducer implements FlowCollector {
                             throw null;
                         }
                         // A new SessionPrefs is built on every retry to read the locally stored
-                        // highlighted flag.
+                        // blocked flag.
                         SessionPrefs sessionPrefs = new SessionPrefs(appContext);
                         profileEvent = (ProfileEvent) event;
                         profile = sessionPrefs.getBuddyProfile(profileEvent.profile.screenName);
@@ -766,7 +766,7 @@ public final class ChatEventReducer implements FlowCollector {
                     } while (!state.compareAndSet(expected,
                             UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy$default(profileEvent.profile, 0, profile.highlighted, 32511))), null, null, null,
+                            null, null, null, MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy$default(profileEvent.profile, 0, profile.blocked, 32511))), null, null, null,
                             null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                             false, false, false, false, 0, null, false, null, null, -1, -2, 524287)));
@@ -1309,7 +1309,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 String key = away.screenName.toLowerCase(Locale.ROOT);
                                 String screenName = away.screenName;
                                 String text = away.text;
-                                awayMessages = MapOps.plus(messages, TuplesKt.to(key, new AwayMessage(screenName, text)));
+                                awayMessages = MapOps.plus(messages, TuplesKt.to(key, new RealtimeDraft(screenName, text)));
                             }
                         } while (!state.compareAndSet(expected,
                                 UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,

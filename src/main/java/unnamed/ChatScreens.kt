@@ -357,7 +357,7 @@ private fun ProfileScreen(vm: ChatViewModel, s: UiState, name: String, c: Compos
         val note = state(c) { profile.note }
         val muted = state(c) { profile.muted }
         val realtime = state(c) { profile.rtim }
-        val blocked = state(c) { profile.highlighted }
+        val blocked = state(c) { profile.blocked }
         val done = object : Function0<Any?> { override fun invoke(): Any? { editing.value = false; return Unit } }
         dialog(c, ComposableSwitch(22), ContactContent(name, alias, note, muted, realtime, blocked, buddy, editing),
             ContactContent(vm, done, alias, note, muted, realtime, blocked, name), null)

@@ -188,7 +188,7 @@ public final class ChatViewModel extends BaseFactory {
                 ConversationStatus startHandshake = rcEnc2Session4.startHandshake(peer);
                 ChatSessionManager.updateEncryptionState(peer, startHandshake);
                 // Negotiation is launched only while the handshake is still NEGOTIATING.
-                if (startHandshake.handshake == HandshakeState.NEGOTIATING) {
+                if (startHandshake.state == HandshakeState.NEGOTIATING) {
                     CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new NegotiationAction(peer, null, 0), 3);
                     return;
                 }

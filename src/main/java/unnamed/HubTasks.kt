@@ -23,7 +23,7 @@ fun announcePresence(mode: PresenceMode, message: String?) {
             client.setIdleMinutes(0)
         }
         PresenceMode.AWAY, PresenceMode.DND -> client.setAwayMessage(message?.ifBlank { null } ?: if (mode == PresenceMode.DND) "Do Not Disturb" else "Away")
-        PresenceMode.IDLE -> client.setIdleMinutes(((System.currentTimeMillis() - IdleClock.lastActivityAt) / 60000L).toInt().coerceAtLeast(1))
+        PresenceMode.IDLE -> client.setIdleMinutes(((System.currentTimeMillis() - IdleClock.lastTouchMillis) / 60000L).toInt().coerceAtLeast(1))
         PresenceMode.INVISIBLE -> {}
     }
 }
@@ -57,7 +57,7 @@ class SessionTask private constructor(private val subject: Any?, private val rep
                 }
             }
             else -> {
-                val room = subject as QueuedMessage
+                val room = subject as SavedRoom
                 ChatSessionManager.joinRoom(room.roomName, !room.isPublic)
             }
         }

@@ -169,7 +169,7 @@ class ChatSessionManagerTest {
         // Alias, mute and block go through the app context's aim_session preferences, the note through
         // sessionStore: one object in the app, two once Robolectric has reset its cache between tests.
         val profile = SessionPrefs(hub.appContext).getBuddyProfile("other")
-        assertEquals(listOf("Buddy O", true, true), listOf(profile.displayName, profile.muted, profile.highlighted))
+        assertEquals(listOf("Buddy O", true, true), listOf(profile.displayName, profile.muted, profile.blocked))
         assertEquals("met at work", hub.sessionStore.getBuddyProfile("other").note)
         assertEquals("Buddy O", hub.state.value.buddies.map { it as Buddy }.single { it.screenName == "other" }.nickname)
         other.sendInstantMessage("me2", "can you hear me?", true)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scheduled status: between start and end (hour, minute) the status `mode` applies. */
-public final class StatusEntry {
+public final class StatusSchedule {
     public final boolean enabled;
     public final int startHour;
     public final int startMinute;
@@ -10,7 +10,7 @@ public final class StatusEntry {
     public final String mode;
     public final String message;
 
-    public StatusEntry(boolean enabled, int startHour, int startMinute, int endHour, int endMinute, String mode, String message) {
+    public StatusSchedule(boolean enabled, int startHour, int startMinute, int endHour, int endMinute, String mode, String message) {
         this.enabled = enabled;
         this.startHour = startHour;
         this.startMinute = startMinute;
