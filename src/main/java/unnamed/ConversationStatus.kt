@@ -11,7 +11,4 @@ data class ConversationStatus(
     @JvmField val sessionStarted: Long,
     @JvmField val verified: Boolean,
     @JvmField val autoSecure: Boolean,
-) {
-    /** ChatViewModel's name for state. */
-    @JvmField val handshake: HandshakeState = state
-}
+)

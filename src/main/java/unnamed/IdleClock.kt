@@ -7,7 +7,4 @@ object IdleClock {
 
     @JvmField
     var activityCount: Int = 0
-
-    val lastActivityAt: Long
-        get() = lastTouchMillis
 }
