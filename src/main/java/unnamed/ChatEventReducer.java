@@ -381,7 +381,7 @@ public final class ChatEventReducer implements FlowCollector {
                     String lowerName = roomName.toLowerCase(Locale.ROOT);
                     String key = new StringBuilder(prefix).append(":").append(lowerName).toString();
                     if (!TextOps.isBlank(roomName) && !knownRooms.contains(key)) {
-                        CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new RoomMessageAction(roomName, !isPublic), 3);
+                        CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new RoomRejoinTask(roomName, !isPublic), 3);
                     }
                 }
             } else if (event instanceof BuddySnapshotEvent) {

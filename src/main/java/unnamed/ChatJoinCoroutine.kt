@@ -10,20 +10,20 @@ class ChatJoinCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (variant == 0) {
-            val sc = kind as String
-            val jk = joinKey as String
+            val roomName = kind as String
+            val key = joinKey as String
             try {
-                ChatSessionManager.connectionManager.joinChatRoom(sc, silent)
+                ChatSessionManager.connectionManager.joinChatRoom(roomName, silent)
             } catch (e: Throwable) {
                 // A failed join removes its key from pendingRoomJoins.
-                ChatSessionManager.pendingRoomJoins.remove(jk)
+                ChatSessionManager.pendingRoomJoins.remove(key)
                 val uiState = ChatSessionManager.state
                 // Retries until h accepts the update against the value just read, so a concurrent
                 // change is not overwritten.
                 while (true) {
                     val current = uiState.value
                     val message = e.message ?: "chat error"
-                    if (uiState.compareAndSet(current, current.copy(errorMessage = "Unable to join $sc: $message"))) break
+                    if (uiState.compareAndSet(current, current.copy(errorMessage = "Unable to join $roomName: $message"))) break
                 }
             }
             return Unit

@@ -189,7 +189,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
                         val credentials = captured as AccountCredentials
                         val screenName = credentials.screenName
                         val password = credentials.password
-                        val options = credentials.options
+                        val options = credentials.serverAddress
                         this.label = 1
                         if (manager.signIn(screenName, password, options, this) === suspended) {
                             return suspended
