@@ -18,7 +18,7 @@ class ChatJoinCoroutine(
                 // A failed join removes its key from pendingRoomJoins.
                 ChatSessionManager.pendingRoomJoins.remove(key)
                 val uiState = ChatSessionManager.state
-                // Retries until h accepts the update against the value just read, so a concurrent
+                // Retries until compareAndSet accepts the update against the value just read, so a concurrent
                 // change is not overwritten.
                 while (true) {
                     val current = uiState.value

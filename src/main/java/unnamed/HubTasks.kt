@@ -9,10 +9,7 @@ data class AccountCredentials(
     @JvmField val screenName: String,
     @JvmField val password: String,
     @JvmField val serverAddress: ServerAddress,
-) {
-    val options: ServerAddress
-        get() = serverAddress
-}
+)
 
 /** Tells the server this account's presence: away (with its message), idle, or back online. */
 fun announcePresence(mode: PresenceMode, message: String?) {
