@@ -104,7 +104,7 @@ public final class BuddyUpdateAction implements Task {
                 if (string == null) {
                     string = "";
                 }
-                edit.putString(BuilderUtil.concat("buddy_alias", "_", StringUtils.isBlank(string) ? "default" : string, "_", SessionPrefs.normalizeProfile(str3)), StringUtils.trim(obj3).toString()).apply();
+                edit.putString(BuilderUtil.concat("buddy_alias", "_", StringUtils.isBlank(string) ? "default" : string, "_", SessionPrefs.normalizeScreenName(str3)), StringUtils.trim(obj3).toString()).apply();
                 MutableStateFlow mutableStateFlow = ChatSessionManager.state;
                 Object value;
                 UiState uiState3;
@@ -140,7 +140,7 @@ public final class BuddyUpdateAction implements Task {
                     throw null;
                 }
                 // The note is trimmed and cut to at most 2000 characters before it is stored.
-                sessionPrefs.prefs.edit().putString(sessionPrefs.scopedKey("buddy_note", str3), StringUtils.take(obj4, 2000)).apply();
+                sessionPrefs.prefs.edit().putString(sessionPrefs.normalizedProfileKey("buddy_note", str3), StringUtils.take(obj4, 2000)).apply();
                 MutableStateFlow mutableStateFlow2 = ChatSessionManager.state;
                 Object value2;
                 do {
@@ -165,7 +165,7 @@ public final class BuddyUpdateAction implements Task {
                 if (string2 == null) {
                     string2 = "";
                 }
-                edit2.putBoolean(BuilderUtil.concat("buddy_muted", "_", StringUtils.isBlank(string2) ? "default" : string2, "_", SessionPrefs.normalizeProfile(str3)), booleanValue).apply();
+                edit2.putBoolean(BuilderUtil.concat("buddy_muted", "_", StringUtils.isBlank(string2) ? "default" : string2, "_", SessionPrefs.normalizeScreenName(str3)), booleanValue).apply();
                 MutableStateFlow mutableStateFlow3 = ChatSessionManager.state;
                 Object value3;
                 do {
@@ -184,7 +184,7 @@ public final class BuddyUpdateAction implements Task {
                     Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
                     throw null;
                 }
-                sessionPrefs2.prefs.edit().putBoolean(sessionPrefs2.scopedKey("buddy_rtim", str3), booleanValue2).apply();
+                sessionPrefs2.prefs.edit().putBoolean(sessionPrefs2.normalizedProfileKey("buddy_rtim", str3), booleanValue2).apply();
                 // Turning real-time IM off also cancels the buddy's running job and drops any
                 // pending real-time draft.
                 if (!booleanValue2) {
@@ -240,7 +240,7 @@ public final class BuddyUpdateAction implements Task {
                 if (!StringUtils.isBlank(str4)) {
                     str5 = str4;
                 }
-                edit3.putBoolean(BuilderUtil.concat("buddy_blocked", "_", str5, "_", SessionPrefs.normalizeProfile(str3)), booleanValue3).apply();
+                edit3.putBoolean(BuilderUtil.concat("buddy_blocked", "_", str5, "_", SessionPrefs.normalizeScreenName(str3)), booleanValue3).apply();
                 // The server block list is updated asynchronously, so the status message below can
                 // appear before that update finishes.
                 CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new UpdateBlockListCoroutine(str3, booleanValue3, null), 3);

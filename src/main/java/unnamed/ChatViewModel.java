@@ -410,7 +410,7 @@ public final class ChatViewModel extends BaseFactory {
         SessionPrefs sessionPrefs = new SessionPrefs(context);
         if (remember) {
             sessionPrefs.saveAccount("remembered", serverName, credential, server, true);
-            String accountId = SessionPrefs.accountId(serverName);
+            String accountId = SessionPrefs.normalizeScreenName(serverName);
             // The account is saved twice: once as the remembered login and once under its own id.
             sessionPrefs.saveAccount("saved_account_".concat(accountId), serverName, credential, server, true);
             EmptySet emptySet = EmptySet.INSTANCE;
@@ -426,7 +426,7 @@ public final class ChatViewModel extends BaseFactory {
             // commit writes synchronously, so the id list is stored before the service starts.
             prefs.edit().putStringSet("saved_account_ids", ids).commit();
         } else {
-            sessionPrefs.remove("remembered");
+            sessionPrefs.clearAccount("remembered");
         }
         // The service starts whether or not the account is remembered.
         context.startForegroundService(AimConnectionCompanion.createLoginIntent(context, serverName, credential, server, remember));

@@ -43,7 +43,7 @@ private class ConnectionRetryWorker(
         outer@ while (scope.isActive) {
             // With no active session there is nothing to connect, so the service stops itself and
             // the worker returns.
-            val activeSession = service.sessions.find("active") ?: run {
+            val activeSession = service.sessions.loadAccount("active") ?: run {
                 service.stopSelf()
                 return
             }

@@ -75,6 +75,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     public final boolean hasActiveSession() {
         // A session counts as active only with auto-reconnect on and a stored active value.
-        return service.sessions.isAutoReconnectEnabled() && service.sessions.getScopedString("active") != null;
+        return service.sessions.isAutoReconnect() && service.sessions.loadScreenName("active") != null;
     }
 }

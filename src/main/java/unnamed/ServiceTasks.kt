@@ -44,7 +44,7 @@ class AuthCall(
     private val variant: Int,
 ) : (CoroutineScope, Continuation<Any?>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
-        result.value = service.sessions.find("active")
+        result.value = service.sessions.loadAccount("active")
         if (result.value == null) {
             service.stopSelf()
         } else {

@@ -194,7 +194,7 @@ public final class SessionPrefs {
     return loadAccount(str);
   }
 
-  public final String getScopedString(String str) {
+  public final String loadScreenName(String str) {
     AccountCredentials account = loadAccount(str);
     return account != null ? account.screenName : null;
   }

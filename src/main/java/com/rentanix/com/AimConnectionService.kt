@@ -112,7 +112,7 @@ class AimConnectionService : Service() {
     /** Forgets the active account, ends the worker and the session, and stops. */
     private fun signOff(step: String) {
         userInitiatedConnect = false
-        sessions.remove("active")
+        sessions.clearAccount("active")
         val running = synchronized(this) { worker.also { worker = null } }
         running?.cancel()
         scope.launch {
