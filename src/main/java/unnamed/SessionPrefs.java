@@ -168,32 +168,7 @@ public final class SessionPrefs {
         .remove(str.concat("_host")).remove(str.concat("_toc_port")).remove(str.concat("_oscar_port")).apply();
   }
 
-  // The same operations under the names other files call; an account's id is its normalized screen name.
-  public static String accountId(String screenName) {
-    return normalizeScreenName(screenName);
-  }
-
-  public static String normalizeProfile(String str) {
-    return normalizeScreenName(str);
-  }
-
-  public final String scopedKey(String str, String str2) {
-    return normalizedProfileKey(str, str2);
-  }
-
-  public final void remove(String str) {
-    clearAccount(str);
-  }
-
-  // The service's names: an account is active when one is stored under "active".
-  public final boolean isAutoReconnectEnabled() {
-    return isAutoReconnect();
-  }
-
-  public final AccountCredentials find(String str) {
-    return loadAccount(str);
-  }
-
+  // The service signs on with the account stored under "active".
   public final String loadScreenName(String str) {
     AccountCredentials account = loadAccount(str);
     return account != null ? account.screenName : null;
