@@ -16,41 +16,41 @@ public final class SessionPrefs {
   }
 
   // Key scoped to the current account profile, e.g. "<name>_<profile>_<buddy>".
-  public final String profileKey(String str, String str2) {
+  public final String profileKey(String name, String buddy) {
     SharedPreferences sharedPreferences = this.prefs;
     String fallback = "default";
     // A blank stored profile falls back to "default" in the key.
-    String string = sharedPreferences.getString("current_account_profile", "default");
-    if (string == null) {
-      string = "";
+    String profile = sharedPreferences.getString("current_account_profile", "default");
+    if (profile == null) {
+      profile = "";
     }
-    return BuilderUtil.concat(str, "_", !StringUtils.isBlank(string) ? string : fallback, "_", str2);
+    return BuilderUtil.concat(name, "_", !StringUtils.isBlank(profile) ? profile : fallback, "_", buddy);
   }
 
   // Reads the profile-scoped value, falling back to the older unscoped key.
-  public final String getString(String str, String str2, String str3) {
-    String key = profileKey(str, str2);
+  public final String getString(String name, String buddy, String defaultValue) {
+    String key = profileKey(name, buddy);
     SharedPreferences sharedPreferences = this.prefs;
     // Scoped key present with a null value yields "" rather than the unscoped fallback.
     if (sharedPreferences.contains(key)) {
-      String string = sharedPreferences.getString(key, str3);
-      if (string != null) {
-        return string;
+      String scoped = sharedPreferences.getString(key, defaultValue);
+      if (scoped != null) {
+        return scoped;
       }
     } else {
       // Unscoped fallback uses the buddy name as passed, without the profile segment.
-      String string2 = sharedPreferences.getString(str + '_' + str2, str3);
-      if (string2 != null) {
-        return string2;
+      String unscoped = sharedPreferences.getString(name + '_' + buddy, defaultValue);
+      if (unscoped != null) {
+        return unscoped;
       }
     }
     return "";
   }
 
-  public final BuddyProfile getBuddyProfile(String str) {
-    str.getClass();
+  public final BuddyProfile getBuddyProfile(String screenName) {
+    screenName.getClass();
     // Lookups use the normalized name, so spacing and case in the input do not matter.
-    String buddy = normalizeScreenName(str);
+    String buddy = normalizeScreenName(screenName);
     String alias = getString("buddy_alias", buddy, "");
     boolean muted = getBoolean("buddy_muted", buddy, false);
     String sound = getString("buddy_sound", buddy, "default");
@@ -71,57 +71,57 @@ public final class SessionPrefs {
   }
 
   // Reads the profile-scoped value, falling back to the older unscoped key.
-  public final boolean getBoolean(String str, String str2, boolean z) {
-    String key = profileKey(str, str2);
+  public final boolean getBoolean(String name, String buddy, boolean defaultValue) {
+    String key = profileKey(name, buddy);
     SharedPreferences sharedPreferences = this.prefs;
     if (sharedPreferences.contains(key)) {
-      return sharedPreferences.getBoolean(key, z);
+      return sharedPreferences.getBoolean(key, defaultValue);
     }
-    return sharedPreferences.getBoolean(str + '_' + str2, z);
+    return sharedPreferences.getBoolean(name + '_' + buddy, defaultValue);
   }
 
   // Returns null when the account is disabled or incomplete; unreadable data is cleared.
-  public final AccountCredentials loadAccount(String str) {
+  public final AccountCredentials loadAccount(String slot) {
     CredentialCipher credentialCipher = this.cipher;
     String host = "retro-chat.com";
     SharedPreferences sharedPreferences = this.prefs;
-    boolean enabled = sharedPreferences.getBoolean(str.concat("_enabled"), false);
+    boolean enabled = sharedPreferences.getBoolean(slot.concat("_enabled"), false);
     try {
       if (enabled) {
-        String string = sharedPreferences.getString(str.concat("_screen_name"), null);
-        if (string != null) {
-          String string2 = sharedPreferences.getString(str.concat("_password"), null);
-          if (string2 != null) {
-            String string3 = sharedPreferences.getString(str.concat("_host"), "retro-chat.com");
-            if (string3 != null && !StringUtils.isBlank(string3)) {
-              host = string3;
+        String storedName = sharedPreferences.getString(slot.concat("_screen_name"), null);
+        if (storedName != null) {
+          String storedPassword = sharedPreferences.getString(slot.concat("_password"), null);
+          if (storedPassword != null) {
+            String storedHost = sharedPreferences.getString(slot.concat("_host"), "retro-chat.com");
+            if (storedHost != null && !StringUtils.isBlank(storedHost)) {
+              host = storedHost;
             }
             String normalized = normalizeHost(host);
             // A legacy or untrimmed stored host is rewritten synchronously before the credentials
             // are built, so later loads see the normalized value.
             if (!normalized.equals(host)) {
-              sharedPreferences.edit().putString(str.concat("_host"), normalized).commit();
+              sharedPreferences.edit().putString(slot.concat("_host"), normalized).commit();
             }
             // A decrypt failure here lands in the catch, which wipes every stored key for this
             // account prefix.
-            return new AccountCredentials(credentialCipher.decrypt(string), credentialCipher.decrypt(string2), new ServerAddress(normalized, sharedPreferences.getInt(str.concat("_oscar_port"), 5190)));
+            return new AccountCredentials(credentialCipher.decrypt(storedName), credentialCipher.decrypt(storedPassword), new ServerAddress(normalized, sharedPreferences.getInt(slot.concat("_oscar_port"), 5190)));
           }
         }
       }
       return null;
     } catch (Exception e) {
-      clearAccount(str);
+      clearAccount(slot);
       return null;
     }
   }
 
-  public final void saveAccount(String str, String screenName, String password, ServerAddress server, boolean commit) {
+  public final void saveAccount(String slot, String screenName, String password, ServerAddress server, boolean commit) {
     // Screen name and password are stored only encrypted; host is normalized before storage.
-    SharedPreferences.Editor editor = this.prefs.edit().putBoolean(str.concat("_enabled"), true);
-    String screenNameKey = str.concat("_screen_name");
+    SharedPreferences.Editor editor = this.prefs.edit().putBoolean(slot.concat("_enabled"), true);
+    String screenNameKey = slot.concat("_screen_name");
     CredentialCipher credentialCipher = this.cipher;
-    SharedPreferences.Editor editor2 = editor.putString(screenNameKey, credentialCipher.encrypt(screenName)).putString(str.concat("_password"), credentialCipher.encrypt(password))
-        .putString(str.concat("_host"), normalizeHost(server.host)).putInt(str.concat("_oscar_port"), server.port);
+    SharedPreferences.Editor editor2 = editor.putString(screenNameKey, credentialCipher.encrypt(screenName)).putString(slot.concat("_password"), credentialCipher.encrypt(password))
+        .putString(slot.concat("_host"), normalizeHost(server.host)).putInt(slot.concat("_oscar_port"), server.port);
     // commit writes synchronously and blocks; apply writes in the background.
     if (commit) {
       editor2.commit();
@@ -131,8 +131,8 @@ public final class SessionPrefs {
   }
 
   // Trims the host, defaults blanks and maps the legacy dynamic-DNS name to the main host.
-  public static String normalizeHost(String str) {
-    String trimmed = StringUtils.trim(str).toString();
+  public static String normalizeHost(String host) {
+    String trimmed = StringUtils.trim(host).toString();
     if (StringUtils.isBlank(trimmed)) {
       trimmed = "retro-chat.com";
     }
@@ -145,32 +145,32 @@ public final class SessionPrefs {
     return this.prefs.getBoolean("auto_reconnect", false);
   }
 
-  public final String normalizedProfileKey(String str, String str2) {
+  public final String normalizedProfileKey(String name, String buddy) {
     SharedPreferences sharedPreferences = this.prefs;
     String fallback = "default";
-    String string = sharedPreferences.getString("current_account_profile", "default");
-    if (string == null) {
-      string = "";
+    String profile = sharedPreferences.getString("current_account_profile", "default");
+    if (profile == null) {
+      profile = "";
     }
     // Same as profileKey, but the buddy part is lowercased with spaces stripped first, so "My
     // Buddy" and "mybuddy" share one key.
-    return BuilderUtil.concat(str, "_", !StringUtils.isBlank(string) ? string : fallback, "_", normalizeScreenName(str2));
+    return BuilderUtil.concat(name, "_", !StringUtils.isBlank(profile) ? profile : fallback, "_", normalizeScreenName(buddy));
   }
 
-  public static String normalizeScreenName(String str) {
+  public static String normalizeScreenName(String screenName) {
     // Locale.ROOT keeps lowercasing independent of the device locale.
-    return BuilderUtil.lowercaseReplace(str, Locale.ROOT, " ", "", false);
+    return BuilderUtil.lowercaseReplace(screenName, Locale.ROOT, " ", "", false);
   }
 
-  public final void clearAccount(String str) {
+  public final void clearAccount(String slot) {
     // Also removes the TOC port key, which saveAccount never writes.
-    this.prefs.edit().remove(str.concat("_enabled")).remove(str.concat("_screen_name")).remove(str.concat("_password"))
-        .remove(str.concat("_host")).remove(str.concat("_toc_port")).remove(str.concat("_oscar_port")).apply();
+    this.prefs.edit().remove(slot.concat("_enabled")).remove(slot.concat("_screen_name")).remove(slot.concat("_password"))
+        .remove(slot.concat("_host")).remove(slot.concat("_toc_port")).remove(slot.concat("_oscar_port")).apply();
   }
 
   // The service signs on with the account stored under "active".
-  public final String loadScreenName(String str) {
-    AccountCredentials account = loadAccount(str);
+  public final String loadScreenName(String slot) {
+    AccountCredentials account = loadAccount(slot);
     return account != null ? account.screenName : null;
   }
 
