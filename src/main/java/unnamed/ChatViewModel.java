@@ -152,8 +152,8 @@ public final class ChatViewModel extends BaseFactory {
             RuntimeChecks.throwUninitializedProperty("ultimate");
             throw null;
         }
-        String str = ((UiState) mutableStateFlow.getValue()).selfName;
-        featurePrefs.setLastChat(StringUtils.isBlank(str) ? ChatSessionManager.accountName : str, peer);
+        String self = ((UiState) mutableStateFlow.getValue()).selfName;
+        featurePrefs.setLastChat(StringUtils.isBlank(self) ? ChatSessionManager.accountName : self, peer);
         EncryptionPolicy encryptionPolicy = ChatSessionManager.getEncryptionPolicy(peer);
         // Under the NEVER_SECURE policy an already secured session is dropped.
         if (encryptionPolicy == EncryptionPolicy.NEVER_SECURE) {
@@ -185,10 +185,10 @@ public final class ChatViewModel extends BaseFactory {
                     RuntimeChecks.throwUninitializedProperty("encryption");
                     throw null;
                 }
-                ConversationStatus startHandshake = rcEnc2Session4.startHandshake(peer);
-                ChatSessionManager.updateEncryptionState(peer, startHandshake);
+                ConversationStatus status = rcEnc2Session4.startHandshake(peer);
+                ChatSessionManager.updateEncryptionState(peer, status);
                 // Negotiation is launched only while the handshake is still NEGOTIATING.
-                if (startHandshake.state == HandshakeState.NEGOTIATING) {
+                if (status.state == HandshakeState.NEGOTIATING) {
                     CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new NegotiationAction(peer, null, 0), 3);
                     return;
                 }
@@ -196,48 +196,48 @@ public final class ChatViewModel extends BaseFactory {
         }
     }
 
-    public static void openProfile(String account) {
+    public static void openProfile(String screenName) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         while (true) {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value,
                     UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null, null, null,
                     false, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
-                    account, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null,
+                    screenName, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                     false, false, false, false, 0, null, false, null, null, Integer.MAX_VALUE, -1, 524287))) {
                 // The launch runs only after the compare-and-set succeeds, once per call.
-                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new AddBuddyListGroup(account, null, 1), 3);
+                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new AddBuddyListGroup(screenName, null, 1), 3);
                 return;
             }
         }
     }
 
-    public static void saveDraft(String roomName, String alias) {
+    public static void saveDraft(String peer, String text) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
-        String str = ((UiState) mutableStateFlow.getValue()).selfName;
-        if (StringUtils.isBlank(str)) {
-            str = ChatSessionManager.accountName;
+        String self = ((UiState) mutableStateFlow.getValue()).selfName;
+        if (StringUtils.isBlank(self)) {
+            self = ChatSessionManager.accountName;
         }
         AppPreferences featurePrefs = ChatSessionManager.ultimate;
         if (featurePrefs == null) {
             RuntimeChecks.throwUninitializedProperty("ultimate");
             throw null;
         }
-        featurePrefs.saveDraft(str, roomName, alias);
+        featurePrefs.saveDraft(self, peer, text);
         while (true) {
             Object value = mutableStateFlow.getValue();
             UiState uiState = (UiState) value;
             Map drafts = uiState.persistentDrafts;
-            String key = roomName.toLowerCase(Locale.ROOT);
+            String key = peer.toLowerCase(Locale.ROOT);
             Map updated;
             // An empty map becomes an immutable singleton; otherwise the map is copied in
             // insertion order so the old state is never changed.
             if (drafts.isEmpty()) {
-                updated = Collections.singletonMap(key, alias);
+                updated = Collections.singletonMap(key, text);
             } else {
                 AbstractMap copy = new LinkedHashMap<>(drafts);
-                copy.put(key, alias);
+                copy.put(key, text);
                 updated = copy;
             }
             if (mutableStateFlow.compareAndSet(value,
@@ -251,13 +251,13 @@ public final class ChatViewModel extends BaseFactory {
         }
     }
 
-    public static void sendRoomMessage(String from, String update) {
+    public static void sendRoomMessage(String room, String text) {
         ChatSessionManager chatSessionManager = ChatSessionManager.instance;
         // Blank updates are dropped without launching anything.
-        if (StringUtils.isBlank(update)) {
+        if (StringUtils.isBlank(text)) {
             return;
         }
-        CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new ContactActionCoroutine(from, update, null, 1), 3);
+        CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new ContactActionCoroutine(room, text, null, 1), 3);
     }
 
     public static void setPresence(PresenceMode mode, String message) {
@@ -268,12 +268,12 @@ public final class ChatViewModel extends BaseFactory {
                 RuntimeChecks.throwUninitializedProperty("ultimate");
                 throw null;
             }
-            String str2 = ((UiState) mutableStateFlow.getValue()).selfName;
-            if (StringUtils.isBlank(str2)) {
-                str2 = ChatSessionManager.accountName;
+            String self = ((UiState) mutableStateFlow.getValue()).selfName;
+            if (StringUtils.isBlank(self)) {
+                self = ChatSessionManager.accountName;
             }
             // Going online clears this account's stored autoreplied marker.
-            featurePrefs.prefs.edit().remove(AppPreferences.prefix(str2).concat("_autoreplied")).apply();
+            featurePrefs.prefs.edit().remove(AppPreferences.prefix(self).concat("_autoreplied")).apply();
         }
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -289,12 +289,12 @@ public final class ChatViewModel extends BaseFactory {
         CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new PresenceNotifyAction(mode, message, null, 2), 3);
     }
 
-    public static void setRoomKey(String roomName, String roomKey) {
+    public static void setRoomKey(String roomName, String passphrase) {
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         ConcurrentHashMap pendingMap = ChatSessionManager.roomPassphrases;
         String trimmed;
-        if (roomKey != null) {
-            trimmed = StringUtils.trim(roomKey).toString();
+        if (passphrase != null) {
+            trimmed = StringUtils.trim(passphrase).toString();
         } else {
             trimmed = null;
         }
@@ -405,14 +405,14 @@ public final class ChatViewModel extends BaseFactory {
         }
     }
 
-    public final void signIn(String serverName, String credential, ServerAddress server, boolean remember) {
+    public final void signIn(String screenName, String password, ServerAddress server, boolean remember) {
         Context context = this.application;
         SessionPrefs sessionPrefs = new SessionPrefs(context);
         if (remember) {
-            sessionPrefs.saveAccount("remembered", serverName, credential, server, true);
-            String accountId = SessionPrefs.normalizeScreenName(serverName);
+            sessionPrefs.saveAccount("remembered", screenName, password, server, true);
+            String accountId = SessionPrefs.normalizeScreenName(screenName);
             // The account is saved twice: once as the remembered login and once under its own id.
-            sessionPrefs.saveAccount("saved_account_".concat(accountId), serverName, credential, server, true);
+            sessionPrefs.saveAccount("saved_account_".concat(accountId), screenName, password, server, true);
             EmptySet emptySet = EmptySet.INSTANCE;
             SharedPreferences prefs = sessionPrefs.prefs;
             Set<String> stringSet = prefs.getStringSet("saved_account_ids", emptySet);
@@ -429,7 +429,7 @@ public final class ChatViewModel extends BaseFactory {
             sessionPrefs.clearAccount("remembered");
         }
         // The service starts whether or not the account is remembered.
-        context.startForegroundService(AimConnectionCompanion.createLoginIntent(context, serverName, credential, server, remember));
+        context.startForegroundService(AimConnectionCompanion.createLoginIntent(context, screenName, password, server, remember));
     }
 
     // Rethrows checked exceptions without declaring them
