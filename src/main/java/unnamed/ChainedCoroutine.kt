@@ -59,8 +59,8 @@ class ChainedCoroutine(
                         do {
                             current = uiState.value
                             updated = (current as UiState).copy(
-                                notice = "Queued message held — required RCENC2 session unavailable",
-                                queuedCount = ChatSessionManager.ultimate.getPendingMessages(conversation).size,
+                                lastActionStatus = "Queued message held — required RCENC2 session unavailable",
+                                pendingOfflineMessages = ChatSessionManager.ultimate.getPendingMessages(conversation).size,
                             )
                         } while (!uiState.compareAndSet(current, updated))
                         return Unit
@@ -81,8 +81,8 @@ class ChainedCoroutine(
                         if (
                             item.outgoing &&
                             item.status == MessageStatus.QUEUED &&
-                            StringUtils2.matches(item.peer, message.peer) &&
-                            item.body == message.body
+                            StringUtils2.matches(item.screenName, message.peer) &&
+                            item.text == message.body
                         ) {
                             idx = i
                             break

@@ -23,7 +23,7 @@ class ChatJoinCoroutine(
                 while (true) {
                     val current = uiState.value
                     val message = e.message ?: "chat error"
-                    if (uiState.compareAndSet(current, current.copy(errorMessage = "Unable to join $roomName: $message"))) break
+                    if (uiState.compareAndSet(current, current.copy(error = "Unable to join $roomName: $message"))) break
                 }
             }
             return Unit

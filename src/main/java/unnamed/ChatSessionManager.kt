@@ -148,11 +148,11 @@ object ChatSessionManager {
 
     suspend fun signOn(screenName: String, password: String, server: ServerAddress) {
         this.screenName = screenName
-        state.update { it.copy(connected = false, connecting = true, errorMessage = null, connectionStage = "SERVICE: calling OSCAR client") }
+        state.update { it.copy(connected = false, connecting = true, error = null, connectionStage = "SERVICE: calling OSCAR client") }
         try {
             connectionManager.login(screenName, password, server)
         } catch (e: Exception) {
-            state.update { it.copy(connecting = false, errorMessage = e.message ?: "Sign-in failed", connectionStage = "ERROR") }
+            state.update { it.copy(connecting = false, error = e.message ?: "Sign-in failed", connectionStage = "ERROR") }
             return
         }
         withTimeoutOrNull(15_000L) { state.first { it.connected } }
@@ -171,7 +171,7 @@ object ChatSessionManager {
     @JvmStatic
     fun onReconnecting(stage: String?) {
         stage?.let { appendLog(it) }
-        state.update { it.copy(connected = false, connecting = true, errorMessage = null, connectionStage = stage ?: "RECONNECTING...") }
+        state.update { it.copy(connected = false, connecting = true, error = null, connectionStage = stage ?: "RECONNECTING...") }
     }
 
     @JvmStatic
@@ -194,7 +194,7 @@ object ChatSessionManager {
     @JvmStatic
     fun reportError(message: String) {
         appendLog("ERROR: $message")
-        state.update { it.copy(connecting = false, errorMessage = message, connectionStage = "ERROR") }
+        state.update { it.copy(connecting = false, error = message, connectionStage = "ERROR") }
     }
 
     @JvmStatic

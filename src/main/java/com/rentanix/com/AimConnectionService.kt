@@ -120,7 +120,7 @@ class AimConnectionService : Service() {
             ChatSessionManager.clearSession(false)
             running?.join()
             ChatSessionManager.appendLog(step)
-            ChatSessionManager.state.update { it.copy(connected = false, connecting = false, errorMessage = null, connectionStage = "SIGNED OFF") }
+            ChatSessionManager.state.update { it.copy(connected = false, connecting = false, error = null, connectionStage = "SIGNED OFF") }
             stopSelf()
         }
     }
