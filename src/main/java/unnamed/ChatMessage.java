@@ -45,13 +45,4 @@ public final class ChatMessage {
     public static ChatMessage copy$default(ChatMessage message, MessageStatus status, String corrected, Map reactions, Long peerReceivedAt, Long peerReadAt, int mask) {
         return new ChatMessage(message.screenName, message.text, message.outgoing, message.time, (mask & 16) != 0 ? message.status : status, message.reconnect, message.quote, message.encrypted, (mask & 256) != 0 ? message.corrected : corrected, (mask & 512) != 0 ? message.reactions : reactions, (mask & 1024) != 0 ? message.peerReceivedAt : peerReceivedAt, (mask & 2048) != 0 ? message.peerReadAt : peerReadAt);
     }
-
-    // The peer and the text under the names ChainedCoroutine reads.
-    public String getPeer() {
-        return this.screenName;
-    }
-
-    public String getBody() {
-        return this.text;
-    }
 }

@@ -38,22 +38,19 @@ fun UiState.copy(
     unread: Map<*, *> = this.unread,
     firstUnreadTimestamp: Map<*, *> = this.firstUnreadTimestamp,
     error: String? = this.error,
-    errorMessage: String? = error,
     connectionStage: String = this.connectionStage,
     presenceMode: PresenceMode = this.presenceMode,
     customStatus: String = this.customStatus,
     lastActionStatus: String? = this.lastActionStatus,
-    notice: String? = lastActionStatus,
     connectionLog: List<*> = this.connectionLog,
     encryptionStatuses: Map<*, *> = this.encryptionStatuses,
     pendingOfflineMessages: Int = this.pendingOfflineMessages,
-    queuedCount: Int = pendingOfflineMessages,
 ): UiState = UiState.copy(
     this, connected, connecting, false, null, null, buddyListLoading, null, messages, null, unread, firstUnreadTimestamp, null,
-    errorMessage, false, null, false, null, false, connectionStage, null, null, null, null, null, null, null, null, null, null,
-    null, null, null, presenceMode, customStatus, null, null, null, 0, null, notice, null, null, connectionLog, null, null, null,
+    error, false, null, false, null, false, connectionStage, null, null, null, null, null, null, null, null, null, null,
+    null, null, null, presenceMode, customStatus, null, null, null, 0, null, lastActionStatus, null, null, connectionLog, null, null, null,
     null, null, null, null, null, false, 0, null, encryptionStatuses, null, false, 0, null, false, null, null, null, null, null,
-    null, false, false, false, false, queuedCount, null, false, null, null, -267940, -33562887, -16385,
+    null, false, false, false, false, pendingOfflineMessages, null, false, null, null, -267940, -33562887, -16385,
 )
 
 /**
