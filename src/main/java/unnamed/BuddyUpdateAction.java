@@ -32,18 +32,18 @@ public final class BuddyUpdateAction implements Task {
     public final StateHolder2 noteFlow;
 
     /**
-     * Buddy-settings form: stateIndex is fixed at 2, str is the buddy name, and pendingInfo runs
+     * Buddy-settings form: stateIndex is fixed at 2, name is the buddy name, and onSaved runs
      * after all settings are saved.
      */
-    public BuddyUpdateAction(ChatViewModel viewModel, Task pendingInfo, StateHolder2 stateFlow, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, String str) {
+    public BuddyUpdateAction(ChatViewModel viewModel, Task onSaved, StateHolder2 alias, StateHolder2 note, StateHolder2 muted, StateHolder2 rtim, StateHolder2 blocked, String name) {
         this.stateIndex = 2;
-        this.payload = str;
-        this.owner = pendingInfo;
-        this.aliasFlow = stateFlow;
-        this.noteFlow = stateHolder2;
-        this.mutedFlow = stateHolder22;
-        this.rtimFlow = stateHolder23;
-        this.blockedFlow = stateHolder24;
+        this.payload = name;
+        this.owner = onSaved;
+        this.aliasFlow = alias;
+        this.noteFlow = note;
+        this.mutedFlow = muted;
+        this.rtimFlow = rtim;
+        this.blockedFlow = blocked;
     }
 
     @Override // unnamed.Task
@@ -83,11 +83,11 @@ public final class BuddyUpdateAction implements Task {
                 }
                 return unit;
             default:
-                String str3 = (String) obj2;
-                Task pendingInfo = (Task) obj;
-                String obj3 = StringUtils.trim((String) stateFlow5.getValue()).toString();
-                str3.getClass();
-                obj3.getClass();
+                String buddyName = (String) obj2;
+                Task onSaved = (Task) obj;
+                String alias = StringUtils.trim((String) stateFlow5.getValue()).toString();
+                buddyName.getClass();
+                alias.getClass();
                 Context context2 = ChatSessionManager.appContext;
                 // appContext must be set before this runs; otherwise the uninitialized-property
                 // error is thrown here.
@@ -104,7 +104,7 @@ public final class BuddyUpdateAction implements Task {
                 if (string == null) {
                     string = "";
                 }
-                edit.putString(BuilderUtil.concat("buddy_alias", "_", StringUtils.isBlank(string) ? "default" : string, "_", SessionPrefs.normalizeScreenName(str3)), StringUtils.trim(obj3).toString()).apply();
+                edit.putString(BuilderUtil.concat("buddy_alias", "_", StringUtils.isBlank(string) ? "default" : string, "_", SessionPrefs.normalizeScreenName(buddyName)), StringUtils.trim(alias).toString()).apply();
                 MutableStateFlow mutableStateFlow = ChatSessionManager.state;
                 Object value;
                 UiState uiState3;
@@ -120,8 +120,8 @@ public final class BuddyUpdateAction implements Task {
                     for (Buddy buddy : iterable) {
                         // Every buddy whose name matches gets the trimmed alias, so duplicates
                         // with the same name are all updated.
-                        if (StringUtils2.textEquals(buddy.name, str3)) {
-                            buddy = Buddy.copy(buddy, null, StringUtils.trim(obj3).toString(), null, false, false, 0, 0, null, 1021);
+                        if (StringUtils2.textEquals(buddy.name, buddyName)) {
+                            buddy = Buddy.copy(buddy, null, StringUtils.trim(alias).toString(), null, false, false, 0, 0, null, 1021);
                         }
                         arrayList.add(buddy);
                     }
@@ -132,15 +132,15 @@ public final class BuddyUpdateAction implements Task {
                         null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null,
                         false, null, null, null, null, null, null, false, false, false, false, 0, null, false, null,
                         null, -17, -1, 524287)));
-                String obj4 = StringUtils.trim((String) stateFlow4.getValue()).toString();
-                obj4.getClass();
+                String note = StringUtils.trim((String) stateFlow4.getValue()).toString();
+                note.getClass();
                 SessionPrefs sessionPrefs = ChatSessionManager.sessionStore;
                 if (sessionPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
                     throw null;
                 }
                 // The note is trimmed and cut to at most 2000 characters before it is stored.
-                sessionPrefs.prefs.edit().putString(sessionPrefs.normalizedProfileKey("buddy_note", str3), StringUtils.take(obj4, 2000)).apply();
+                sessionPrefs.prefs.edit().putString(sessionPrefs.normalizedProfileKey("buddy_note", buddyName), StringUtils.take(note, 2000)).apply();
                 MutableStateFlow mutableStateFlow2 = ChatSessionManager.state;
                 Object value2;
                 do {
@@ -149,10 +149,10 @@ public final class BuddyUpdateAction implements Task {
                         UiState.copy((UiState) value2, false, false, false, null, null, false, null, null, null, null, null,
                         null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 0, null,
-                        "Note saved for ".concat(str3), null, null, null, null, null, null, null, null, null, null,
+                        "Note saved for ".concat(buddyName), null, null, null, null, null, null, null, null, null, null,
                         null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                         false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
-                boolean booleanValue = ((Boolean) stateFlow3.getValue()).booleanValue();
+                boolean muted = ((Boolean) stateFlow3.getValue()).booleanValue();
                 Context context3 = ChatSessionManager.appContext;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -165,7 +165,7 @@ public final class BuddyUpdateAction implements Task {
                 if (string2 == null) {
                     string2 = "";
                 }
-                edit2.putBoolean(BuilderUtil.concat("buddy_muted", "_", StringUtils.isBlank(string2) ? "default" : string2, "_", SessionPrefs.normalizeScreenName(str3)), booleanValue).apply();
+                edit2.putBoolean(BuilderUtil.concat("buddy_muted", "_", StringUtils.isBlank(string2) ? "default" : string2, "_", SessionPrefs.normalizeScreenName(buddyName)), muted).apply();
                 MutableStateFlow mutableStateFlow3 = ChatSessionManager.state;
                 Object value3;
                 do {
@@ -174,25 +174,25 @@ public final class BuddyUpdateAction implements Task {
                         UiState.copy((UiState) value3, false, false, false, null, null, false, null, null, null, null, null,
                         null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 0, null,
-                        str3.concat(booleanValue ? " muted" : " unmuted"), null, null, null, null, null, null, null,
+                        buddyName.concat(muted ? " muted" : " unmuted"), null, null, null, null, null, null, null,
                         null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null,
                         null, null, null, false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
-                boolean booleanValue2 = ((Boolean) stateFlow2.getValue()).booleanValue();
+                boolean realtime = ((Boolean) stateFlow2.getValue()).booleanValue();
                 MutableStateFlow mutableStateFlow4 = ChatSessionManager.state;
                 SessionPrefs sessionPrefs2 = ChatSessionManager.sessionStore;
                 if (sessionPrefs2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
                     throw null;
                 }
-                sessionPrefs2.prefs.edit().putBoolean(sessionPrefs2.normalizedProfileKey("buddy_rtim", str3), booleanValue2).apply();
+                sessionPrefs2.prefs.edit().putBoolean(sessionPrefs2.normalizedProfileKey("buddy_rtim", buddyName), realtime).apply();
                 // Turning real-time IM off also cancels the buddy's running job and drops any
                 // pending real-time draft.
-                if (!booleanValue2) {
+                if (!realtime) {
                     Locale locale = Locale.ROOT;
                     // The job map key is the name with spaces removed in the ROOT locale, while
                     // the draft map below uses only the lowercased name, so the two keys differ
                     // for names with spaces.
-                    Job job = (Job) ChatSessionManager.jobs.remove(BuilderUtil.lowercaseReplace(str3, locale, " ", "", false));
+                    Job job = (Job) ChatSessionManager.jobs.remove(BuilderUtil.lowercaseReplace(buddyName, locale, " ", "", false));
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -204,7 +204,7 @@ public final class BuddyUpdateAction implements Task {
                         value4 = mutableStateFlow4.getValue();
                         uiState4 = (UiState) value4;
                         drafts = uiState4.realtimeDrafts;
-                        lowerCase = str3.toLowerCase(locale);
+                        lowerCase = buddyName.toLowerCase(locale);
                         lowerCase.getClass();
                     } while (!mutableStateFlow4.compareAndSet(value4,
                             UiState.copy(uiState4, false, false, false, null, null, false, null, null, null, null, null, null,
@@ -221,11 +221,11 @@ public final class BuddyUpdateAction implements Task {
                         UiState.copy((UiState) value5, false, false, false, null, null, false, null, null, null, null, null,
                         null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 0, null,
-                        booleanValue2 ? "Experimental Real-Time IM enabled for ".concat(str3)
-                        : "Real-Time IM disabled for ".concat(str3), null, null, null, null, null, null, null, null,
+                        realtime ? "Experimental Real-Time IM enabled for ".concat(buddyName)
+                        : "Real-Time IM disabled for ".concat(buddyName), null, null, null, null, null, null, null, null,
                         null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null,
                         null, null, false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
-                boolean booleanValue3 = ((Boolean) stateFlow.getValue()).booleanValue();
+                boolean blocked = ((Boolean) stateFlow.getValue()).booleanValue();
                 Context context4 = ChatSessionManager.appContext;
                 if (context4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -240,10 +240,10 @@ public final class BuddyUpdateAction implements Task {
                 if (!StringUtils.isBlank(str4)) {
                     str5 = str4;
                 }
-                edit3.putBoolean(BuilderUtil.concat("buddy_blocked", "_", str5, "_", SessionPrefs.normalizeScreenName(str3)), booleanValue3).apply();
+                edit3.putBoolean(BuilderUtil.concat("buddy_blocked", "_", str5, "_", SessionPrefs.normalizeScreenName(buddyName)), blocked).apply();
                 // The server block list is updated asynchronously, so the status message below can
                 // appear before that update finishes.
-                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new UpdateBlockListCoroutine(str3, booleanValue3, null), 3);
+                CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new UpdateBlockListCoroutine(buddyName, blocked, null), 3);
                 MutableStateFlow mutableStateFlow5 = ChatSessionManager.state;
                 Object value6;
                 UiState uiState5;
@@ -251,23 +251,23 @@ public final class BuddyUpdateAction implements Task {
                 do {
                     value6 = mutableStateFlow5.getValue();
                     uiState5 = (UiState) value6;
-                    String lowerCase2 = str3.toLowerCase(Locale.ROOT);
+                    String lowerCase2 = buddyName.toLowerCase(Locale.ROOT);
                     lowerCase2.getClass();
-                    UserInfo buddyWarning = (UserInfo) uiState5.profiles.get(lowerCase2);
+                    UserInfo userInfo = (UserInfo) uiState5.profiles.get(lowerCase2);
                     updatedProfiles = uiState5.profiles;
                     // Only a buddy that already has a profile entry gets its blocked flag updated;
                     // a missing entry is not created.
-                    if (buddyWarning != null) {
-                        UserInfo updatedWarning = UserInfo.copy(buddyWarning, 0, booleanValue3, 32511);
+                    if (userInfo != null) {
+                        UserInfo updatedInfo = UserInfo.copy(userInfo, 0, blocked, 32511);
                         updatedProfiles.getClass();
                         // A fresh map is built rather than mutating the existing one, so the old
                         // state value stays unchanged for readers and the compare-and-set check.
                         if (updatedProfiles.isEmpty()) {
-                            updatedProfiles = Collections.singletonMap(lowerCase2, updatedWarning);
+                            updatedProfiles = Collections.singletonMap(lowerCase2, updatedInfo);
                             updatedProfiles.getClass();
                         } else {
                             LinkedHashMap copiedProfiles = new LinkedHashMap<>(updatedProfiles);
-                            copiedProfiles.put(lowerCase2, updatedWarning);
+                            copiedProfiles.put(lowerCase2, updatedInfo);
                             updatedProfiles = copiedProfiles;
                         }
                     }
@@ -275,30 +275,30 @@ public final class BuddyUpdateAction implements Task {
                         UiState.copy(uiState5, false, false, false, null, null, false, null, null, null, null, null, null, null,
                         false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, updatedProfiles, null, null, null, null, null, 0, null,
-                        str3.concat(booleanValue3 ? " blocked" : " unblocked"), null, null, null, null, null, null,
+                        buddyName.concat(blocked ? " blocked" : " unblocked"), null, null, null, null, null, null,
                         null, null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
                         null, null, null, null, false, false, false, false, 0, null, false, null, null, -1, -258,
                         524287)));
                 // The follow-up task runs only after every setting has been persisted and
                 // published to state.
-                pendingInfo.run();
+                onSaved.run();
                 return unit;
         }
     }
 
     /**
-     * Constructor for the sign-in cases; i must be 0 or 1 here, because any other value falls into
+     * Constructor for the sign-in cases; variant must be 0 or 1 here, because any other value falls into
      * the buddy-settings branch and the casts there fail.
      */
-    public BuddyUpdateAction(UiState uiState, ChatViewModel chatViewModel, StateHolder2 stateFlow, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, int i) {
-        this.stateIndex = i;
+    public BuddyUpdateAction(UiState uiState, ChatViewModel chatViewModel, StateHolder2 screenName, StateHolder2 password, StateHolder2 host, StateHolder2 port, StateHolder2 remember, int variant) {
+        this.stateIndex = variant;
         this.payload = uiState;
         this.owner = chatViewModel;
-        this.aliasFlow = stateFlow;
-        this.noteFlow = stateHolder2;
-        this.mutedFlow = stateHolder22;
-        this.rtimFlow = stateHolder23;
-        this.blockedFlow = stateHolder24;
+        this.aliasFlow = screenName;
+        this.noteFlow = password;
+        this.mutedFlow = host;
+        this.rtimFlow = port;
+        this.blockedFlow = remember;
     }
 
     /** The Edit Contact form's Save (ContactContent 1): onDone runs once the settings are saved. */
