@@ -57,7 +57,7 @@ private class ConnectionRetryWorker(
             }
 
             // Already logged in — nothing to do.
-            if (ChatSessionManager.stateEvents.state.value.connected) break
+            if (ChatSessionManager.stateEvents.flow.value.connected) break
 
             try {
                 if (service.userInitiatedConnect) {
@@ -92,7 +92,7 @@ private class ConnectionRetryWorker(
 
                 // Watchdog: poll until disconnected or network drops.
                 while (scope.isActive &&
-                    ChatSessionManager.stateEvents.state.value.connected &&
+                    ChatSessionManager.stateEvents.flow.value.connected &&
                     service.networkAvailable
                 ) {
                     delay(500L)

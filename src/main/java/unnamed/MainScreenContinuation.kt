@@ -29,7 +29,7 @@ class MainScreenContinuation(
 
     private suspend fun run(scope: Any?) {
         when (variant) {
-            13 -> (second as StateView).state.collect { (scope as StateHolder2).value = it }
+            13 -> (second as StateView).flow.collect { (scope as StateHolder2).value = it }
             12 -> suspendCoroutineUninterceptedOrReturn<Unit> { (first as Function2<Any?, Any?, Any?>).invoke(second, it) }
             else -> {
                 val splashShowing = third as StateHolder2

@@ -328,7 +328,7 @@ public abstract class RentaNixScreens {
             }
             composer.endDefaults();
             StateView uiStateHolder = viewModel.uiStateHolder;
-            Object initialState = uiStateHolder.state.getValue();
+            Object initialState = uiStateHolder.flow.getValue();
             LifecycleStage minActiveState = LifecycleStage.STARTED;
             boolean flowChanged = composer.changedInstance(minActiveState) | composer.changedInstance(uiStateHolder);
             Object flowSlot = composer.rememberedValue();

@@ -185,7 +185,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
                         CoroutineUtils.throwOnFailure(result)
                     } else {
                         CoroutineUtils.throwOnFailure(result)
-                        val manager = ChatSessionManager.INSTANCE
+                        val manager = ChatSessionManager
                         val credentials = captured as AccountCredentials
                         val screenName = credentials.screenName
                         val password = credentials.password

@@ -65,7 +65,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
             default:
                 ErrorLogger.checkResult(result);
                 chatId.getClass();
-                ChatSessionManager session = ChatSessionManager.instance;
+                ChatSessionManager session = ChatSessionManager.INSTANCE;
                 // Marking read is called directly on the session manager; the instance read is
                 // unused.
                 ChatSessionManager.markConversationRead(chatId);

@@ -35,7 +35,7 @@ public final class SwitchFunction1 implements ShutdownTask {
                 // getClass() serves only as a null check, so a null string throws here before it
                 // reaches the session manager.
                 str.getClass();
-                ChatSessionManager.instance.trackConnectionStep(str);
+                ChatSessionManager.INSTANCE.trackConnectionStep(str);
                 return unit;
             }
             case 4: {

@@ -26,7 +26,7 @@ public final class NotificationActionReceiver
             }
             if (!StringUtils.isEmpty(peer)) {
                 // Uses the application context, which outlives this receive call.
-                ChatSessionManager.instance.initialize(context.getApplicationContext());
+                ChatSessionManager.INSTANCE.initialize(context.getApplicationContext());
                 String action = intent.getAction();
                 if (action != null) {
                     // The hash picks a case and equals confirms it. Unknown actions, including
