@@ -19,12 +19,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
-/** The read-only view of the state flow; state and flow are the flow under the names its readers use. */
+/** The read-only view of the state flow. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class StateView(@JvmField val flow: StateFlow<UiState>) : StateFlow<UiState> by flow {
-    @JvmField
-    val state: StateFlow<UiState> = flow
-}
+class StateView(@JvmField val flow: StateFlow<UiState>) : StateFlow<UiState> by flow
 
 /** A state flow's value, read as Java reads it. */
 fun <T> StateFlow<T>.getValue(): T = value
@@ -58,9 +55,6 @@ fun UiState.copy(
  * operations the screens, the service and the event reducer call.
  */
 object ChatSessionManager {
-    @JvmField
-    val instance: ChatSessionManager = this
-
     @JvmField
     val state = MutableStateFlow(UiState())
 
