@@ -250,7 +250,6 @@ public final class ActionTask implements Action {
             int state = passwordState.encryptionState.ordinal();
             if (state != 0) {
                if (state == 1 || state == 2) {
-                  ChatSessionManager instance = ChatSessionManager.INSTANCE;
                   ChatSessionManager.disableEncryption(pendingHandle);
                   return Unit.INSTANCE;
                }
@@ -264,7 +263,6 @@ public final class ActionTask implements Action {
                return null;
             }
 
-            ChatSessionManager instance = ChatSessionManager.INSTANCE;
             ChatSessionManager.negotiateEncryption(pendingHandle);
 
             return Unit.INSTANCE;

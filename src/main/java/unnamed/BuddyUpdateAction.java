@@ -114,7 +114,6 @@ public final class BuddyUpdateAction implements Task {
                 do {
                     value = mutableStateFlow.getValue();
                     uiState3 = (UiState) value;
-                    ChatSessionManager chatSessionManager = ChatSessionManager.INSTANCE;
                     Iterable<Buddy> iterable = uiState3.buddies;
                     arrayList = new ArrayList(ArrayUtil.collectionSizeOrDefault(iterable, 10));
                     for (Buddy buddy : iterable) {

@@ -30,8 +30,7 @@ public final class ChatViewModel extends BaseFactory {
     public ChatViewModel(Application app) {
         super();
         this.application = app;
-        ChatSessionManager chatSessionManager = ChatSessionManager.INSTANCE;
-        chatSessionManager.initialize(app);
+        ChatSessionManager.initialize(app);
         this.stateFlow = ChatSessionManager.stateEvents;
         this.uiStateHolder = ChatSessionManager.stateEvents;
     }
@@ -134,7 +133,6 @@ public final class ChatViewModel extends BaseFactory {
      * Sets the peer in state first, then stores it as the last chat before any encryption work.
      */
     public static void openConversation(String peer) {
-        ChatSessionManager chatSessionManager = ChatSessionManager.INSTANCE;
         MutableStateFlow mutableStateFlow = ChatSessionManager.state;
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -252,7 +250,6 @@ public final class ChatViewModel extends BaseFactory {
     }
 
     public static void sendRoomMessage(String room, String text) {
-        ChatSessionManager chatSessionManager = ChatSessionManager.INSTANCE;
         // Blank updates are dropped without launching anything.
         if (StringUtils.isBlank(text)) {
             return;

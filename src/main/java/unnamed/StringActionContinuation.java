@@ -65,9 +65,6 @@ public final class StringActionContinuation extends BaseContinuation implements 
             default:
                 ErrorLogger.checkResult(result);
                 chatId.getClass();
-                ChatSessionManager session = ChatSessionManager.INSTANCE;
-                // Marking read is called directly on the session manager; the instance read is
-                // unused.
                 ChatSessionManager.markConversationRead(chatId);
                 return chatState;
         }
