@@ -135,7 +135,7 @@ public final class ChatEventReducer implements FlowCollector {
                             Checks.throwUninitialized("roomHistory");
                             throw null;
                         }
-                        KotlinSupport.boxInt(roomHistory.prune(retentionDays));
+                        KotlinSupport.boxInt(roomHistory.pruneOlderThan(retentionDays));
                     } catch (Throwable t) {
                         Failures.createFailure(t);
                     }
@@ -149,7 +149,7 @@ public final class ChatEventReducer implements FlowCollector {
                     }
                     // A load failure turns into a FailureValue, which the next step replaces with
                     // the empty list, so sign-on never aborts on a broken history store.
-                    loaded = MessageHistory.load(history, account);
+                    loaded = history.read(account);
                 } catch (Throwable t) {
                     loaded = Failures.createFailure(t);
                 }
@@ -702,7 +702,7 @@ public final class ChatEventReducer implements FlowCollector {
                     }
                     BuddyIconEvent iconEvent = (BuddyIconEvent) event;
                     // The icon is saved to the cache before state is updated.
-                    iconCache.saveIcon(iconEvent.screenName, iconEvent.icon);
+                    iconCache.saveBinary(iconEvent.screenName, iconEvent.icon);
                     MutableStateFlow state = ChatSessionManager.state;
                     Object expected;
                     UiState current;
@@ -890,7 +890,7 @@ public final class ChatEventReducer implements FlowCollector {
                             throw null;
                         }
                         // A history load failure gives an empty line list so the join still shows.
-                        loaded = roomHistory.load(((RoomJoinedEvent) event).room);
+                        loaded = roomHistory.loadMessages(((RoomJoinedEvent) event).room);
                     } catch (Throwable t) {
                         loaded = Failures.createFailure(t);
                     }
@@ -969,7 +969,7 @@ public final class ChatEventReducer implements FlowCollector {
                             }
                             // Stores the text as shown, decrypted or warning, not the raw
                             // ciphertext.
-                            roomHistory.append(room.info, line);
+                            roomHistory.appendMessage(room.info, line);
                         } catch (Throwable t) {
                             Failures.createFailure(t);
                         }
@@ -1038,7 +1038,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 Checks.throwUninitialized("roomHistory");
                                 throw null;
                             }
-                            roomHistory.append(room.info, line);
+                            roomHistory.appendMessage(room.info, line);
                         } catch (Throwable t) {
                             Failures.createFailure(t);
                         }
@@ -1092,7 +1092,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 Checks.throwUninitialized("roomHistory");
                                 throw null;
                             }
-                            roomHistory.append(room.info, line);
+                            roomHistory.appendMessage(room.info, line);
                         } catch (Throwable t) {
                             Failures.createFailure(t);
                         }

@@ -87,7 +87,7 @@ public final class RoomHistory {
 
     /**
      * An empty array writes nothing. The key goes through the same lowercaseAndReplace call as
-     * normalizeKeys, so the file names match the normalized keys.
+     * loadIcons, so the file names match the normalized keys.
      */
     public void saveBinary(final String key, final byte[] array) {
         try {
@@ -146,7 +146,7 @@ public final class RoomHistory {
      * Loads the cached icon of each name from the icon cache, keyed by the normalized name; names
      * without one are skipped.
      */
-    public static Map normalizeKeys(final ArrayList list) {
+    public static Map loadIcons(final ArrayList list) {
         final Map icons = MapsKt.createMapBuilder(8);
         for (final Object o : list) {
             final String s = (String) o;
@@ -276,6 +276,6 @@ public final class RoomHistory {
     }
 
     public static IconMap toIconMap(ArrayList names) {
-        return new IconMap(normalizeKeys(names));
+        return new IconMap(loadIcons(names));
     }
 }

@@ -93,7 +93,7 @@ class ChatSessionManagerTest {
         otherSignsOn()
         other.sendInstantMessage("me", "hello me", true)
         eventually("the IM in the conversation") { s -> s.messages.any { it.text == "hello me" } && s.unread["other"] == 1 }
-        assertEquals("hello me", (MessageHistory.load(hub.history, "me").last() as ChatMessage).text)
+        assertEquals("hello me", (hub.history.read("me").last() as ChatMessage).text)
 
         // Opening the chat, then sending as the chat screen's send button does.
         ChatViewModel.openConversation("other")
@@ -136,7 +136,7 @@ class ChatSessionManagerTest {
         eventually("the added buddy") { s -> s.buddies.any { (it as Buddy).screenName == "other" && it.groupName == "Buddies" } }
         // Refresh Contacts: the fresh buddy list brings each buddy's icon from the icon cache
         val icon = byteArrayOf(1, 2, 3)
-        hub.iconCache.saveIcon("other", icon)
+        hub.iconCache.saveBinary("other", icon)
         hub.connectionManager.refreshBuddyList()
         eventually("the cached icon") { (it.buddyIcons["other"] as ByteArray?)?.contentEquals(icon) == true }
         CoroutineBuildersKt.launch(hub.scope, null, AddBuddyListGroup("Work", null, 0), 3)
