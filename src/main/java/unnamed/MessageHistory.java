@@ -34,10 +34,6 @@ public final class MessageHistory {
         return new File(this.directory, Base64.encodeToString(name, Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING) + ".jsonl");
     }
 
-    public static List load(MessageHistory history, String account) {
-        return history.read(account);
-    }
-
     // Each line is parsed by MessageHandler: kind 1 reads the JSON lines, kind 2 the legacy
     // tab-separated ones; a line neither reads is skipped.
     public synchronized List<ChatMessage> read(String account) {

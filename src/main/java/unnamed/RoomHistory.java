@@ -258,23 +258,6 @@ public final class RoomHistory {
         throw (T) thrown;
     }
 
-    // The same operations under the names ChatEventReducer calls.
-    public int prune(int days) {
-        return pruneOlderThan(days);
-    }
-
-    public List load(RoomInfo room) {
-        return loadMessages(room);
-    }
-
-    public void append(RoomInfo room, AimChatRoomMessage message) {
-        appendMessage(room, message);
-    }
-
-    public void saveIcon(String name, byte[] icon) {
-        saveBinary(name, icon);
-    }
-
     public static IconMap toIconMap(ArrayList names) {
         return new IconMap(loadIcons(names));
     }
