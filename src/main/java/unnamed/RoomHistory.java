@@ -51,8 +51,8 @@ public final class RoomHistory {
     }
 
     /**
-     * A missing file, or any read or parse failure, gives d00.e. Null entries are skipped, and the
-     * list is capped with wl.m0 at 1000.
+     * A missing file, or any read or parse failure, gives the empty list. Null entries are skipped, and
+     * the list is capped with takeLast at 1000.
      */
     public synchronized List loadMessages(final RoomInfo room) {
         room.getClass();
@@ -113,7 +113,7 @@ public final class RoomHistory {
 
             final FileOutputStream fileOutputStream = new FileOutputStream(file);
 
-            // On a write failure the exception is passed with the stream to cc0.e and rethrown; on
+            // On a write failure the exception is passed with the stream to closeFinally and rethrown; on
             // success the stream is closed below.
             try {
                 fileOutputStream.write(array);
@@ -161,7 +161,7 @@ public final class RoomHistory {
 
     /**
      * Calling loadMessages while holding this monitor is fine because Java monitors are reentrant.
-     * The copy lets the list be extended even when the loaded one is d00.e.
+     * The copy lets the list be extended even when the loaded one is the empty list.
      */
     public synchronized void appendMessage(final RoomInfo room, final AimChatRoomMessage message) {
         try {
