@@ -18,7 +18,7 @@ class ChainedCoroutine(
             0 -> {
                 val interactions = second as MutableInteractionSource
                 (first as Job).cancelAndJoin()
-                // Emits a press followed straight away by its release, after calling v() on first.
+                // Emits a press followed straight away by its release, after first is cancelled and joined.
                 val press = PressStart(delay)
                 val release = PressRelease(press)
                 interactions.tryEmit(press)
