@@ -91,7 +91,7 @@ class AutoAwayTask(
                 }
                 // Polls every five seconds and toggles auto-away based on idle time.
                 do {
-                    val value = ChatSessionManager.state.getValue() as UiState
+                    val value = ChatSessionManager.state.value as UiState
                     if (value.connected && value.autoAwayEnabled) {
                         val ultimate = ChatSessionManager.ultimate
                         if (ultimate == null) {
@@ -137,7 +137,7 @@ class AutoAwayTask(
                                 // Retries the compare-and-set until no other writer changed the
                                 // state between read and write.
                                 do {
-                                    val currentState = mutable.getValue()
+                                    val currentState = mutable.value
                                 } while (!mutable.compareAndSet(currentState,
                                         UiState.copy(currentState as UiState, false, false, false, null, null, false, null, null,
                                         null, null, null, null, null, false, null, false, null, false, null, null,
@@ -158,7 +158,7 @@ class AutoAwayTask(
                                 }
                                 val mutable = ChatSessionManager.state
                                 do {
-                                    val currentState = mutable.getValue()
+                                    val currentState = mutable.value
                                 } while (!mutable.compareAndSet(currentState,
                                         UiState.copy(currentState as UiState, false, false, false, null, null, false, null, null,
                                         null, null, null, null, null, false, null, false, null, false, null, null,

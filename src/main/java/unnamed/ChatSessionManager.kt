@@ -134,8 +134,8 @@ object ChatSessionManager {
      * Signs on through the OSCAR client and waits until the sign-on reached the state; a refused
      * sign-on leaves its error in the state. Called with the caller's continuation.
      */
-    fun signIn(screenName: String, password: String, options: ServerAddress, continuation: Continuation<Any?>): Any? =
-        (suspend { signOn(screenName, password, options) }).startCoroutineUninterceptedOrReturn(continuation)
+    fun signIn(screenName: String, password: String, server: ServerAddress, continuation: Continuation<Any?>): Any? =
+        (suspend { signOn(screenName, password, server) }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun signOn(screenName: String, password: String, server: ServerAddress) {
         this.screenName = screenName
