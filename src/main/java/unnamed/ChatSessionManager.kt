@@ -23,9 +23,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class StateView(@JvmField val flow: StateFlow<UiState>) : StateFlow<UiState> by flow
 
-/** A state flow's value, read as Java reads it. */
-fun <T> StateFlow<T>.getValue(): T = value
-
 /** UiState.copy with named arguments for the Kotlin callers; each argument defaults to the current value. */
 fun UiState.copy(
     connected: Boolean = this.connected,
