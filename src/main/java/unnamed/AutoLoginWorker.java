@@ -30,15 +30,15 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
         this.thirdArg = recoveryPolicy;
     }
 
-    public AutoLoginWorker(ChatViewModel chatViewModel, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, Continuation continuation) {
+    public AutoLoginWorker(ChatViewModel chatViewModel, StateHolder2 activeState, StateHolder2 autoLoginStarted, StateHolder2 uiState, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         // In case 1 the view model is kept in scope, so create must pass it on explicitly. In case
         // 0 scope is filled in by create instead.
         this.scope = chatViewModel;
-        this.firstArg = stateHolder2;
-        this.secondArg = stateHolder22;
-        this.thirdArg = stateHolder23;
+        this.firstArg = activeState;
+        this.secondArg = autoLoginStarted;
+        this.thirdArg = uiState;
     }
 
     @Override
@@ -87,15 +87,15 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
                     CoroutineBuildersKt.launch(coroutineScope, null, new RecoveryWatchTask(subscribable, (RecoveryPolicy) this.thirdArg, null, 15), 1);
                     return chatState;
                 default:
-                    StateSource stateHolder23 = (StateHolder2) this.thirdArg;
-                    StateHolder2 stateHolder22 = (StateHolder2) this.secondArg;
+                    StateSource uiState = (StateHolder2) this.thirdArg;
+                    StateHolder2 autoLoginStarted = (StateHolder2) this.secondArg;
                     Context context = ((ChatViewModel) this.scope).application;
                     ErrorLogger.throwOnFailure(obj);
-                    StateSource stateHolder2 = (StateHolder2) this.firstArg;
+                    StateSource activeState = (StateHolder2) this.firstArg;
                     // Login is tried only when both flags are false and the UI is neither
                     // connected nor connecting. This keeps a second login from starting on top of
                     // one in progress.
-                    if (!((Boolean) stateHolder2.getValue()).booleanValue() && !((Boolean) stateHolder22.getValue()).booleanValue() && !((UiState) stateHolder23.getValue()).connected && !((UiState) stateHolder23.getValue()).connecting) {
+                    if (!((Boolean) activeState.getValue()).booleanValue() && !((Boolean) autoLoginStarted.getValue()).booleanValue() && !((UiState) uiState.getValue()).connected && !((UiState) uiState.getValue()).connecting) {
                         context.getClass();
                         SharedPreferences sharedPreferences = context.getSharedPreferences("aim_session", 0);
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -103,25 +103,25 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
                         // Needs both the auto_login flag and a remembered account. Setting the
                         // second flag right after makes the guard above fail on later runs.
                         if (sharedPreferences.getBoolean("auto_login", false) && new SessionPrefs(context).loadAccount("remembered") != null) {
-                            stateHolder22.setValue(Boolean.TRUE);
+                            autoLoginStarted.setValue(Boolean.TRUE);
                             SessionPrefs sessionPrefs = new SessionPrefs(context);
                             // The flag and the account are read again through SessionPrefs, and
                             // the login is skipped if the account is now null.
                             if (sessionPrefs.prefs.getBoolean("auto_login", false)) {
-                                AccountCredentials accountCredentialsLoadAccount = sessionPrefs.loadAccount("remembered");
-                                if (accountCredentialsLoadAccount != null) {
+                                AccountCredentials account = sessionPrefs.loadAccount("remembered");
+                                if (account != null) {
                                     AimConnectionService.Companion.getClass();
-                                    context.startForegroundService(AimConnectionCompanion.createLoginIntent(context, accountCredentialsLoadAccount.screenName, accountCredentialsLoadAccount.password, accountCredentialsLoadAccount.serverAddress, true));
+                                    context.startForegroundService(AimConnectionCompanion.createLoginIntent(context, account.screenName, account.password, account.serverAddress, true));
                                 }
                             }
                         }
                     }
                     return chatState;
             }
-        } catch (Throwable thrownThrowable) {
+        } catch (Throwable thrown) {
             // Checked exceptions from the body, such as those from KeyStore.load, leave here
             // unchanged.
-            throw rethrowUnchecked(thrownThrowable);
+            throw rethrowUnchecked(thrown);
         }
     }
 
