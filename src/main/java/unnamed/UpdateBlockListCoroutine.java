@@ -15,10 +15,10 @@ public final class UpdateBlockListCoroutine extends BaseContinuation implements 
     public final String $peer;
     public final boolean $block;
 
-    public UpdateBlockListCoroutine(String str, boolean z, Continuation continuation) {
+    public UpdateBlockListCoroutine(String peer, boolean block, Continuation continuation) {
         super(2, continuation);
-        this.$peer = str;
-        this.$block = z;
+        this.$peer = peer;
+        this.$block = block;
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class UpdateBlockListCoroutine extends BaseContinuation implements 
                 // low 8 bits of the length.
                 byte[] body = ByteBuffer.allocate(sn.length + 1).put((byte) sn.length).put(sn).array();
                 // Family 9, with subtype 7 to block and 8 to unblock.
-                int i = this.$block ? 7 : 8;
+                int subtype = this.$block ? 7 : 8;
                 body.getClass();
-                mgr.sendSnac(9, i, body);
+                mgr.sendSnac(9, subtype, body);
             } catch (Throwable error) {
                 String string = error.getMessage();
                 // Falls back to a fixed text when the error has no message.
