@@ -1293,28 +1293,28 @@ public final class ChatEventReducer implements FlowCollector {
                         MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
                         UiState current;
-                        Map awayMessages;
+                        Map updatedDrafts;
                         do {
                             Object value;
                             expected = value = state.getValue();
                             current = (UiState) value;
-                            AwayMessageEvent away = (AwayMessageEvent) event;
-                            // A blank away text removes the stored away message.
-                            if (TextOps.isBlank(away.text)) {
-                                Map messages = current.realtimeDrafts;
-                                String key = away.screenName.toLowerCase(Locale.ROOT);
-                                awayMessages = MapOps.minus(key, messages);
+                            AwayMessageEvent draft = (AwayMessageEvent) event;
+                            // A blank draft text removes the stored draft message.
+                            if (TextOps.isBlank(draft.text)) {
+                                Map drafts = current.realtimeDrafts;
+                                String key = draft.screenName.toLowerCase(Locale.ROOT);
+                                updatedDrafts = MapOps.minus(key, drafts);
                             } else {
-                                Map messages = current.realtimeDrafts;
-                                String key = away.screenName.toLowerCase(Locale.ROOT);
-                                String screenName = away.screenName;
-                                String text = away.text;
-                                awayMessages = MapOps.plus(messages, TuplesKt.to(key, new RealtimeDraft(screenName, text)));
+                                Map drafts = current.realtimeDrafts;
+                                String key = draft.screenName.toLowerCase(Locale.ROOT);
+                                String screenName = draft.screenName;
+                                String text = draft.text;
+                                updatedDrafts = MapOps.plus(drafts, TuplesKt.to(key, new RealtimeDraft(screenName, text)));
                             }
                         } while (!state.compareAndSet(expected,
                                 UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null,
                                 null, false, null, false, null, false, null, null, null, null, null, null, null, null,
-                                null, null, null, awayMessages, null, null, null, null, null, null, null, 0, null, null, null,
+                                null, null, null, updatedDrafts, null, null, null, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null,
                                 false, 0, null, false, null, null, null, null, null, null, false, false, false, false,
                                 0, null, false, null, null, -1073741825, -1, 524287)));
