@@ -1299,7 +1299,7 @@ public final class ChatEventReducer implements FlowCollector {
                             expected = value = state.getValue();
                             current = (UiState) value;
                             AwayMessageEvent draft = (AwayMessageEvent) event;
-                            // A blank draft text removes the stored draft message.
+                            // A blank text removes the stored draft.
                             if (TextOps.isBlank(draft.text)) {
                                 Map drafts = current.realtimeDrafts;
                                 String key = draft.screenName.toLowerCase(Locale.ROOT);
