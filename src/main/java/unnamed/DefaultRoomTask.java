@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,13 +142,10 @@ public final class DefaultRoomTask implements Action {
                     entries.add(tag + ":" + member.name);
                 }
                 Set<String> encoded = CollectionUtils.toSet(entries);
-                AppPreferences prefs2 = prefs;
-                String owner = ownerKey;
-                owner.getClass();
-                SharedPreferences sharedPrefs = prefs2.prefs;
+                ownerKey.getClass();
                 // The key is the normalized owner plus "_open_rooms". apply() writes the value
                 // asynchronously.
-                sharedPrefs.edit().putStringSet(AppPreferences.prefix(owner).concat("_open_rooms"), encoded).apply();
+                prefs.prefs.edit().putStringSet(AppPreferences.prefix(ownerKey).concat("_open_rooms"), encoded).apply();
                 Object expected;
                 UiState st;
                 Map chatRooms;
