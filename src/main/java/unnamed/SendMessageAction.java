@@ -28,18 +28,18 @@ public final class SendMessageAction extends BaseContinuation implements Functio
    public final String messageText;
    public final boolean isRichText;
    public final String htmlText;
-   public final String encryptionKey;
+   public final String wireText;
    public final String ownerId;
    public final ChatMessage messageRecord;
 
-   public SendMessageAction(boolean isDirect, String contactName, String messageText, boolean isRichText, String htmlText, String encryptionKey, String ownerId, ChatMessage messageRecord, Continuation completion) {
+   public SendMessageAction(boolean isDirect, String contactName, String messageText, boolean isRichText, String htmlText, String wireText, String ownerId, ChatMessage messageRecord, Continuation completion) {
       super(2, completion);
       this.isDirect = isDirect;
       this.contactName = contactName;
       this.messageText = messageText;
       this.isRichText = isRichText;
       this.htmlText = htmlText;
-      this.encryptionKey = encryptionKey;
+      this.wireText = wireText;
       this.ownerId = ownerId;
       this.messageRecord = messageRecord;
    }
@@ -56,7 +56,7 @@ public final class SendMessageAction extends BaseContinuation implements Functio
 
    @Override
    public final Continuation create(Continuation completion, Object scope) {
-      SendMessageAction action = new SendMessageAction(this.isDirect, this.contactName, this.messageText, this.isRichText, this.htmlText, this.encryptionKey, this.ownerId, this.messageRecord, completion);
+      SendMessageAction action = new SendMessageAction(this.isDirect, this.contactName, this.messageText, this.isRichText, this.htmlText, this.wireText, this.ownerId, this.messageRecord, completion);
       action.scope = scope;
       return action;
    }
@@ -104,7 +104,7 @@ public final class SendMessageAction extends BaseContinuation implements Functio
             spanned.getClass();
             String message = spanned.toString();
 
-            String encryptionKey = this.encryptionKey;
+            String wireText = this.wireText;
 
             MutableSharedFlow events = connectionManager.events;
             String ACK_PHASE_QUEUED = "QUEUED";
@@ -138,7 +138,7 @@ public final class SendMessageAction extends BaseContinuation implements Functio
                   byte[] messageIdBytes = ByteBuffer.allocate(8).order(ByteOrder.BIG_ENDIAN).putLong(currentTimeNanos).array();
                   messageIdBytes.getClass();
 
-                  byte[] payload = OscarClient.buildIcbmMessage(messageIdBytes, normalizedName, encryptionKey, true);
+                  byte[] payload = OscarClient.buildIcbmMessage(messageIdBytes, normalizedName, wireText, true);
 
                   connectionManager.sendSnac(4, 6, payload);
 
