@@ -118,13 +118,9 @@ public final class SendMessageAction extends BaseContinuation implements Functio
             // A blank target or blank flattened text sends nothing and posts no ack event. The
             // draft is still cleared further down.
             if (!isBlankTarget && !isBlankMessage) {
-               String rawName = contactName;
-               String target = " ";
-               String replacement = "";
-
                // Spaces are stripped from the contact name, so "My Buddy" becomes "MyBuddy". The
                // stripped name keys every ack event and is the payload target.
-               String normalizedName = StringUtils2.replace(rawName, target, replacement, false);
+               String normalizedName = StringUtils2.replace(contactName, " ", "", false);
 
                // QUEUED is posted before encoding, so listeners see it even when encoding or
                // writing then fails.
@@ -150,8 +146,7 @@ public final class SendMessageAction extends BaseContinuation implements Functio
                   // exception message falls back to the fixed text.
                   String failureMessage = failure.getMessage();
                   if (failureMessage == null) {
-                     String failureText = "rich IM failed";
-                     failureMessage = failureText;
+                     failureMessage = "rich IM failed";
                   }
                   events.tryEmit(new MessageStatusEvent(normalizedName, "LOCAL ERROR: " + failureMessage));
                }
