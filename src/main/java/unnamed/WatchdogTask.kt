@@ -12,7 +12,7 @@ class WatchdogTask(
         // Number, which throws if arg is null or not a Number.
         when (id) {
             0 -> {
-                // Pasados 12 s, si el estado sigue conectado y conectando, se desactiva 'connecting'.
+                // After 12 s, if the state is still connected and connecting, 'connecting' is turned off.
                 delay(12_000L)
                 val events = ChatSessionManager.stateEvents
                 // The connected flag is checked again inside update, so a disconnect that lands
@@ -24,7 +24,7 @@ class WatchdogTask(
             1 -> {
                 delay(5_000L)
                 val stage = ChatSessionManager.stateEvents.value.connectionStage
-                // Pasados 5 s, si seguimos en una fase inicial de OSCAR, se registra el error.
+                // After 5 s, if sign-on is still in an early OSCAR stage, the error is logged.
                 if (stage.startsWith("OSCAR: preparing") || stage == "OSCAR: entering network client" || stage == "SERVICE: calling OSCAR client") {
                     ChatSessionManager.trackConnectionStep("ERROR: network client did not start within 5 seconds")
                 }
@@ -36,7 +36,7 @@ class WatchdogTask(
                 ChatSessionManager.connectionManager.refreshBuddyList()
             }
             else -> {
-                // Indica si el entero recibido es positivo.
+                // Whether the given number is positive.
                 return (arg as Number).toInt() > 0
             }
         }
