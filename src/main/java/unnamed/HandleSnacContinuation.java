@@ -5,13 +5,13 @@ import java.io.Serializable;
 /**
  * Holds the suspended state of OscarClient.handleSnac between resumptions.
  */
-public final class ReducerContinuation extends ContinuationBase {
-    public ReducerContinuation(
+public final class HandleSnacContinuation extends ContinuationBase {
+    public HandleSnacContinuation(
         OscarClient oscarClient,
         ContinuationBase continuationBase
     ) {
         super(continuationBase);
-        this.reducer = oscarClient;
+        this.client = oscarClient;
     }
 
     @Override
@@ -20,10 +20,10 @@ public final class ReducerContinuation extends ContinuationBase {
         // Stores the result and sets the top bit of labelBits, then re-enters handleSnac with a
         // null first argument and this object.
         labelBits |= Integer.MIN_VALUE;
-        return reducer.handleSnac(null, this);
+        return client.handleSnac(null, this);
     }
 
-    public final OscarClient reducer;
+    public final OscarClient client;
 
     public int stateFlags;
 
