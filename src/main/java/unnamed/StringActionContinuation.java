@@ -7,8 +7,8 @@ import kotlin.Unit;
 
 public final class StringActionContinuation extends BaseContinuation implements Function2 {
     public final int variant;
-    public final ChatViewModel repository;
-    public final String _chatId;
+    public final ChatViewModel viewModel;
+    public final String chatId;
 
     /**
      * Variant 0 starts a background task for the chat id; any other variant marks that chat read.
@@ -16,8 +16,8 @@ public final class StringActionContinuation extends BaseContinuation implements 
     public StringActionContinuation(ChatViewModel chatViewModel, String chatId, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
-        this.repository = chatViewModel;
-        this._chatId = chatId;
+        this.viewModel = chatViewModel;
+        this.chatId = chatId;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class StringActionContinuation extends BaseContinuation implements 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
         int variant = this.variant;
-        String chatId = this._chatId;
-        ChatViewModel chatViewModel = this.repository;
+        String chatId = this.chatId;
+        ChatViewModel chatViewModel = this.viewModel;
         switch (variant) {
             case 0:
                 return new StringActionContinuation(chatViewModel, chatId, continuation, 0);
@@ -54,7 +54,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         Unit chatState = Unit.INSTANCE;
-        String chatId = this._chatId;
+        String chatId = this.chatId;
         switch (variant) {
             case 0:
                 ErrorLogger.checkResult(result);
