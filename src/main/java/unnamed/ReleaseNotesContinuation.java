@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ReleaseNotesContinuation extends BaseContinuation implements Function2 {
     public final int variant;
-    public final ChatViewModel store;
+    public final ChatViewModel viewModel;
     public final StateHolder2 dismissed;
     public final StateHolder2 shown;
 
@@ -20,7 +20,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
     public ReleaseNotesContinuation(ChatViewModel chatViewModel, StateHolder2 dismissed, StateHolder2 shown, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
-        this.store = chatViewModel;
+        this.viewModel = chatViewModel;
         this.dismissed = dismissed;
         this.shown = shown;
     }
@@ -46,11 +46,11 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
         switch (this.variant) {
             case 0: {
                 StateHolder2 shown = this.shown;
-                return new ReleaseNotesContinuation(this.store, this.dismissed, shown, continuation, 0);
+                return new ReleaseNotesContinuation(this.viewModel, this.dismissed, shown, continuation, 0);
             }
             default: {
                 StateHolder2 shown = this.shown;
-                return new ReleaseNotesContinuation(this.store, this.dismissed, shown, continuation, 1);
+                return new ReleaseNotesContinuation(this.viewModel, this.dismissed, shown, continuation, 1);
             }
         }
     }
