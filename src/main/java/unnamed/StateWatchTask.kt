@@ -189,9 +189,9 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
                         val credentials = captured as AccountCredentials
                         val screenName = credentials.screenName
                         val password = credentials.password
-                        val options = credentials.serverAddress
+                        val server = credentials.serverAddress
                         this.label = 1
-                        if (manager.signIn(screenName, password, options, this) === suspended) {
+                        if (manager.signIn(screenName, password, server, this) === suspended) {
                             return suspended
                         }
                     }
