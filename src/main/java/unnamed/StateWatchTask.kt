@@ -205,7 +205,7 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val state = response as UiState
-                // A failed sign-in surfaces as an exception; a null errorMessage gives the fixed
+                // A failed sign-in surfaces as an exception; a null error gives the fixed
                 // text.
                 if (!state.connected) {
                     val message = state.error
