@@ -91,7 +91,7 @@ class AutoAwayTask(
                 }
                 // Polls every five seconds and toggles auto-away based on idle time.
                 do {
-                    val value = ChatSessionManager.state.value as UiState
+                    val value = ChatSessionManager.state.value
                     if (value.connected && value.autoAwayEnabled) {
                         val ultimate = ChatSessionManager.ultimate
                         if (ultimate == null) {

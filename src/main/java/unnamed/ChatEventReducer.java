@@ -574,7 +574,7 @@ public final class ChatEventReducer implements FlowCollector {
                 if (event instanceof PresenceEvent) {
                     // Finds the first buddy whose screen name matches ignoring case; found stays
                     // null when there is none.
-                    Iterator iterator = ((UiState) ChatSessionManager.state.getValue()).buddies.iterator();
+                    Iterator iterator = ChatSessionManager.state.getValue().buddies.iterator();
                     Object found;
                     do {
                         if (!iterator.hasNext()) {
@@ -686,7 +686,7 @@ public final class ChatEventReducer implements FlowCollector {
                     String key = ((BuddyIconHashEvent) event).screenName.toLowerCase(Locale.ROOT);
                     // An icon is requested only when none is cached in state for the lowercase
                     // name; the event hash is not compared with what is cached.
-                    if (!((UiState) ChatSessionManager.state.getValue()).buddyIcons.containsKey(key)) {
+                    if (!ChatSessionManager.state.getValue().buddyIcons.containsKey(key)) {
                         try {
                             ChatSessionManager.connectionManager.requestBuddyIcon(((BuddyIconHashEvent) event).screenName, ((BuddyIconHashEvent) event).hash);
                         } catch (Throwable t) {
@@ -936,7 +936,7 @@ public final class ChatEventReducer implements FlowCollector {
                             null, false, 0, null, false, null, null, null, null, null, null, false, false, false, false,
                             0, null, false, null, null, -469762049, -262401, 524287)));
                 } else if (event instanceof RoomMessageEvent) {
-                    Map rooms = ((UiState) ChatSessionManager.state.getValue()).chatRooms;
+                    Map rooms = ChatSessionManager.state.getValue().chatRooms;
                     RoomMessageEvent roomMessage = (RoomMessageEvent) event;
                     RoomState room = (RoomState) rooms.get(roomMessage.roomKey);
                     if (room != null) {
@@ -1025,7 +1025,7 @@ public final class ChatEventReducer implements FlowCollector {
                         } while (!state.compareAndSet(expected, current));
                     }
                 } else if (event instanceof RoomMembersJoinedEvent) {
-                    Map rooms = ((UiState) ChatSessionManager.state.getValue()).chatRooms;
+                    Map rooms = ChatSessionManager.state.getValue().chatRooms;
                     RoomMembersJoinedEvent joinedMembers = (RoomMembersJoinedEvent) event;
                     RoomState room = (RoomState) rooms.get(joinedMembers.roomKey);
                     if (room != null) {
@@ -1080,7 +1080,7 @@ public final class ChatEventReducer implements FlowCollector {
                         } while (!state.compareAndSet(expected, current));
                     }
                 } else if (event instanceof RoomMembersLeftEvent) {
-                    Map rooms = ((UiState) ChatSessionManager.state.getValue()).chatRooms;
+                    Map rooms = ChatSessionManager.state.getValue().chatRooms;
                     RoomMembersLeftEvent leftMembers = (RoomMembersLeftEvent) event;
                     RoomState room = (RoomState) rooms.get(leftMembers.roomKey);
                     if (room != null) {
@@ -1445,7 +1445,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 throw null;
                             }
                             BuddyProfile profile = sessionStore.getBuddyProfile(incoming.screenName);
-                            UiState latest = (UiState) ChatSessionManager.state.getValue();
+                            UiState latest = ChatSessionManager.state.getValue();
                             long currentTimeMillis = System.currentTimeMillis();
                             Long lastReconnect;
                             boolean recent;
@@ -1609,7 +1609,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 }
                                 // Unread counts are saved from the state as it is after the
                                 // update.
-                                appPreferences.saveUnreadCounts(ChatSessionManager.accountName, ((UiState) ChatSessionManager.state.getValue()).unread);
+                                appPreferences.saveUnreadCounts(ChatSessionManager.accountName, ChatSessionManager.state.getValue().unread);
                             }
                         }
                     } else if (event instanceof TypingEvent) {

@@ -118,7 +118,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
                 try {
                     // Encryption happens only when the room has a member and a non-blank pending
                     // secret; otherwise groupName is sent as plain text.
-                    RoomState roomState = (RoomState) ((UiState) ChatSessionManager.state.getValue()).chatRooms.get(name);
+                    RoomState roomState = (RoomState) ChatSessionManager.state.getValue().chatRooms.get(name);
                     RoomInfo roomMember;
                     if (roomState != null) {
                         roomMember = roomState.info;

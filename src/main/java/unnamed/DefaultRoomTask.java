@@ -37,7 +37,7 @@ public final class DefaultRoomTask implements Action {
                 // the default branch it carries the text draft.
                 this.draft.setValue(Boolean.FALSE);
                 String key = room.info.key;
-                RoomState current = (RoomState) ((UiState) ChatSessionManager.state.getValue())
+                RoomState current = (RoomState) ChatSessionManager.state.getValue()
                     .chatRooms
                     .get(key);
                 // If the room is no longer in the state map, no file is deleted and the state is

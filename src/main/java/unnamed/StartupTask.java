@@ -45,7 +45,7 @@ public final class StartupTask implements TaskSupplier {
                 case 1:
                     return UUID.randomUUID().toString();
                 case 2: {
-                    String str = ((UiState) ChatSessionManager.state.getValue()).selfName;
+                    String str = ChatSessionManager.state.getValue().selfName;
                     // Falls back to the screen name when the state's own name is blank.
                     return StringUtils.isBlank(str) ? ChatSessionManager.screenName : str;
                 }
