@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import java.security.MessageDigest;
 import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -340,7 +339,7 @@ public final class ChatViewModel extends BaseFactory {
                 // The set is sized for one more entry; a room already present stays once, since it
                 // is a set.
                 LinkedHashSet updated = new LinkedHashSet<>(MapUtils.mapCapacity(secureRooms.size() + 1));
-                updated.addAll((Collection) secureRooms);
+                updated.addAll(secureRooms);
                 updated.add(roomName);
                 if (mutableStateFlow.compareAndSet(value2,
                         UiState.copy(uiState2, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
@@ -415,7 +414,7 @@ public final class ChatViewModel extends BaseFactory {
             Set<String> stringSet = prefs.getStringSet("saved_account_ids", emptySet);
             Set ids;
             if (stringSet != null) {
-                ids = CollectionUtils.toMutableSet((Iterable) stringSet);
+                ids = CollectionUtils.toMutableSet(stringSet);
             } else {
                 ids = new LinkedHashSet<>();
             }
