@@ -1700,7 +1700,7 @@ public final class ChatEventReducer implements FlowCollector {
                                     // The list is copied so the previous state's list never
                                     // changes.
                                     ArrayList copy = CollectionOps.toMutableList(messages);
-                                    updatedMessage = ChatMessage.copy$default((ChatMessage) copy.get(index), newStatus, null, null, null, null, 4079);
+                                    updatedMessage = ChatMessage.copy((ChatMessage) copy.get(index), newStatus, null, null, null, null, 4079);
                                     copy.set(index, updatedMessage);
                                     messages = copy;
                                 }

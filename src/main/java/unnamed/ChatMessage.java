@@ -42,7 +42,7 @@ public final class ChatMessage {
 
     // A set bit in mask keeps the field of message; the values are status, corrected, reactions
     // and the two receipt times (bits 4, 8, 9, 10 and 11).
-    public static ChatMessage copy$default(ChatMessage message, MessageStatus status, String corrected, Map reactions, Long peerReceivedAt, Long peerReadAt, int mask) {
+    public static ChatMessage copy(ChatMessage message, MessageStatus status, String corrected, Map reactions, Long peerReceivedAt, Long peerReadAt, int mask) {
         return new ChatMessage(message.screenName, message.text, message.outgoing, message.time, (mask & 16) != 0 ? message.status : status, message.reconnect, message.quote, message.encrypted, (mask & 256) != 0 ? message.corrected : corrected, (mask & 512) != 0 ? message.reactions : reactions, (mask & 1024) != 0 ? message.peerReceivedAt : peerReceivedAt, (mask & 2048) != 0 ? message.peerReadAt : peerReadAt);
     }
 }

@@ -266,15 +266,15 @@ object ChatSessionManager {
     /** The peer corrected one of its messages. */
     @JvmStatic
     fun applyControlUpdate(target: String, payload: String) =
-        updateMessages(target, false) { ChatMessage.`copy$default`(it, null, payload, null, null, null, 3839) }
+        updateMessages(target, false) { ChatMessage.copy(it, null, payload, null, null, null, 3839) }
 
     /** The peer received (read = false) or read one of our messages. */
     @JvmStatic
     fun applyControlToggle(target: String, read: Boolean, detail: String) {
         val now = System.currentTimeMillis()
         updateMessages(target, true) {
-            if (read) ChatMessage.`copy$default`(it, null, null, null, null, now, 2047)
-            else ChatMessage.`copy$default`(it, null, null, null, now, null, 3071)
+            if (read) ChatMessage.copy(it, null, null, null, null, now, 2047)
+            else ChatMessage.copy(it, null, null, null, now, null, 3071)
         }
     }
 
@@ -283,7 +283,7 @@ object ChatSessionManager {
     fun applyControlReply(target: String, payload: String) = updateMessages(target, true) {
         val reactions = LinkedHashMap<Any?, Any?>(it.reactions)
         reactions[payload] = ((reactions[payload] as Int?) ?: 0) + 1
-        ChatMessage.`copy$default`(it, null, null, reactions, null, null, 3583)
+        ChatMessage.copy(it, null, null, reactions, null, null, 3583)
     }
 
     @JvmStatic

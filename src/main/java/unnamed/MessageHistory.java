@@ -103,7 +103,7 @@ public final class MessageHistory {
         for (int i = 0; i < messages.size(); i++) {
             ChatMessage message = messages.get(i);
             if (message.outgoing && message.time == time && message.screenName.equalsIgnoreCase(peer)) {
-                messages.set(i, ChatMessage.copy$default(message, status, null, null, null, null, 4079));
+                messages.set(i, ChatMessage.copy(message, status, null, null, null, null, 4079));
             }
         }
         write(account, messages);
