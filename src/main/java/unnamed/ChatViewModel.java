@@ -35,7 +35,7 @@ public final class ChatViewModel extends BaseFactory {
     }
 
     /**
-     * Retried compare-and-set; the mask passed to copy$default decides which fields take the given
+     * Retried compare-and-set; the mask passed to copy decides which fields take the given
      * arguments and which keep their current values.
      */
     public static void closeChatRoom() {
