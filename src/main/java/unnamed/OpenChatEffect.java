@@ -26,7 +26,7 @@ public final class OpenChatEffect implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if (this.chat != null && !StringUtils.isBlank(this.chat) && !(Boolean) this.splashShowing.getValue()
-                && ((UiState) this.uiState.getValue()).loaded) {
+                && ((UiState) this.uiState.getValue()).connected) {
             ChatViewModel.openConversation(this.chat);
             this.onOpened.invoke();
         }
