@@ -4,9 +4,9 @@ package unnamed
 interface AwaitPointerEventScope {
     val pendingWait: Pending?
 
-    suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: PointerEventPass): a11
+    suspend fun awaitFirstDown(requireUnconsumed: Boolean, pass: PointerEventPass): PointerInputChange
 
-    suspend fun waitForUpOrCancellation(pass: PointerEventPass): a11?
+    suspend fun waitForUpOrCancellation(pass: PointerEventPass): PointerInputChange?
 
     interface Pending {
         fun resumeWith(result: Any?)

@@ -3,11 +3,11 @@ package unnamed
 class DelayedRepeat(
     val flow: z40,
     val pressScope: PressGestureScopeImpl,
-    val change: a11,
+    val change: PointerInputChange,
     val tag: Int,
 ) : y40 {
     override suspend fun g(scope: Any?): Any? {
-        val position = change.c
+        val position = change.position
         // Forwards the change's current position, wrapped, to the pressScope.
         val wrapped = OffsetBox(position)
         flow.f(pressScope, wrapped)

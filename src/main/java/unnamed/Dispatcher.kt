@@ -27,9 +27,9 @@ abstract class Dispatcher(
         fun notifyAll(result: PointerInputEvent) {
             val collected = result.items
             val n = collected.size
-            // Calls a() on every collected item in list order.
+            // Calls consume() on every collected item in list order.
             for (i in 0 until n) {
-                (collected[i] as a11).a()
+                (collected[i] as PointerInputChange).consume()
             }
         }
     }

@@ -78,7 +78,7 @@ class FlingBehavior(
         val a = event.changes
         var total = OffsetBox(0L)
         for (change in a) {
-            total = OffsetBox(OffsetBox.plus(total.value, (change as a11).j))
+            total = OffsetBox(OffsetBox.plus(total.value, (change as PointerInputChange).scrollDelta))
         }
 
         val sum = total.value
@@ -101,7 +101,7 @@ class FlingBehavior(
                 logic.a.a()
 
         return if (consumed) {
-            val snapshot = MouseWheelScrollDelta(packed, ((event.changes as List<*>).last() as a11).b, false)
+            val snapshot = MouseWheelScrollDelta(packed, ((event.changes as List<*>).last() as PointerInputChange).uptimeMillis, false)
             // The snapshot carries the last change's time; the result is true unless the send fails.
             channel.trySend(snapshot).isSuccess
         } else d
