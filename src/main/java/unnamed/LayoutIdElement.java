@@ -13,7 +13,7 @@ final class LayoutIdElement extends dn0 {
     }
 
     @Override
-    public final ym0 d() {
+    public final ModifierNodeBase d() {
         final LayoutIdModifier node = new LayoutIdModifier();
         node.s = this.layoutId;
         return node;
@@ -23,7 +23,7 @@ final class LayoutIdElement extends dn0 {
      * node must be an LayoutIdModifier or the cast throws.
      */
     @Override
-    public final void f(final ym0 node) {
+    public final void f(final ModifierNodeBase node) {
         ((LayoutIdModifier) node).s = this.layoutId;
     }
 

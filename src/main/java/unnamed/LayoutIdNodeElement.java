@@ -12,14 +12,14 @@ final class LayoutIdNodeElement extends dn0 {
     }
 
     @Override
-    public final ym0 d() {
+    public final ModifierNodeBase d() {
         final jf node = new jf();
         node.s = this.id;
         return node;
     }
 
     @Override
-    public final void f(final ym0 node) {
+    public final void f(final ModifierNodeBase node) {
         ((jf) node).s = this.id;
     }
 
