@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Equality and hash depend only on layoutId. d builds a new LayoutIdModifier; f writes the id into an existing
+ * Equality and hash depend only on layoutId. create builds a new LayoutIdModifier; update writes the id into an existing
  * one.
  */
-final class LayoutIdElement extends dn0 {
+final class LayoutIdElement extends ModifierNodeElement {
     public final String layoutId;
 
     public LayoutIdElement(final String layoutId) {
@@ -13,7 +13,7 @@ final class LayoutIdElement extends dn0 {
     }
 
     @Override
-    public final ModifierNodeBase d() {
+    public final ModifierNodeBase create() {
         final LayoutIdModifier node = new LayoutIdModifier();
         node.s = this.layoutId;
         return node;
@@ -23,7 +23,7 @@ final class LayoutIdElement extends dn0 {
      * node must be an LayoutIdModifier or the cast throws.
      */
     @Override
-    public final void f(final ModifierNodeBase node) {
+    public final void update(final ModifierNodeBase node) {
         ((LayoutIdModifier) node).s = this.layoutId;
     }
 

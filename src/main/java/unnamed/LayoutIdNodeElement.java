@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Equality is by id alone. d builds a new jf and f updates an existing jf node.
+ * Equality is by id alone. create builds a new jf and update updates an existing jf node.
  */
-final class LayoutIdNodeElement extends dn0 {
+final class LayoutIdNodeElement extends ModifierNodeElement {
     public final ne id;
 
     public LayoutIdNodeElement(final ne id) {
@@ -12,14 +12,14 @@ final class LayoutIdNodeElement extends dn0 {
     }
 
     @Override
-    public final ModifierNodeBase d() {
+    public final ModifierNodeBase create() {
         final jf node = new jf();
         node.s = this.id;
         return node;
     }
 
     @Override
-    public final void f(final ModifierNodeBase node) {
+    public final void update(final ModifierNodeBase node) {
         ((jf) node).s = this.id;
     }
 
