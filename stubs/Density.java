@@ -5,4 +5,8 @@ public interface Density {
     float getDensity();
 
     float getFontScale();
+
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
 }

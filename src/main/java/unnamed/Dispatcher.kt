@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 abstract class Dispatcher(
     val owner: ScrollingLogic,
     val action: y40,
-    var scope: vu,
+    var scope: Density,
 ) {
     val listeners = SlideAnimator(4)
     var running = false

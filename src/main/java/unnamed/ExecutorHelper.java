@@ -25,7 +25,7 @@ public abstract class ExecutorHelper {
             // balanced on either path.
             composer.startReplaceGroup(315439796);
             final LayoutDirection direction = (LayoutDirection)composer.consume(UiCompositionLocals.localLayoutDirection);
-            final vu density = (vu)composer.consume(UiCompositionLocals.localDensity);
+            final Density density = (Density)composer.consume(UiCompositionLocals.localDensity);
             try {
                 executor.execute(new fe(style, direction, list, text, density, resolver, flag));
             }

@@ -10,7 +10,7 @@ class FlingBehavior(
     scrollLogic: ScrollingLogic,
     val viewConfig: c6,
     parent: yn,
-    density: vu
+    density: Density
 ) : MouseWheelScrollingLogic(scrollLogic, parent, density) {
 
     var job: if1? = null
