@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.view.ViewConfiguration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.jvm.internal.Ref
@@ -13,7 +14,7 @@ class FlingBehavior(
     density: Density
 ) : MouseWheelScrollingLogic(scrollLogic, parent, density) {
 
-    var job: if1? = null
+    var job: Job? = null
     val channel: Channel<Any?> = Channel(Channel.UNLIMITED)
 
     suspend fun flingSuspend(logic: ScrollingLogic, start: MouseWheelScrollDelta, scale: Float, maxRatio: Float) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for a kotlinx.coroutines Job reference, as a type. */
-public interface if1 {
-}
