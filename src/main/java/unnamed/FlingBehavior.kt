@@ -39,7 +39,7 @@ class FlingBehavior(
         velocityRef.element = dc0.a(0.0f, 30)
         b(tn0(remaining, velocityRef, pending, scale, this, maxRatio, logic, null))
 
-        var velocity = cl1.b((tracker.e as VelocityTracker1D).b(Float.MAX_VALUE), (tracker.f as VelocityTracker1D).b(Float.MAX_VALUE))
+        var velocity = VelocityKt.Velocity((tracker.e as VelocityTracker1D).b(Float.MAX_VALUE), (tracker.f as VelocityTracker1D).b(Float.MAX_VALUE))
         // Without a tracked velocity, derive one from the remaining distance
         if (velocity == 0L) {
             // E.g. remaining 250 with maxRatio 2 gives min(2.5, 2) = 2, so speed is logic.e(1) *
@@ -49,9 +49,9 @@ class FlingBehavior(
             velocity = if (speed == 0.0f) {
                 0L
             } else if (logic.d == Orientation.Horizontal) {
-                cl1.b(speed, 0.0f)
+                VelocityKt.Velocity(speed, 0.0f)
             } else {
-                cl1.b(0.0f, speed)
+                VelocityKt.Velocity(0.0f, speed)
             }
         }
         this.b.g(Velocity(velocity))
