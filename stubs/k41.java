@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.RememberObserver: c, d, e are onRemembered, onForgotten, onAbandoned. */
+/** Stand-in for androidx.compose.runtime.RememberObserver: told when a remembered value enters or leaves the composition or is abandoned. */
 public interface k41 {
-    void c();
+    void onRemembered();
 
-    void d();
+    void onForgotten();
 
-    void e();
+    void onAbandoned();
 }

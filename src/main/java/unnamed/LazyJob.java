@@ -39,16 +39,16 @@ public final class LazyJob implements CoroutineScope, k41 {
     }
 
     @Override
-    public final void c() {
+    public final void onRemembered() {
     }
 
     @Override
-    public final void d() {
+    public final void onForgotten() {
         tryCancel();
     }
 
     @Override
-    public final void e() {
+    public final void onAbandoned() {
         tryCancel();
     }
 
