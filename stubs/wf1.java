@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.snapshots.StateRecord: a = assign, b = create. */
+/** Stand-in for androidx.compose.runtime.snapshots.StateRecord: assign and create. */
 public abstract class wf1 {
     public wf1(long snapshotId) {}
 
-    public abstract void a(wf1 value);
+    public abstract void assign(wf1 value);
 
-    public abstract wf1 b(long snapshotId);
+    public abstract wf1 create(long snapshotId);
 }

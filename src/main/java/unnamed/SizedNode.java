@@ -13,12 +13,12 @@ public final class SizedNode extends wf1
      * other must be a SizedNode or the cast throws; only size is copied.
      */
     @Override
-    public final void a(wf1 other) {
+    public final void assign(wf1 other) {
         this.size = ((SizedNode) other).size;
     }
 
     @Override
-    public final wf1 b(long snapshotId) {
+    public final wf1 create(long snapshotId) {
         return new SizedNode(snapshotId, size);
     }
 }
