@@ -3,12 +3,12 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
-/** Stand-in for kotlinx.coroutines internals: threadContextElements (O) and withContextUndispatched (T). */
+/** Stand-in for kotlinx.coroutines internals: threadContextElements and withContextUndispatched. */
 object a6 {
     @JvmStatic
-    fun O(context: CoroutineContext): Any = context
+    fun threadContextElements(context: CoroutineContext): Any = context
 
     @JvmStatic
-    suspend fun T(context: CoroutineContext, value: Any?, countOrElement: Any?, block: sf1): Any? =
+    suspend fun withContextUndispatched(context: CoroutineContext, value: Any?, countOrElement: Any?, block: sf1): Any? =
         withContext(context) { block.invoke(value) }
 }

@@ -21,13 +21,13 @@ class MappedFlow : ActionInvoker {
     constructor(downstream: ActionInvoker, context: CoroutineContext) {
         this.kind = 1
         this.source = context
-        this.transform = a6.O(context)
+        this.transform = a6.threadContextElements(context)
         this.predicate = sf1(downstream, null)
     }
 
     override suspend fun invoke(value: Any?): Any? {
         if (kind != 0) {
-            a6.T(source as CoroutineContext, value, transform, predicate as sf1)
+            a6.withContextUndispatched(source as CoroutineContext, value, transform, predicate as sf1)
             return Unit
         }
         // Drops values while the predicate holds, then forwards every value.
