@@ -2,11 +2,11 @@ package unnamed
 
 import android.text.Layout
 
-/** Stand-in for a facade: I is kotlin's iterator { } builder; w is the line of a text offset. */
+/** Stand-in for a facade: iterator is kotlin's iterator { } builder; getLineForOffset is the line of a text offset. */
 object `as` {
     @JvmStatic
-    fun I(block: g40): Iterator<Any?> = iterator(block)
+    fun iterator(block: g40): Iterator<Any?> = kotlin.sequences.iterator(block)
 
     @JvmStatic
-    fun w(layout: Layout, offset: Int, upstream: Boolean): Int = layout.getLineForOffset(offset)
+    fun getLineForOffset(layout: Layout, offset: Int, upstream: Boolean): Int = layout.getLineForOffset(offset)
 }

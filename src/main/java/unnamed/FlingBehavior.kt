@@ -144,7 +144,7 @@ class FlingBehavior(
 
         @JvmStatic
         fun mergeSnapshots(channel: Channel<Any?>): MouseWheelScrollDelta? {
-            val snapshots = `as`.I(g40(qn0(channel, 0), null, 2))
+            val snapshots = `as`.iterator(g40(qn0(channel, 0), null, 2))
             var merged: MouseWheelScrollDelta? = null
             // Folds every snapshot read left to right; returns null when there are none.
             while (snapshots.hasNext()) {

@@ -20,7 +20,7 @@ class OffsetCache {
         val source = this.source as TextLayout
         var lastCharOrEmptyLineEnd = false
         if (after) {
-            val line = `as`.w(source.layout, intOffset, after)
+            val line = `as`.getLineForOffset(source.layout, intOffset, after)
             lastCharOrEmptyLineEnd =
                 intOffset == source.layout.getLineStart(line) || intOffset == source.getLineEnd(line)
         }
