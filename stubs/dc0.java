@@ -2,11 +2,11 @@ package unnamed;
 
 /** Stand-in for foundation's text context-menu keys (Cut, Copy, Paste, SelectAll, Autofill), and for some Compose functions: a(value, mask) is AnimationState(value) (kept as the value); K and u are not known. */
 public final class dc0 {
-    public static final Object x = new Object();
-    public static final Object y = new Object();
-    public static final Object z = new Object();
-    public static final Object A = new Object();
-    public static final Object B = new Object();
+    public static final Object CutKey = new Object();
+    public static final Object CopyKey = new Object();
+    public static final Object PasteKey = new Object();
+    public static final Object SelectAllKey = new Object();
+    public static final Object AutofillKey = new Object();
 
     private dc0() {}
 
