@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for foundation's mouse-wheel scrolling logic base: logic, callback, density, trackers. */
-open class MouseWheelScrollingLogic(@JvmField val a: ScrollingLogic, @JvmField val b: yn, @JvmField val c: Density) {
+open class MouseWheelScrollingLogic(@JvmField val a: ScrollingLogic, @JvmField val b: suspend (Velocity) -> Unit, @JvmField val c: Density) {
     @JvmField var d = false
     @JvmField val e = Trackers()
 

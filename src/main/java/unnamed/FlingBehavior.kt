@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class FlingBehavior(
     scrollLogic: ScrollingLogic,
     val viewConfig: c6,
-    parent: yn,
+    parent: suspend (Velocity) -> Unit,
     density: Density
 ) : MouseWheelScrollingLogic(scrollLogic, parent, density) {
 
@@ -54,7 +54,7 @@ class FlingBehavior(
                 VelocityKt.Velocity(0.0f, speed)
             }
         }
-        this.b.g(Velocity(velocity))
+        this.b.invoke(Velocity(velocity))
     }
 
     fun computeOffset(scrollScope: h91, delta: Float): Float {
