@@ -15,7 +15,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
     private val listener: PointerListener?
     private val coroutineScope: CoroutineScope?
     private val pressHandler: lk1?
-    private val onTap: al?
+    private val onTap: ((OffsetBox) -> Unit)?
     private val pressScope: PressGestureScopeImpl?
 
     constructor(host: fp, session: PointerHandlerState, channel: PointerChannel, callback: ck0, listener: PointerListener) : super() {
@@ -31,7 +31,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
         pressScope = null
     }
 
-    constructor(coroutineScope: CoroutineScope, pressHandler: lk1, onTap: al, pressScope: PressGestureScopeImpl) : super() {
+    constructor(coroutineScope: CoroutineScope, pressHandler: lk1, onTap: (OffsetBox) -> Unit, pressScope: PressGestureScopeImpl) : super() {
         kind = 1
         this.coroutineScope = coroutineScope
         this.pressHandler = pressHandler
@@ -71,7 +71,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
         } else {
             up.consume()
             TapGestureDetectorKt.f(launchScope, job, bi1(press, null, 1))
-            (onTap as al).i(OffsetBox(up.position))
+            (onTap as (OffsetBox) -> Unit).invoke(OffsetBox(up.position))
         }
         return Unit
     }
