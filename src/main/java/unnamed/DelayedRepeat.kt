@@ -1,7 +1,7 @@
 package unnamed
 
 class DelayedRepeat(
-    val flow: z40,
+    val flow: suspend PressGestureScopeImpl.(OffsetBox) -> Unit,
     val pressScope: PressGestureScopeImpl,
     val change: PointerInputChange,
     val tag: Int,
@@ -10,7 +10,7 @@ class DelayedRepeat(
         val position = change.position
         // Forwards the change's current position, wrapped, to the pressScope.
         val wrapped = OffsetBox(position)
-        flow.f(pressScope, wrapped)
+        flow.invoke(pressScope, wrapped)
         return Unit
     }
 }
