@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /** Stand-in for foundation's TapGestureDetectorKt: NoPressGesture, awaitFirstDown, launchAwaitingOrCancelled, waitForUpOrCancellation. */
 object TapGestureDetectorKt {
     @JvmField
-    val a: lk1 = object : lk1 {}
+    val a: suspend PressGestureScopeImpl.(OffsetBox) -> Unit = {}
 
     @JvmStatic
     suspend fun a(scope: AwaitPointerEventScope, requireUnconsumed: Boolean, pass: PointerEventPass): Any? = scope.awaitFirstDown(requireUnconsumed, pass)

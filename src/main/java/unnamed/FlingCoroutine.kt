@@ -14,7 +14,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
     private val callback: ck0?
     private val listener: PointerListener?
     private val coroutineScope: CoroutineScope?
-    private val pressHandler: lk1?
+    private val pressHandler: (suspend PressGestureScopeImpl.(OffsetBox) -> Unit)?
     private val onTap: ((OffsetBox) -> Unit)?
     private val pressScope: PressGestureScopeImpl?
 
@@ -31,7 +31,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
         pressScope = null
     }
 
-    constructor(coroutineScope: CoroutineScope, pressHandler: lk1, onTap: (OffsetBox) -> Unit, pressScope: PressGestureScopeImpl) : super() {
+    constructor(coroutineScope: CoroutineScope, pressHandler: suspend PressGestureScopeImpl.(OffsetBox) -> Unit, onTap: (OffsetBox) -> Unit, pressScope: PressGestureScopeImpl) : super() {
         kind = 1
         this.coroutineScope = coroutineScope
         this.pressHandler = pressHandler
@@ -58,7 +58,7 @@ class FlingCoroutine : RestrictedSuspendLambda {
         val job = CoroutineBuildersKt.launch(launchScope, null, ci1(press, null, 0), 1)
         val down = TapGestureDetectorKt.b(scope, 3) as PointerInputChange
         down.consume()
-        val handler = pressHandler as lk1
+        val handler = pressHandler as (suspend PressGestureScopeImpl.(OffsetBox) -> Unit)
         // Only start the press handler when one was supplied
         if (handler != TapGestureDetectorKt.a) {
             TapGestureDetectorKt.f(launchScope, job, f(handler, press, down, null, 14))
