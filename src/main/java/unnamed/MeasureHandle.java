@@ -23,7 +23,7 @@ public final class MeasureHandle
         LayoutNodeSubcompositionsState provider = owner;
         Object slotId = key;
 
-        ue0 node = (ue0) provider.n.get(slotId);
+        LayoutNode node = (LayoutNode) provider.n.get(slotId);
         if (node == null) return null;
         return (af0) provider.j.get(node);
     }
