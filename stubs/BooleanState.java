@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the boolean state af0 holds: its getValue. */
+/** Stand-in for the boolean state SubcomposeNodeState holds: its getValue. */
 public interface BooleanState {
     boolean getValue();
 }

@@ -19,18 +19,18 @@ public final class MeasureHandle
      * Finds the node for key in owner.n and then its measurable in owner.j; returns null when
      * there is no node.
      */
-    public af0 findMeasurable() {
+    public SubcomposeNodeState findMeasurable() {
         LayoutNodeSubcompositionsState provider = owner;
         Object slotId = key;
 
         LayoutNode node = (LayoutNode) provider.n.get(slotId);
         if (node == null) return null;
-        return (af0) provider.j.get(node);
+        return (SubcomposeNodeState) provider.j.get(node);
     }
 
     /**
-     * Kind 0 always gives true. Other kinds give true unless a measurable is found whose f is
-     * non-null and f.c() returns false.
+     * Kind 0 always gives true. Other kinds give true unless a measurable is found whose active is
+     * non-null and active.getValue() returns false.
      */
     public final boolean hasZIndex()
     {
@@ -40,10 +40,10 @@ public final class MeasureHandle
                 return true;
 
             default:
-                af0 m = this.findMeasurable();
+                SubcomposeNodeState m = this.findMeasurable();
                 if(m != null)
                 {
-                    BooleanState value = m.f;
+                    BooleanState value = m.active;
                     if(value != null)
                     {
                         return value.getValue();
