@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for the library class ScopedJob extends; it takes a RememberObserver and a kind. */
 public abstract class ObserverBase {
-    public ObserverBase(k41 observer, int kind) {
+    public ObserverBase(RememberObserver observer, int kind) {
     }
 }

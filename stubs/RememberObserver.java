@@ -5,4 +5,7 @@ public interface RememberObserver {
     void onRemembered();
 
     void onForgotten();
+
+    default void onAbandoned() {
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.JobKt;
 /**
  * Coroutine scope whose context is created on first use and which can be cancelled before that.
  */
-public final class LazyJob implements CoroutineScope, k41 {
+public final class LazyJob implements CoroutineScope, RememberObserver {
     public static final MarkerContext EMPTY_STATE = new MarkerContext(0);
     public final CoroutineContext context;
     public final LazyJob lock;

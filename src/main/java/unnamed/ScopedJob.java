@@ -4,7 +4,7 @@ package unnamed;
  * Only passes observer and kind to ObserverBase.
  */
 public final class ScopedJob extends ObserverBase {
-    public ScopedJob(k41 observer, int kind) {
+    public ScopedJob(RememberObserver observer, int kind) {
         super(observer, kind);
     }
 }
