@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a holder of the Android ViewConfiguration. */
 public interface c6 {
-    Object getF();
+    Object getViewConfiguration();
 }

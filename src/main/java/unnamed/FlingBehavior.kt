@@ -68,7 +68,7 @@ class FlingBehavior(
 
     fun isFlingable(event: t01): Boolean {
         val density = c
-        val viewConfiguration = viewConfig.f as ViewConfiguration
+        val viewConfiguration = viewConfig.viewConfiguration as ViewConfiguration
         val sdk = Build.VERSION.SDK_INT
 
         // On SDK 26 and below density.toPx(64f) replaces the scaled scroll factor; both are negated.
