@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.Layout
 
-/** Stand-in for a facade: iterator is kotlin's iterator { } builder; getLineForOffset is the line of a text offset. */
+/** Stand-in for static helpers: iterator is kotlin's iterator { } builder; getLineForOffset is the line of a text offset. */
 object `as` {
     @JvmStatic
     fun iterator(block: g40): Iterator<Any?> = kotlin.sequences.iterator(block)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a facade: B tells whether a scroll amount is zero. */
+/** Stand-in for a static helper: B tells whether a scroll amount is zero. */
 public final class bs {
     private bs() {}
 

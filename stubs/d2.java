@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda group: ExecutorHelper's default factory (only its constructor is used). */
+/** Stand-in for the default factory of ExecutorHelper's composition local (only its constructor is used). */
 public final class d2 {
     public d2(int kind) {}
 }

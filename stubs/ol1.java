@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose scope a lambda-group collector passes on, as a type. */
+/** Stand-in for a Compose scope Stage passes on, as a type. */
 public interface ol1 {
 }

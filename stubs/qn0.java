@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda-group instance over a channel (it keeps what it captures). */
+/** Stand-in for a function object over a channel (it keeps what it captures). */
 public final class qn0 {
     public final Object channel;
     public final int kind;

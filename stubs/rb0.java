@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda group: TextToolbarDefaults' default factory (only its constructor is used). */
+/** Stand-in for TextToolbarDefaults' default factory (only its constructor is used). */
 public final class rb0 {
     public rb0(int kind) {}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose node a lambda-group collector checks (b()). */
+/** Stand-in for a Compose node Stage checks (b()). */
 public interface rh0 {
     boolean b();
 }

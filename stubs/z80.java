@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose value a lambda-group collector passes on, as a type. */
+/** Stand-in for a Compose value Stage passes on, as a type. */
 public interface z80 {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose object a lambda-group collector reads (l() and b). */
+/** Stand-in for a Compose object Stage reads (l() and b). */
 public interface zk1 {
     Object l();
 
