@@ -30,7 +30,7 @@ public abstract class ExecutorHelper {
                 executor.execute(new fe(style, direction, list, text, density, resolver, flag));
             }
             catch (final RejectedExecutionException ex) {}
-            // A rejected task is dropped with no retry; p(false) still runs.
+            // A rejected task is dropped with no retry; endReplaceGroup(false) still runs.
             composer.endReplaceGroup(false);
         }
         else {
