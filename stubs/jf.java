@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the node LayoutIdNodeElement makes: s is its id. */
+/** Stand-in for the node LayoutIdNodeElement makes: its id. */
 public final class jf extends ModifierNodeBase {
-    public ne s;
+    public ne id;
 }

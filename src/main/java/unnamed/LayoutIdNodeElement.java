@@ -14,13 +14,13 @@ final class LayoutIdNodeElement extends ModifierNodeElement {
     @Override
     public final ModifierNodeBase create() {
         final jf node = new jf();
-        node.s = this.id;
+        node.id = this.id;
         return node;
     }
 
     @Override
     public final void update(final ModifierNodeBase node) {
-        ((jf) node).s = this.id;
+        ((jf) node).id = this.id;
     }
 
     @Override
