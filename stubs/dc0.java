@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for foundation's text context-menu keys (Cut, Copy, Paste, SelectAll, Autofill), and for some Compose functions: a(value, mask) is AnimationState(value) (kept as the value); K and u are not known. */
+/** Stand-in for foundation's text context-menu keys (Cut, Copy, Paste, SelectAll, Autofill), and for some Compose functions: AnimationState(value, mask) (kept as the value); K and u are not known. */
 public final class dc0 {
     public static final Object CutKey = new Object();
     public static final Object CopyKey = new Object();
@@ -10,7 +10,7 @@ public final class dc0 {
 
     private dc0() {}
 
-    public static Object a(float value, int mask) {
+    public static Object AnimationState(float value, int mask) {
         return value;
     }
 

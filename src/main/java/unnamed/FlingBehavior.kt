@@ -36,7 +36,7 @@ class FlingBehavior(
         // Returns early when bs.B reports the remaining distance empty.
         if (bs.B(remaining.element)) return
         val velocityRef = Ref.ObjectRef<Any?>()
-        velocityRef.element = dc0.a(0.0f, 30)
+        velocityRef.element = dc0.AnimationState(0.0f, 30)
         b(tn0(remaining, velocityRef, pending, scale, this, maxRatio, logic, null))
 
         var velocity = VelocityKt.Velocity((tracker.e as VelocityTracker1D).b(Float.MAX_VALUE), (tracker.f as VelocityTracker1D).b(Float.MAX_VALUE))
@@ -131,7 +131,7 @@ class FlingBehavior(
                 // The new snapshot keeps the consumed flag of the pending one.
                 pending.element = MouseWheelScrollDelta(position, time, consumed)
                 remaining.element = logic.j(logic.f(position))
-                velocityRef.element = dc0.a(0.0f, 30)
+                velocityRef.element = dc0.AnimationState(0.0f, 30)
                 val tracker = behavior.e
                 (tracker.e as VelocityTracker1D).a(Float.fromBits((next.value shr 32).toInt()), next.timeMillis)
                 (tracker.f as VelocityTracker1D).a(Float.fromBits((next.value and 0xffffffffL).toInt()), next.timeMillis)
