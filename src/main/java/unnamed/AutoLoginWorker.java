@@ -43,18 +43,18 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit chatState = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Both branches do the same thing: they build a fresh instance for this continuation and
         // run it at once, always returning Unit.INSTANCE.
         switch (this.caseIndex) {
             case 0:
-                ((AutoLoginWorker) create(continuation, coroutineScope)).invokeSuspend(chatState);
-                return chatState;
+                ((AutoLoginWorker) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return unit;
             default:
-                ((AutoLoginWorker) create(continuation, coroutineScope)).invokeSuspend(chatState);
-                return chatState;
+                ((AutoLoginWorker) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return unit;
         }
     }
 
@@ -75,7 +75,7 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Unit chatState = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0:
                     ErrorLogger.throwOnFailure(obj);
@@ -85,7 +85,7 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
                     // side and neither waits for the other.
                     CoroutineBuildersKt.launch(coroutineScope, null, new SubscribeCoroutine(subscribable, (EventSource) this.secondArg, null, 0), 1);
                     CoroutineBuildersKt.launch(coroutineScope, null, new RecoveryWatchTask(subscribable, (RecoveryPolicy) this.thirdArg, null, 15), 1);
-                    return chatState;
+                    return unit;
                 default:
                     StateSource uiState = (StateHolder2) this.thirdArg;
                     StateHolder2 autoLoginStarted = (StateHolder2) this.secondArg;
@@ -116,7 +116,7 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
                             }
                         }
                     }
-                    return chatState;
+                    return unit;
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the body, such as those from KeyStore.load, leave here

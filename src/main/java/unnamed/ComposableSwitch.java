@@ -20,7 +20,7 @@ public final class ComposableSwitch implements Function2 {
         // Only the icon cases read sizes, but it is fetched once for every call to keep each
         // branch short.
         Sizes sizes = Sizes.DEFAULT;
-        Unit chatState = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every case except 1 and 2 returns the shared Unit instance, so callers get no
         // per-call result from those cases.
         switch (this.caseIndex) {
@@ -31,7 +31,7 @@ public final class ComposableSwitch implements Function2 {
                     // Sends to the given nick with the third flag false; the message string is
                     // passed as received, with no trimming or empty check here.
                     ChatSessionManager.connectionManager.sendInstantMessage(toNick, message, false);
-                    return chatState;
+                    return unit;
                 }
             case 1:
                 {
@@ -66,7 +66,7 @@ public final class ComposableSwitch implements Function2 {
                         // is refused.
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 4:
                 {
@@ -75,7 +75,7 @@ public final class ComposableSwitch implements Function2 {
                     if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 5:
                 {
@@ -88,7 +88,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 6:
                 {
@@ -101,7 +101,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 7:
                 {
@@ -115,7 +115,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 8:
                 {
@@ -128,7 +128,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 9:
                 {
@@ -142,7 +142,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 10:
                 {
@@ -153,7 +153,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 11:
                 {
@@ -164,7 +164,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 12:
                 {
@@ -175,7 +175,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 13:
                 {
@@ -186,7 +186,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 14:
                 {
@@ -197,7 +197,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 15:
                 {
@@ -208,7 +208,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 16:
                 {
@@ -219,7 +219,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 17:
                 {
@@ -230,7 +230,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 18:
                 {
@@ -241,7 +241,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 19:
                 {
@@ -255,7 +255,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 20:
                 {
@@ -266,7 +266,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 21:
                 {
@@ -277,7 +277,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 22:
                 {
@@ -289,7 +289,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 23:
                 {
@@ -301,7 +301,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 24:
                 {
@@ -312,7 +312,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 25:
                 {
@@ -323,7 +323,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 26:
                 {
@@ -335,7 +335,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 27:
                 {
@@ -346,7 +346,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             case 28:
                 {
@@ -358,7 +358,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
             default:
                 {
@@ -371,7 +371,7 @@ public final class ComposableSwitch implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return chatState;
+                    return unit;
                 }
         }
     }

@@ -28,16 +28,16 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        Unit chatState = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) first;
         Continuation continuation = (Continuation) second;
         switch (variant) {
             case 0:
-                ((ReleaseNotesContinuation) create(continuation, scope)).invokeSuspend(chatState);
-                return chatState;
+                ((ReleaseNotesContinuation) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
             default:
-                ((ReleaseNotesContinuation) create(continuation, scope)).invokeSuspend(chatState);
-                return chatState;
+                ((ReleaseNotesContinuation) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
         }
     }
 
@@ -58,7 +58,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        Unit chatState = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StateReader dismissed = this.dismissed;
         StateHolder2 shown = this.shown;
         switch (variant) {
@@ -80,7 +80,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                         shown.setValue(Boolean.TRUE);
                     }
                 }
-                return chatState;
+                return unit;
             }
             default: {
                 ErrorLogger.checkResult(result);
@@ -92,7 +92,7 @@ public final class ReleaseNotesContinuation extends BaseContinuation implements 
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineBuildersKt.launch(scope, Dispatchers.getDefault(), new UpdateCheckJob(false, null), 2);
                 }
-                return chatState;
+                return unit;
             }
         }
     }

@@ -23,17 +23,17 @@ public final class StringActionContinuation extends BaseContinuation implements 
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        Unit chatState = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) first;
         Continuation continuation = (Continuation) second;
         // Both branches start a fresh copy and run it at once with the unit result.
         switch (variant) {
             case 0:
-                ((StringActionContinuation) create(continuation, scope)).invokeSuspend(chatState);
-                return chatState;
+                ((StringActionContinuation) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
             default:
-                ((StringActionContinuation) create(continuation, scope)).invokeSuspend(chatState);
-                return chatState;
+                ((StringActionContinuation) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
         }
     }
 
@@ -53,7 +53,7 @@ public final class StringActionContinuation extends BaseContinuation implements 
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        Unit chatState = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String chatId = this.chatId;
         switch (variant) {
             case 0:
@@ -61,12 +61,12 @@ public final class StringActionContinuation extends BaseContinuation implements 
                 // Fails early on a null chat id before it is used.
                 chatId.getClass();
                 CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new AddBuddyListGroup(chatId, null, 2), 3);
-                return chatState;
+                return unit;
             default:
                 ErrorLogger.checkResult(result);
                 chatId.getClass();
                 ChatSessionManager.markConversationRead(chatId);
-                return chatState;
+                return unit;
         }
     }
 }
