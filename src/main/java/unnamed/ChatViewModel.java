@@ -78,8 +78,8 @@ public final class ChatViewModel extends BaseFactory {
         String key = from.toLowerCase(Locale.ROOT);
         RoomInvite roomInvite = (RoomInvite) invites.get(key);
         if (roomInvite != null) {
-            // Decode the invite's hex key two characters at a time
-            ArrayList chunks = StringUtils.chunked(roomInvite.keyHex, 2);
+            // Decode the invite's rendezvous cookie, two hex characters at a time
+            ArrayList chunks = StringUtils.chunked(roomInvite.rendezvousCookieHex, 2);
             ArrayList arrayList = new ArrayList<>(ArrayUtil.collectionSizeOrDefault(chunks, 10));
             int size = chunks.size();
             int i = 0;
@@ -90,11 +90,11 @@ public final class ChatViewModel extends BaseFactory {
                 CharsKt.checkRadix(16);
                 arrayList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
             }
-            byte[] keyBytes = CollectionUtils.toByteArray(arrayList);
+            byte[] cookie = CollectionUtils.toByteArray(arrayList);
             OscarClient oscarClient = ChatSessionManager.connectionManager;
-            // The key is sent before the invite leaves state, so a failed send leaves the invite
+            // The decline is sent before the invite leaves state, so a failed send leaves the invite
             // in place.
-            oscarClient.sendSnac(4, 6, oscarClient.buildRendezvousMessage(from, keyBytes, 1, null));
+            oscarClient.sendSnac(4, 6, oscarClient.buildRendezvousMessage(from, cookie, 1, null));
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 UiState uiState = (UiState) value;

@@ -11,8 +11,6 @@ public final class RoomInvite {
     public final int instance;
     public final String message;
     public final String rendezvousCookieHex;
-    // rendezvousCookieHex under the name ChatViewModel reads.
-    public final String keyHex;
 
     public RoomInvite(String inviter, String roomName, int exchange, String roomCookie, int instance, String message, String rendezvousCookieHex) {
         this.inviter = inviter;
@@ -22,7 +20,6 @@ public final class RoomInvite {
         this.instance = instance;
         this.message = message;
         this.rendezvousCookieHex = rendezvousCookieHex;
-        this.keyHex = rendezvousCookieHex;
     }
 
     @Override
