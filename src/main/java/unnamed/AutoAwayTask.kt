@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * One class serves three suspend blocks chosen by variant; scope carries the TaskScope across
+ * One class serves three suspend blocks chosen by variant; scope carries the CoroutineScope across
  * suspensions.
  */
 class AutoAwayTask(

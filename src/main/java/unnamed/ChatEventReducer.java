@@ -40,7 +40,7 @@ public final class ChatEventReducer implements FlowCollector {
     }
 
     /**
-     * Returns the shared UnitValue for every event except one unmatched control-message kind,
+     * Returns Unit for every event except one unmatched control-message kind,
      * which returns null after Branches.noWhenBranchMatched.
      */
     public static Unit reduce(AimProtocolEvent event) {
@@ -147,7 +147,7 @@ public final class ChatEventReducer implements FlowCollector {
                         Checks.throwUninitialized("history");
                         throw null;
                     }
-                    // A load failure turns into a FailureValue, which the next step replaces with
+                    // A load failure turns into a Failure, which the next step replaces with
                     // the empty list, so sign-on never aborts on a broken history store.
                     loaded = history.read(account);
                 } catch (Throwable t) {

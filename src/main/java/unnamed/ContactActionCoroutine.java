@@ -68,7 +68,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
                 // This call precedes the body in both variants, so keep it first.
                 ResultKt.throwOnFailure(obj);
                 Object outcome;
-                // Every failure is caught and turned into a FailedResult, so errors end up as UI
+                // Every failure is caught and turned into a Failure, so errors end up as UI
                 // state instead of propagating.
                 try {
                     ChatSessionManager.connectionManager.addBuddy(name, groupName);
@@ -84,7 +84,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
                     ArrayList log;
                     String message;
                     // This is a compare-and-set retry loop: the log and message are rebuilt from
-                    // the latest state until h succeeds, so updates made at the same time are not
+                    // the latest state until compareAndSet succeeds, so updates made at the same time are not
                     // lost.
                     do {
                         value = mutableStateFlow.getValue();
