@@ -114,7 +114,7 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                               if (!iterator.hasNext()) {
                                  break search;
                               }
-                           } while (!StringsKt.equals(((Buddy) iterator.next()).name, screenName, true));
+                           } while (!StringsKt.equals(((Buddy) iterator.next()).screenName, screenName, true));
                            Object current;
                            UiState uiState;
                            do {

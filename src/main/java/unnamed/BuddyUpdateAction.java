@@ -119,7 +119,7 @@ public final class BuddyUpdateAction implements Task {
                     for (Buddy buddy : iterable) {
                         // Every buddy whose name matches gets the trimmed alias, so duplicates
                         // with the same name are all updated.
-                        if (StringUtils2.textEquals(buddy.name, buddyName)) {
+                        if (StringUtils2.textEquals(buddy.screenName, buddyName)) {
                             buddy = Buddy.copy(buddy, null, StringUtils.trim(alias).toString(), null, false, false, 0, 0, null, 1021);
                         }
                         arrayList.add(buddy);

@@ -86,11 +86,6 @@ data class Buddy(
     constructor(screenName: String, nickname: String?, groupName: String, groupId: Int, itemId: Int) :
         this(screenName, nickname, groupName, false, false, 0, 0, null, groupId, itemId)
 
-    /** The screen name and group under the names the app's Java files read. */
-    @JvmField val name: String = screenName
-    @JvmField val group: String = groupName
-    @JvmField val id: Int = itemId
-
     companion object {
         /** The Java callers' copy: a set bit of mask keeps that field (0 screenName ... 7 lastSeen). */
         @JvmStatic

@@ -56,7 +56,7 @@ public final class SwitchFunction1 implements ShutdownTask {
             case 5: {
                 Buddy buddy2 = (Buddy) obj;
                 buddy2.getClass();
-                return buddy2.name + "[g=" + buddy2.group + ",i=" + buddy2.id + "]";
+                return buddy2.screenName + "[g=" + buddy2.groupName + ",i=" + buddy2.itemId + "]";
             }
             case 6: {
                 Byte b = (Byte) obj;
