@@ -612,7 +612,7 @@ public final class ActionTask implements Action {
 
             // The request code is the text's hash, or 0 for null text, so equal texts share a
             // request code.
-            PendingIntent pendingIntent = PendingIntent.getActivity(app, text != null ? text.hashCode() : 0, classification.getIntent(), 201326592);
+            PendingIntent pendingIntent = PendingIntent.getActivity(app, text != null ? text.hashCode() : 0, classification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             ObjectSink.accept(pendingIntent);
 
             return Unit.INSTANCE;
@@ -730,7 +730,7 @@ public final class ActionTask implements Action {
                   try {
                      Uri uri = Uri.parse(url);
                      Context context = container.context;
-                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                     context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                   } catch (ActivityNotFoundException notFound) {
                      throw new IllegalArgumentException(BuilderUtil.concat("Can't open ", url, "."), notFound);
                   }

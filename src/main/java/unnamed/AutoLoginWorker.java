@@ -97,7 +97,7 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
                     // one in progress.
                     if (!((Boolean) activeState.getValue()).booleanValue() && !((Boolean) autoLoginStarted.getValue()).booleanValue() && !((UiState) uiState.getValue()).connected && !((UiState) uiState.getValue()).connecting) {
                         context.getClass();
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("aim_session", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                         keyStore.load(null);
                         // Needs both the auto_login flag and a remembered account. Setting the

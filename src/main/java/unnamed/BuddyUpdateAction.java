@@ -95,7 +95,7 @@ public final class BuddyUpdateAction implements Task {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                SharedPreferences sharedPreferences = context2.getSharedPreferences("aim_session", 0);
+                SharedPreferences sharedPreferences = context2.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
                 new CredentialCipher(0);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // Keys are scoped per account profile; a null or blank profile falls back to
@@ -157,7 +157,7 @@ public final class BuddyUpdateAction implements Task {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                SharedPreferences sharedPreferences2 = context3.getSharedPreferences("aim_session", 0);
+                SharedPreferences sharedPreferences2 = context3.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
                 new CredentialCipher(0);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 String string2 = sharedPreferences2.getString("current_account_profile", "default");
@@ -230,7 +230,7 @@ public final class BuddyUpdateAction implements Task {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                SharedPreferences sharedPreferences3 = context4.getSharedPreferences("aim_session", 0);
+                SharedPreferences sharedPreferences3 = context4.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
                 new CredentialCipher(0);
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                 String string3 = sharedPreferences3.getString("current_account_profile", "default");

@@ -252,7 +252,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 10: {
                 View view = (View)target;
-                ((InputMethodManager)view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             }
             default: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import android.content.Context;
 
 import com.rentanix.com.MainActivity;
 
@@ -14,6 +15,6 @@ public final class NotificationHelper {
     }
 
     public NotificationHelper(MainActivity context) {
-        this.notificationManager = (NotificationManager) context.getSystemService("notification");
+        this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

@@ -11,7 +11,7 @@ public final class SessionPrefs {
 
   public SessionPrefs(Context context) {
     context.getClass();
-    this.prefs = context.getSharedPreferences("aim_session", 0);
+    this.prefs = context.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
     this.cipher = new CredentialCipher(0);
   }
 

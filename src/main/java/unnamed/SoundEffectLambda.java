@@ -30,7 +30,7 @@ public final class SoundEffectLambda implements Function2 {
                     int focusDirection = mapped;
                     // From API 31 the sound effect also depends on the boolean argument; older
                     // versions use the focus-direction constant.
-                    int effect = Build.VERSION.SDK_INT >= 31 ? AudioFocusHelper.INSTANCE.soundEffectFor(focusDirection, repeat)
+                    int effect = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? AudioFocusHelper.INSTANCE.soundEffectFor(focusDirection, repeat)
                             : SoundEffectConstants.getContantForFocusDirection(focusDirection);
                     ((SoundEffectPlayer) target).playSoundEffect(effect);
                 }

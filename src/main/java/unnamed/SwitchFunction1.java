@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.Arrays;
 import kotlin.Unit;
@@ -152,7 +153,7 @@ public final class SwitchFunction1 implements ShutdownTask {
                 holder.getClass();
                 // Devices that report the leanback feature get the TV device type; all other
                 // devices get the phone type.
-                if (!((Context) ArrayUtil.get(holder, contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context) ArrayUtil.get(holder, contextKey)).getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
                     DeviceTypeDefaults.Companion.getClass();
                     return DeviceType.PHONE;
                 }

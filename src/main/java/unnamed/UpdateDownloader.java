@@ -214,7 +214,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
                     : canonicalPath.substring(rootPath.length() + 1);
             String encodedPath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
             Uri uri = new Uri.Builder().scheme("content").authority(paths.authority).encodedPath(encodedPath).build();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -230,7 +230,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
         Context context = (Context) this.payload;
         Object result;
         try {
-            String versionName = (Build.VERSION.SDK_INT >= 33
+            String versionName = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L))
                     : context.getPackageManager().getPackageInfo(context.getPackageName(), 0)).versionName;
             if (versionName != null) {

@@ -22,7 +22,7 @@ public final class BootReceiver
         // ignored.
         context.getClass();
         String action = intent != null ? intent.getAction() : null;
-        if (Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(action, Intent.ACTION_BOOT_COMPLETED)) {
             // Only start the service when an active account is stored
             SessionPrefs sessionPrefs = new SessionPrefs(context);
             AccountCredentials activeAccount = sessionPrefs.loadAccount("active");

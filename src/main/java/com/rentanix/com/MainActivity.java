@@ -74,7 +74,7 @@ public final class MainActivity
         getWindow().setNavigationBarColor(Color.BLACK);
 
         // EdgeToEdgeHelper runs only on API 29 and later.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             EdgeToEdgeHelper.setupWindow(getWindow());
             EdgeToEdgeHelper.applyInsets(getWindow());
         }
@@ -88,9 +88,9 @@ public final class MainActivity
         getWindow().getDecorView();
         int sdk = Build.VERSION.SDK_INT;
         WindowInsetsBase controller;
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             controller = new Api35WindowInsets(activityWindow);
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             controller = new Api30WindowInsets(activityWindow);
         } else {
             controller = new LegacyWindowInsets(activityWindow);
