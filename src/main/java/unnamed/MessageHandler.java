@@ -23,9 +23,9 @@ import kotlin.Unit;
 public final class MessageHandler extends HandlerBase implements ShutdownTask {
     public final int kind;
 
-    public MessageHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
-        this.kind = i3;
+    public MessageHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     @Override

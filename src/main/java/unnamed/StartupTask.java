@@ -25,8 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class StartupTask implements TaskSupplier {
     public final int taskId;
 
-    public StartupTask(int i) {
-        this.taskId = i;
+    public StartupTask(int taskId) {
+        this.taskId = taskId;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class StartupTask implements TaskSupplier {
                 case 1:
                     return UUID.randomUUID().toString();
                 case 2: {
-                    String str = ChatSessionManager.state.getValue().selfName;
+                    String selfName = ChatSessionManager.state.getValue().selfName;
                     // Falls back to the screen name when the state's own name is blank.
-                    return StringUtils.isBlank(str) ? ChatSessionManager.screenName : str;
+                    return StringUtils.isBlank(selfName) ? ChatSessionManager.screenName : selfName;
                 }
                 case 3:
                     // fail does not return; the throw only ends the branch for the compiler.
@@ -173,8 +173,8 @@ public final class StartupTask implements TaskSupplier {
                         throw null;
                     }
                     MutableStateFlow mutableStateFlow = ChatSessionManager.state;
-                    String str2 = ((UiState) mutableStateFlow.getValue()).selfName;
-                    featurePrefs.setLastChat(StringUtils.isBlank(str2) ? ChatSessionManager.accountName : str2, null);
+                    String selfName = ((UiState) mutableStateFlow.getValue()).selfName;
+                    featurePrefs.setLastChat(StringUtils.isBlank(selfName) ? ChatSessionManager.accountName : selfName, null);
                     // The compare-and-set is retried until no other writer changed the state
                     // between the read and the write.
                     while (true) {
@@ -244,8 +244,8 @@ public final class StartupTask implements TaskSupplier {
     /**
      * The view model is not kept; only the id is stored.
      */
-    public StartupTask(ChatViewModel chatViewModel, int i) {
-        this.taskId = i;
+    public StartupTask(ChatViewModel chatViewModel, int taskId) {
+        this.taskId = taskId;
     }
 
     // Rethrows checked exceptions without declaring them
