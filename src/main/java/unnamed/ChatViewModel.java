@@ -23,7 +23,7 @@ import kotlin.text.CharsKt;
 public final class ChatViewModel extends BaseFactory {
     public final Application application;
     public final StateFlow stateFlow;
-    // The same read-only state under the name MainScreen reads.
+    // The same state as stateFlow, as the StateView that MainScreen collects.
     public final StateView uiStateHolder;
 
     public ChatViewModel(Application app) {
