@@ -11,24 +11,24 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class AddBuddyAction implements ActionCallback, Function0, ShutdownTask {
    public final int index;
    public final ActionCallback onDone;
-   public final StateHolder2 groupState;
    public final StateHolder2 screenNameState;
+   public final StateHolder2 groupState;
 
-   public AddBuddyAction(ChatViewModel chatViewModel, ActionCallback actionCallback, StateHolder2 stateHolder2, StateHolder2 stateHolder22, int i) {
-      this.index = i;
-      this.onDone = actionCallback;
-      this.groupState = stateHolder2;
-      this.screenNameState = stateHolder22;
+   public AddBuddyAction(ChatViewModel chatViewModel, ActionCallback onDone, StateHolder2 screenNameState, StateHolder2 groupState, int index) {
+      this.index = index;
+      this.onDone = onDone;
+      this.screenNameState = screenNameState;
+      this.groupState = groupState;
    }
 
    /** LockScreen's Unlock button and PIN field hand their onUnlocked callback (variant 1). */
-   public AddBuddyAction(ChatViewModel chatViewModel, Function0 onUnlocked, StateHolder2 pinState, StateHolder2 errorState, int i) {
+   public AddBuddyAction(ChatViewModel chatViewModel, Function0 onUnlocked, StateHolder2 pinState, StateHolder2 errorState, int index) {
       this(chatViewModel, new ActionCallback() {
          @Override
          public Object run() {
             return onUnlocked.invoke();
          }
-      }, pinState, errorState, i);
+      }, pinState, errorState, index);
    }
 
    /** As the PIN field's keyboard action (its argument is the action scope). */
@@ -43,9 +43,9 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
          case 0:
             // Case 0 is the add-contact flow. Nothing happens, and onDone is not called, when the
             // first field is blank.
-            if (!StringsKt.isBlank((String) this.groupState.getValue())) {
-               String trimmed = StringsKt.trim((String) this.groupState.getValue()).toString();
-               String groupValue = (String) this.screenNameState.getValue();
+            if (!StringsKt.isBlank((String) this.screenNameState.getValue())) {
+               String trimmed = StringsKt.trim((String) this.screenNameState.getValue()).toString();
+               String groupValue = (String) this.groupState.getValue();
                MutableStateFlow state = ChatSessionManager.state;
                // All spaces are stripped from the screen name, so "a b" and "ab" are treated as
                // the same contact.
@@ -173,12 +173,12 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
          default:
             // The default case is the PIN check. On success the message field is cleared and
             // onDone runs. On failure the entered PIN is cleared and an error is shown.
-            if (ChatViewModel.checkPin((String) this.groupState.getValue())) {
-               this.screenNameState.setValue("");
+            if (ChatViewModel.checkPin((String) this.screenNameState.getValue())) {
+               this.groupState.setValue("");
                this.onDone.run();
             } else {
-               this.screenNameState.setValue("Incorrect PIN");
-               this.groupState.setValue("");
+               this.groupState.setValue("Incorrect PIN");
+               this.screenNameState.setValue("");
             }
             return Unit.INSTANCE;
       }

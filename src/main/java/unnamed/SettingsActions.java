@@ -8,8 +8,8 @@ public final class SettingsActions implements Function3 {
    public final int index;
    public final ChatViewModel owner;
 
-   public SettingsActions(ChatViewModel chatViewModel, int i) {
-      this.index = i;
+   public SettingsActions(ChatViewModel chatViewModel, int index) {
+      this.index = index;
       this.owner = chatViewModel;
    }
 
