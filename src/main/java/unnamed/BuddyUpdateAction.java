@@ -88,44 +88,44 @@ public final class BuddyUpdateAction implements Task {
                 String alias = StringUtils.trim((String) stateFlow5.getValue()).toString();
                 buddyName.getClass();
                 alias.getClass();
-                Context context2 = ChatSessionManager.appContext;
+                Context aliasContext = ChatSessionManager.appContext;
                 // appContext must be set before this runs; otherwise the uninitialized-property
                 // error is thrown here.
-                if (context2 == null) {
+                if (aliasContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                SharedPreferences sharedPreferences = context2.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
+                SharedPreferences aliasPrefs = aliasContext.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
                 new CredentialCipher(0);
-                SharedPreferences.Editor edit = sharedPreferences.edit();
+                SharedPreferences.Editor aliasEditor = aliasPrefs.edit();
                 // Keys are scoped per account profile; a null or blank profile falls back to
                 // "default", so the key looks like buddy_alias_default_<normalized name>.
-                String string = sharedPreferences.getString("current_account_profile", "default");
-                if (string == null) {
-                    string = "";
+                String aliasProfile = aliasPrefs.getString("current_account_profile", "default");
+                if (aliasProfile == null) {
+                    aliasProfile = "";
                 }
-                edit.putString(BuilderUtil.concat("buddy_alias", "_", StringUtils.isBlank(string) ? "default" : string, "_", SessionPrefs.normalizeScreenName(buddyName)), StringUtils.trim(alias).toString()).apply();
-                MutableStateFlow mutableStateFlow = ChatSessionManager.state;
-                Object value;
-                UiState uiState3;
-                ArrayList arrayList;
+                aliasEditor.putString(BuilderUtil.concat("buddy_alias", "_", StringUtils.isBlank(aliasProfile) ? "default" : aliasProfile, "_", SessionPrefs.normalizeScreenName(buddyName)), StringUtils.trim(alias).toString()).apply();
+                MutableStateFlow aliasStateFlow = ChatSessionManager.state;
+                Object aliasCurrent;
+                UiState aliasUiState;
+                ArrayList updatedBuddies;
                 // Compare-and-set retry loop: if another writer changes state between read and
                 // write, the buddy list is rebuilt from the fresh value.
                 do {
-                    value = mutableStateFlow.getValue();
-                    uiState3 = (UiState) value;
-                    Iterable<Buddy> iterable = uiState3.buddies;
-                    arrayList = new ArrayList(ArrayUtil.collectionSizeOrDefault(iterable, 10));
+                    aliasCurrent = aliasStateFlow.getValue();
+                    aliasUiState = (UiState) aliasCurrent;
+                    Iterable<Buddy> iterable = aliasUiState.buddies;
+                    updatedBuddies = new ArrayList(ArrayUtil.collectionSizeOrDefault(iterable, 10));
                     for (Buddy buddy : iterable) {
                         // Every buddy whose name matches gets the trimmed alias, so duplicates
                         // with the same name are all updated.
                         if (StringUtils2.textEquals(buddy.screenName, buddyName)) {
                             buddy = Buddy.copy(buddy, null, StringUtils.trim(alias).toString(), null, false, false, 0, 0, null, 1021);
                         }
-                        arrayList.add(buddy);
+                        updatedBuddies.add(buddy);
                     }
-                } while (!mutableStateFlow.compareAndSet(value,
-                        UiState.copy(uiState3, false, false, false, null, ChatSessionManager.sortBuddies(arrayList), false, null, null, null, null, null, null,
+                } while (!aliasStateFlow.compareAndSet(aliasCurrent,
+                        UiState.copy(aliasUiState, false, false, false, null, ChatSessionManager.sortBuddies(updatedBuddies), false, null, null, null, null, null, null,
                         null, false, null, false, null, false, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0, null,
@@ -133,57 +133,57 @@ public final class BuddyUpdateAction implements Task {
                         null, -17, -1, 524287)));
                 String note = StringUtils.trim((String) stateFlow4.getValue()).toString();
                 note.getClass();
-                SessionPrefs sessionPrefs = ChatSessionManager.sessionStore;
-                if (sessionPrefs == null) {
+                SessionPrefs noteSessionPrefs = ChatSessionManager.sessionStore;
+                if (noteSessionPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
                     throw null;
                 }
                 // The note is trimmed and cut to at most 2000 characters before it is stored.
-                sessionPrefs.prefs.edit().putString(sessionPrefs.normalizedProfileKey("buddy_note", buddyName), StringUtils.take(note, 2000)).apply();
-                MutableStateFlow mutableStateFlow2 = ChatSessionManager.state;
-                Object value2;
+                noteSessionPrefs.prefs.edit().putString(noteSessionPrefs.normalizedProfileKey("buddy_note", buddyName), StringUtils.take(note, 2000)).apply();
+                MutableStateFlow noteStateFlow = ChatSessionManager.state;
+                Object noteCurrent;
                 do {
-                    value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2,
-                        UiState.copy((UiState) value2, false, false, false, null, null, false, null, null, null, null, null,
+                    noteCurrent = noteStateFlow.getValue();
+                } while (!noteStateFlow.compareAndSet(noteCurrent,
+                        UiState.copy((UiState) noteCurrent, false, false, false, null, null, false, null, null, null, null, null,
                         null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 0, null,
                         "Note saved for ".concat(buddyName), null, null, null, null, null, null, null, null, null, null,
                         null, false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                         false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
                 boolean muted = ((Boolean) stateFlow3.getValue()).booleanValue();
-                Context context3 = ChatSessionManager.appContext;
-                if (context3 == null) {
+                Context mutedContext = ChatSessionManager.appContext;
+                if (mutedContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                SharedPreferences sharedPreferences2 = context3.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
+                SharedPreferences mutedPrefs = mutedContext.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
                 new CredentialCipher(0);
-                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                String string2 = sharedPreferences2.getString("current_account_profile", "default");
-                if (string2 == null) {
-                    string2 = "";
+                SharedPreferences.Editor mutedEditor = mutedPrefs.edit();
+                String mutedProfile = mutedPrefs.getString("current_account_profile", "default");
+                if (mutedProfile == null) {
+                    mutedProfile = "";
                 }
-                edit2.putBoolean(BuilderUtil.concat("buddy_muted", "_", StringUtils.isBlank(string2) ? "default" : string2, "_", SessionPrefs.normalizeScreenName(buddyName)), muted).apply();
-                MutableStateFlow mutableStateFlow3 = ChatSessionManager.state;
-                Object value3;
+                mutedEditor.putBoolean(BuilderUtil.concat("buddy_muted", "_", StringUtils.isBlank(mutedProfile) ? "default" : mutedProfile, "_", SessionPrefs.normalizeScreenName(buddyName)), muted).apply();
+                MutableStateFlow mutedStateFlow = ChatSessionManager.state;
+                Object mutedCurrent;
                 do {
-                    value3 = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.compareAndSet(value3,
-                        UiState.copy((UiState) value3, false, false, false, null, null, false, null, null, null, null, null,
+                    mutedCurrent = mutedStateFlow.getValue();
+                } while (!mutedStateFlow.compareAndSet(mutedCurrent,
+                        UiState.copy((UiState) mutedCurrent, false, false, false, null, null, false, null, null, null, null, null,
                         null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 0, null,
                         buddyName.concat(muted ? " muted" : " unmuted"), null, null, null, null, null, null, null,
                         null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null,
                         null, null, null, false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
                 boolean realtime = ((Boolean) stateFlow2.getValue()).booleanValue();
-                MutableStateFlow mutableStateFlow4 = ChatSessionManager.state;
-                SessionPrefs sessionPrefs2 = ChatSessionManager.sessionStore;
-                if (sessionPrefs2 == null) {
+                MutableStateFlow rtimStateFlow = ChatSessionManager.state;
+                SessionPrefs rtimSessionPrefs = ChatSessionManager.sessionStore;
+                if (rtimSessionPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
                     throw null;
                 }
-                sessionPrefs2.prefs.edit().putBoolean(sessionPrefs2.normalizedProfileKey("buddy_rtim", buddyName), realtime).apply();
+                rtimSessionPrefs.prefs.edit().putBoolean(rtimSessionPrefs.normalizedProfileKey("buddy_rtim", buddyName), realtime).apply();
                 // Turning real-time IM off also cancels the buddy's running job and drops any
                 // pending real-time draft.
                 if (!realtime) {
@@ -195,29 +195,29 @@ public final class BuddyUpdateAction implements Task {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    Object value4;
-                    UiState uiState4;
+                    Object draftsCurrent;
+                    UiState draftsUiState;
                     Map drafts;
-                    String lowerCase;
+                    String draftKey;
                     do {
-                        value4 = mutableStateFlow4.getValue();
-                        uiState4 = (UiState) value4;
-                        drafts = uiState4.realtimeDrafts;
-                        lowerCase = buddyName.toLowerCase(locale);
-                        lowerCase.getClass();
-                    } while (!mutableStateFlow4.compareAndSet(value4,
-                            UiState.copy(uiState4, false, false, false, null, null, false, null, null, null, null, null, null,
+                        draftsCurrent = rtimStateFlow.getValue();
+                        draftsUiState = (UiState) draftsCurrent;
+                        drafts = draftsUiState.realtimeDrafts;
+                        draftKey = buddyName.toLowerCase(locale);
+                        draftKey.getClass();
+                    } while (!rtimStateFlow.compareAndSet(draftsCurrent,
+                            UiState.copy(draftsUiState, false, false, false, null, null, false, null, null, null, null, null, null,
                             null, false, null, false, null, false, null, null, null, null, null, null, null, null,
-                            null, null, null, MapUtils.minus(lowerCase, drafts), null, null, null, null, null, null, null, 0, null,
+                            null, null, null, MapUtils.minus(draftKey, drafts), null, null, null, null, null, null, null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null,
                             null, null, false, 0, null, false, null, null, null, null, null, null, false, false,
                             false, false, 0, null, false, null, null, -1073741825, -1, 524287)));
                 }
-                Object value5;
+                Object rtimCurrent;
                 do {
-                    value5 = mutableStateFlow4.getValue();
-                } while (!mutableStateFlow4.compareAndSet(value5,
-                        UiState.copy((UiState) value5, false, false, false, null, null, false, null, null, null, null, null,
+                    rtimCurrent = rtimStateFlow.getValue();
+                } while (!rtimStateFlow.compareAndSet(rtimCurrent,
+                        UiState.copy((UiState) rtimCurrent, false, false, false, null, null, false, null, null, null, null, null,
                         null, null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 0, null,
                         realtime ? "Experimental Real-Time IM enabled for ".concat(buddyName)
@@ -225,35 +225,35 @@ public final class BuddyUpdateAction implements Task {
                         null, null, null, false, 0, null, null, null, false, 0, null, false, null, null, null, null,
                         null, null, false, false, false, false, 0, null, false, null, null, -1, -257, 524287)));
                 boolean blocked = ((Boolean) stateFlow.getValue()).booleanValue();
-                Context context4 = ChatSessionManager.appContext;
-                if (context4 == null) {
+                Context blockedContext = ChatSessionManager.appContext;
+                if (blockedContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                SharedPreferences sharedPreferences3 = context4.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
+                SharedPreferences blockedPrefs = blockedContext.getSharedPreferences("aim_session", Context.MODE_PRIVATE);
                 new CredentialCipher(0);
-                SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                String string3 = sharedPreferences3.getString("current_account_profile", "default");
-                String str4 = string3 != null ? string3 : "";
-                String str5 = "default";
-                if (!StringUtils.isBlank(str4)) {
-                    str5 = str4;
+                SharedPreferences.Editor blockedEditor = blockedPrefs.edit();
+                String storedProfile = blockedPrefs.getString("current_account_profile", "default");
+                String blockedProfile = storedProfile != null ? storedProfile : "";
+                String blockedProfileKey = "default";
+                if (!StringUtils.isBlank(blockedProfile)) {
+                    blockedProfileKey = blockedProfile;
                 }
-                edit3.putBoolean(BuilderUtil.concat("buddy_blocked", "_", str5, "_", SessionPrefs.normalizeScreenName(buddyName)), blocked).apply();
+                blockedEditor.putBoolean(BuilderUtil.concat("buddy_blocked", "_", blockedProfileKey, "_", SessionPrefs.normalizeScreenName(buddyName)), blocked).apply();
                 // The server block list is updated asynchronously, so the status message below can
                 // appear before that update finishes.
                 CoroutineBuildersKt.launch(ChatSessionManager.scope, null, new UpdateBlockListCoroutine(buddyName, blocked, null), 3);
-                MutableStateFlow mutableStateFlow5 = ChatSessionManager.state;
-                Object value6;
-                UiState uiState5;
+                MutableStateFlow blockedStateFlow = ChatSessionManager.state;
+                Object blockedCurrent;
+                UiState blockedUiState;
                 Map updatedProfiles;
                 do {
-                    value6 = mutableStateFlow5.getValue();
-                    uiState5 = (UiState) value6;
-                    String lowerCase2 = buddyName.toLowerCase(Locale.ROOT);
-                    lowerCase2.getClass();
-                    UserInfo userInfo = (UserInfo) uiState5.profiles.get(lowerCase2);
-                    updatedProfiles = uiState5.profiles;
+                    blockedCurrent = blockedStateFlow.getValue();
+                    blockedUiState = (UiState) blockedCurrent;
+                    String lowerName = buddyName.toLowerCase(Locale.ROOT);
+                    lowerName.getClass();
+                    UserInfo userInfo = (UserInfo) blockedUiState.profiles.get(lowerName);
+                    updatedProfiles = blockedUiState.profiles;
                     // Only a buddy that already has a profile entry gets its blocked flag updated;
                     // a missing entry is not created.
                     if (userInfo != null) {
@@ -262,16 +262,16 @@ public final class BuddyUpdateAction implements Task {
                         // A fresh map is built rather than mutating the existing one, so the old
                         // state value stays unchanged for readers and the compare-and-set check.
                         if (updatedProfiles.isEmpty()) {
-                            updatedProfiles = Collections.singletonMap(lowerCase2, updatedInfo);
+                            updatedProfiles = Collections.singletonMap(lowerName, updatedInfo);
                             updatedProfiles.getClass();
                         } else {
                             LinkedHashMap copiedProfiles = new LinkedHashMap<>(updatedProfiles);
-                            copiedProfiles.put(lowerCase2, updatedInfo);
+                            copiedProfiles.put(lowerName, updatedInfo);
                             updatedProfiles = copiedProfiles;
                         }
                     }
-                } while (!mutableStateFlow5.compareAndSet(value6,
-                        UiState.copy(uiState5, false, false, false, null, null, false, null, null, null, null, null, null, null,
+                } while (!blockedStateFlow.compareAndSet(blockedCurrent,
+                        UiState.copy(blockedUiState, false, false, false, null, null, false, null, null, null, null, null, null, null,
                         false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, updatedProfiles, null, null, null, null, null, 0, null,
                         buddyName.concat(blocked ? " blocked" : " unblocked"), null, null, null, null, null, null,
