@@ -56,11 +56,11 @@ public final class AddBuddyAction implements ActionCallback, Function0, Shutdown
                   groupName = "Buddies";
                }
                // Each state update is retried until it is applied atomically.
-               Object value1;
+               Object value;
                // Replaces the debug log with the STEP 1 entries rather than appending to it, so
                // each add attempt starts a fresh log.
-               while (!state.compareAndSet(value1 = state.getValue(),
-                     UiState.copy((UiState) value1, false, false, false, null, null, false, null, null, null, null, null,
+               while (!state.compareAndSet(value = state.getValue(),
+                     UiState.copy((UiState) value, false, false, false, null, null, false, null, null, null, null, null,
                      null, null, false, null, false, null, false, null, null, null, null, null, null,
                      null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                      null, null,

@@ -333,16 +333,16 @@ public final class ChatViewModel extends BaseFactory {
             // Room names in the pending map are kept as given, without lower-casing.
             pendingMap.put(roomName, trimmed);
             while (true) {
-                Object value2 = mutableStateFlow.getValue();
-                UiState uiState2 = (UiState) value2;
-                Set secureRooms = uiState2.secureRooms;
+                Object value = mutableStateFlow.getValue();
+                UiState uiState = (UiState) value;
+                Set secureRooms = uiState.secureRooms;
                 // The set is sized for one more entry; a room already present stays once, since it
                 // is a set.
                 LinkedHashSet updated = new LinkedHashSet<>(MapUtils.mapCapacity(secureRooms.size() + 1));
                 updated.addAll(secureRooms);
                 updated.add(roomName);
-                if (mutableStateFlow.compareAndSet(value2,
-                        UiState.copy(uiState2, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
+                if (mutableStateFlow.compareAndSet(value,
+                        UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null, null, false,
                         null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, 0, null, "Secure room enabled for this session", null,
                         null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, false, 0,

@@ -139,25 +139,25 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
                     // form.
                     ChatSessionManager.connectionManager.sendChatMessage(name, groupName);
                     outcome = unit;
-                } catch (Throwable th2) {
-                    outcome = new Failure(th2);
+                } catch (Throwable th) {
+                    outcome = new Failure(th);
                 }
                 Throwable error = ResultUtils.getThrowable(outcome);
                 if (error != null) {
-                    MutableStateFlow mutableStateFlow2 = ChatSessionManager.state;
-                    Object value2;
-                    UiState uiState2;
+                    MutableStateFlow mutableStateFlow = ChatSessionManager.state;
+                    Object value;
+                    UiState uiState;
                     String message;
                     // Same retry pattern as above, except that no debug log entry is added.
                     do {
-                        value2 = mutableStateFlow2.getValue();
-                        uiState2 = (UiState) value2;
+                        value = mutableStateFlow.getValue();
+                        uiState = (UiState) value;
                         message = error.getMessage();
                         if (message == null) {
                             message = "unknown error";
                         }
-                    } while (!mutableStateFlow2.compareAndSet(value2,
-                            UiState.copy(uiState2, false, false, false, null, null, false, null, null, null, null, null, null,
+                    } while (!mutableStateFlow.compareAndSet(value,
+                            UiState.copy(uiState, false, false, false, null, null, false, null, null, null, null, null, null,
                             null, false, null, false, null, false, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 0, null,
                             "Chat send failed: ".concat(message), null, null, null, null, null, null, null, null,

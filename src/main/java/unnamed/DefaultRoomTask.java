@@ -133,9 +133,9 @@ public final class DefaultRoomTask implements Action {
                     }
                 }
                 List<String> entries = new ArrayList<>(ArrayUtil.collectionSizeOrDefault(kept, 10));
-                Iterator<RoomState> iter2 = kept.iterator();
-                while (iter2.hasNext()) {
-                    RoomInfo member = iter2.next().info;
+                Iterator<RoomState> keptIter = kept.iterator();
+                while (keptIter.hasNext()) {
+                    RoomInfo member = keptIter.next().info;
                     String tag = member.type == RoomType.PUBLIC ? "P" : "R";
                     // Each entry is a type tag plus the name, for example "P:lobby" for a public
                     // room and "R:lobby" otherwise. Equal entries collapse in the set.
