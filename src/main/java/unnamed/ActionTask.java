@@ -47,210 +47,210 @@ public final class ActionTask implements Action {
 
       switch (caseId) {
          case 0: {
-            KeyEventDispatcher recipe = (KeyEventDispatcher) firstArg;
+            KeyEventDispatcher dispatcher = (KeyEventDispatcher) firstArg;
             KeyEvent event = (KeyEvent) secondArg;
 
-            return KeyEventDispatcher.dispatchKeyEvent(recipe, event);
+            return KeyEventDispatcher.dispatchKeyEvent(dispatcher, event);
          }
 
          case 1: {
-            ScrollObservation dragInput = (ScrollObservation) firstArg;
-            AccessibilityDelegate helpers = (AccessibilityDelegate) secondArg;
-            ScrollAxisRange start = dragInput.horizontalRange;
-            ScrollAxisRange end = dragInput.verticalRange;
-            Float startStart = dragInput.oldXValue;
-            Float endStart = dragInput.oldYValue;
+            ScrollObservation observation = (ScrollObservation) firstArg;
+            AccessibilityDelegate delegate = (AccessibilityDelegate) secondArg;
+            ScrollAxisRange horizontalRange = observation.horizontalRange;
+            ScrollAxisRange verticalRange = observation.verticalRange;
+            Float oldX = observation.oldXValue;
+            Float oldY = observation.oldYValue;
 
             // Per-axis scroll delta, or 0 when either the range or its previous value is missing.
             // For example, a current value of 120 with an old value of 100 gives 20.
-            float dragStartX = start != null && startStart != null ? ((Number) start.value.run()).floatValue() - startStart.floatValue() : 0.0F;
-            float dragEndX = end != null && endStart != null ? ((Number) end.value.run()).floatValue() - endStart.floatValue() : 0.0F;
+            float deltaX = horizontalRange != null && oldX != null ? ((Number) horizontalRange.value.run()).floatValue() - oldX.floatValue() : 0.0F;
+            float deltaY = verticalRange != null && oldY != null ? ((Number) verticalRange.value.run()).floatValue() - oldY.floatValue() : 0.0F;
 
             // Accessibility bounds and events are refreshed only after an actual scroll. The old
             // values below are updated either way.
-            if ((dragStartX != 0.0F) || (dragEndX != 0.0F)) {
-               int previousHandle = helpers.toVirtualViewId(dragInput.semanticsNodeId);
-               SemanticsNodeEntry focusedEntry = (SemanticsNodeEntry) helpers.currentNodes().get(helpers.focusedViewId);
+            if ((deltaX != 0.0F) || (deltaY != 0.0F)) {
+               int virtualViewId = delegate.toVirtualViewId(observation.semanticsNodeId);
+               SemanticsNodeEntry focusedEntry = (SemanticsNodeEntry) delegate.currentNodes().get(delegate.focusedViewId);
 
                if (focusedEntry != null) {
                   // An IllegalStateException while refreshing one focused node's bounds is
                   // ignored, so the other refreshes still run.
                   try {
-                     NodeInfoWrapper focusedInfo = helpers.focusedNodeInfo;
+                     NodeInfoWrapper focusedInfo = delegate.focusedNodeInfo;
                      if (focusedInfo != null) {
-                        Rect rect = helpers.boundsInScreen(focusedEntry);
+                        Rect rect = delegate.boundsInScreen(focusedEntry);
                         focusedInfo.info.setBoundsInScreen(rect);
                      }
                   } catch (IllegalStateException ignored) {
                   }
                }
 
-               SemanticsNodeEntry accessibilityFocusedEntry = (SemanticsNodeEntry) helpers.currentNodes().get(helpers.accessibilityFocusedViewId);
+               SemanticsNodeEntry accessibilityFocusedEntry = (SemanticsNodeEntry) delegate.currentNodes().get(delegate.accessibilityFocusedViewId);
 
                if (accessibilityFocusedEntry != null) {
                   try {
-                     NodeInfoWrapper accessibilityFocusedInfo = helpers.accessibilityFocusedNodeInfo;
+                     NodeInfoWrapper accessibilityFocusedInfo = delegate.accessibilityFocusedNodeInfo;
                      if (accessibilityFocusedInfo != null) {
-                        Rect rect = helpers.boundsInScreen(accessibilityFocusedEntry);
+                        Rect rect = delegate.boundsInScreen(accessibilityFocusedEntry);
                         accessibilityFocusedInfo.info.setBoundsInScreen(rect);
                      }
                   } catch (IllegalStateException ignored) {
                   }
                }
 
-               helpers.view.invalidate();
-               SemanticsNodeEntry scrolledEntry = (SemanticsNodeEntry) helpers.currentNodes().get(previousHandle);
+               delegate.view.invalidate();
+               SemanticsNodeEntry scrolledEntry = (SemanticsNodeEntry) delegate.currentNodes().get(virtualViewId);
 
                if (scrolledEntry != null) {
                   SemanticsNode node = scrolledEntry.node;
                   if (node != null) {
-                     UiNode coords = node.layoutNode;
-                     if (coords != null) {
+                     UiNode layoutNode = node.layoutNode;
+                     if (layoutNode != null) {
                         // Ranges are stored under the virtual id only when the node still has a
                         // layout node.
-                        if (start != null) {
-                           helpers.horizontalRanges.put(previousHandle, start);
+                        if (horizontalRange != null) {
+                           delegate.horizontalRanges.put(virtualViewId, horizontalRange);
                         }
-                        if (end != null) {
-                           helpers.verticalRanges.put(previousHandle, end);
+                        if (verticalRange != null) {
+                           delegate.verticalRanges.put(virtualViewId, verticalRange);
                         }
-                        helpers.sendSubtreeChangeEvents(coords);
+                        delegate.sendSubtreeChangeEvents(layoutNode);
                      }
                   }
                }
             }
 
             // Stored unconditionally so the next delta is measured from this reading.
-            if (start != null) {
-               dragInput.oldXValue = (Float) start.value.run();
+            if (horizontalRange != null) {
+               observation.oldXValue = (Float) horizontalRange.value.run();
             }
 
-            if (end != null) {
-               dragInput.oldYValue = (Float) end.value.run();
+            if (verticalRange != null) {
+               observation.oldYValue = (Float) verticalRange.value.run();
             }
 
             return Unit.INSTANCE;
          }
 
          case 2: {
-            SecondaryOwnerRef clickWrapper = (SecondaryOwnerRef) firstArg;
+            SecondaryOwnerRef resultRef = (SecondaryOwnerRef) firstArg;
             Action onSingleTap = (Action) secondArg;
 
             Object result = onSingleTap.run();
-            clickWrapper.value = result;
+            resultRef.value = result;
 
             return Unit.INSTANCE;
          }
 
          case 3: {
-            ValueSink rootView = (ValueSink) firstArg;
-            Object paramsObject = secondArg;
+            ValueSink sink = (ValueSink) firstArg;
+            Object value = secondArg;
 
-            rootView.put(paramsObject);
+            sink.put(value);
 
             return Unit.INSTANCE;
          }
 
          case 4: {
-            BackgroundNode textNode = (BackgroundNode) firstArg;
-            DrawScopeImpl paramsObject = (DrawScopeImpl) secondArg;
+            BackgroundNode backgroundNode = (BackgroundNode) firstArg;
+            DrawScopeImpl scope = (DrawScopeImpl) secondArg;
 
-            textNode.outline = textNode.shape.createOutline(paramsObject.drawScope.getSize(), paramsObject.getLayoutDirection(), paramsObject);
+            backgroundNode.outline = backgroundNode.shape.createOutline(scope.drawScope.getSize(), scope.getLayoutDirection(), scope);
 
             return Unit.INSTANCE;
          }
 
          case 5: {
-            EditorValue connectingState = (EditorValue) firstArg;
+            EditorValue newValue = (EditorValue) firstArg;
             StateHolder2 currentState = (StateHolder2) secondArg;
 
             // Only selection and composition are compared. The state is written only when one of
             // them differs.
-            if (!PackedRange.equalsRange(connectingState.selection, ((EditorValue) currentState.getValue()).selection) ||
-                !Checks.areEqual(connectingState.composition, ((EditorValue) currentState.getValue()).composition)) {
+            if (!PackedRange.equalsRange(newValue.selection, ((EditorValue) currentState.getValue()).selection) ||
+                !Checks.areEqual(newValue.composition, ((EditorValue) currentState.getValue()).composition)) {
 
-               currentState.setValue(connectingState);
+               currentState.setValue(newValue);
             }
 
             return Unit.INSTANCE;
          }
 
          case 6: {
-            TextSubstitution view = (TextSubstitution) firstArg;
-            AnnotatedString leaf = (AnnotatedString) secondArg;
+            TextSubstitution substitution = (TextSubstitution) firstArg;
+            AnnotatedString text = (AnnotatedString) secondArg;
 
             // Transforms run in list order over the current text, and the result is stored back.
-            // leaf is returned unchanged when view or the result is null.
-            if (view != null) {
-               ObservableList listeners = view.transforms;
-               boolean empty = listeners.isEmpty();
-               AnnotatedString result = view.text;
+            // text is returned unchanged when substitution or the result is null.
+            if (substitution != null) {
+               ObservableList transforms = substitution.transforms;
+               boolean empty = transforms.isEmpty();
+               AnnotatedString result = substitution.text;
 
                if (!empty) {
                   TextBuilderScope stringBuilder = new TextBuilderScope(result);
-                  int listenersCount = listeners.size();
+                  int transformCount = transforms.size();
 
-                  for (int callIndex = 0; callIndex < listenersCount; ++callIndex) {
-                     Function1 callback = (Function1) listeners.get(callIndex);
-                     callback.invoke(stringBuilder);
+                  for (int callIndex = 0; callIndex < transformCount; ++callIndex) {
+                     Function1 transform = (Function1) transforms.get(callIndex);
+                     transform.invoke(stringBuilder);
                   }
 
                   result = stringBuilder.text;
                }
 
-               view.text = result;
+               substitution.text = result;
                if (result != null) {
-                  leaf = result;
+                  text = result;
                }
             }
 
-            return leaf;
+            return text;
          }
 
          case 7: {
-            Action wrapperReader = (Action) firstArg;
-            NodeCoordinator rootNode = (NodeCoordinator) secondArg;
+            Action boundsSupplier = (Action) firstArg;
+            NodeCoordinator coordinator = (NodeCoordinator) secondArg;
 
             // A non-null value from the supplier wins. Otherwise the bounds start at the origin
             // with the measured size, or are null when the owner node is detached.
-            if (wrapperReader != null) {
-               BoundsRect wrapperValue = (BoundsRect) wrapperReader.run();
-               if (wrapperValue != null) {
-                  return wrapperValue;
+            if (boundsSupplier != null) {
+               BoundsRect suppliedBounds = (BoundsRect) boundsSupplier.run();
+               if (suppliedBounds != null) {
+                  return suppliedBounds;
                }
             }
 
-            if (!rootNode.getOwnerNode().isAttached) {
-               rootNode = null;
+            if (!coordinator.getOwnerNode().isAttached) {
+               coordinator = null;
             }
 
             Object bounds = null;
-            if (rootNode != null) {
-               bounds = RectFactory.fromOffsetAndSize(0L, NodeUtils.toSize(rootNode.measuredSize));
+            if (coordinator != null) {
+               bounds = RectFactory.fromOffsetAndSize(0L, NodeUtils.toSize(coordinator.measuredSize));
             }
 
             return bounds;
          }
 
          case 8: {
-            ConnectionTracker connectionState = (ConnectionTracker) firstArg;
+            ConnectionTracker tracker = (ConnectionTracker) firstArg;
             ResponseState responseState = (ResponseState) secondArg;
 
-            connectionState.listener.invoke(responseState);
+            tracker.listener.invoke(responseState);
 
             return Unit.INSTANCE;
          }
 
          case 9: {
-            SecurityState passwordState = (SecurityState) firstArg;
-            String pendingHandle = (String) secondArg;
+            SecurityState securityState = (SecurityState) firstArg;
+            String screenName = (String) secondArg;
 
             // Branches on the enum ordinal: 0 starts negotiation, 1 and 2 disable encryption, 3
             // does nothing. Reordering that enum's constants changes this mapping.
-            int state = passwordState.encryptionState.ordinal();
+            int state = securityState.encryptionState.ordinal();
             if (state != 0) {
                if (state == 1 || state == 2) {
-                  ChatSessionManager.disableEncryption(pendingHandle);
+                  ChatSessionManager.disableEncryption(screenName);
                   return Unit.INSTANCE;
                }
 
@@ -263,7 +263,7 @@ public final class ActionTask implements Action {
                return null;
             }
 
-            ChatSessionManager.negotiateEncryption(pendingHandle);
+            ChatSessionManager.negotiateEncryption(screenName);
 
             return Unit.INSTANCE;
          }
@@ -273,7 +273,7 @@ public final class ActionTask implements Action {
             StateHolder2 inputField = (StateHolder2) secondArg;
 
             // Blank input sends nothing. Otherwise the trimmed text is sent, then the field and
-            // alias are cleared and typing is reported as 0.
+            // draft are cleared and typing is reported as 0.
             if (!StringUtils.isBlank((String) inputField.getValue())) {
                String message = StringUtils.trim((String) inputField.getValue()).toString();
 
@@ -290,22 +290,22 @@ public final class ActionTask implements Action {
          }
 
          case 11: {
-            UiState actionState = (UiState) firstArg;
-            ValueState textArg = (StateHolder2) secondArg;
+            UiState uiState = (UiState) firstArg;
+            ValueState statusText = (StateHolder2) secondArg;
 
-            ChatViewModel.setPresence(actionState.presenceMode, (String) textArg.getValue());
+            ChatViewModel.setPresence(uiState.presenceMode, (String) statusText.getValue());
 
             return Unit.INSTANCE;
          }
 
          case 12: {
-            ChatViewModel activity = (ChatViewModel) firstArg;
+            ChatViewModel viewModel = (ChatViewModel) firstArg;
             StateHolder2 authState = (StateHolder2) secondArg;
 
             // The flag is cleared before the service is asked to log out.
             authState.setValue(Boolean.FALSE);
 
-            Context context = activity.application;
+            Context context = viewModel.application;
             Intent intent = new Intent(context, AimConnectionService.class);
             intent.setAction("com.rentanix.com.LOGOUT");
             context.startService(intent);
@@ -314,50 +314,50 @@ public final class ActionTask implements Action {
          }
 
          case 13: {
-            CompositionHolder controller = (CompositionHolder) firstArg;
-            Object layoutResult = secondArg;
-            ComposerImpl composer = controller.composer;
+            CompositionHolder holder = (CompositionHolder) firstArg;
+            Object target = secondArg;
+            ComposerImpl composer = holder.composer;
 
-            SlotTable groupWriteCursor = composer.slotTable;
+            SlotTable slotTable = composer.slotTable;
             // Linear search in group order. A group matches when its object or one of its data
             // slots is the target, directly or inside a ValueWrapper. Matching is by identity, and
             // the first match wins. A match on the group object records a null data index.
-            SlotReader searchReader = groupWriteCursor.openReader();
+            SlotReader searchReader = slotTable.openReader();
 
-            int startWriteAt = 0;
+            int groupIndex = 0;
 
             try {
                groups:
-               while (startWriteAt < groupWriteCursor.groupsSize) {
+               while (groupIndex < slotTable.groupsSize) {
                   // the group's own object is checked first, then each of its data slots
-                  if (searchReader.hasGroupObject(startWriteAt)) {
-                     Object startDataToMatch = searchReader.groupObject(startWriteAt);
-                     ValueWrapper cast = startDataToMatch instanceof ValueWrapper ? (ValueWrapper) startDataToMatch : null;
-                     if (startDataToMatch == layoutResult || (cast != null ? cast.value : null) == layoutResult) {
-                        foundValueIndices = new GroupPosition(startWriteAt, null);
+                  if (searchReader.hasGroupObject(groupIndex)) {
+                     Object groupObject = searchReader.groupObject(groupIndex);
+                     ValueWrapper cast = groupObject instanceof ValueWrapper ? (ValueWrapper) groupObject : null;
+                     if (groupObject == target || (cast != null ? cast.value : null) == target) {
+                        foundValueIndices = new GroupPosition(groupIndex, null);
                         break;
                      }
                   }
 
                   int[] groups = searchReader.groups;
-                  int startGroup = GroupLayout.dataIndex(groups, startWriteAt);
-                  int nextGroup = startWriteAt + 1;
+                  int dataStart = GroupLayout.dataIndex(groups, groupIndex);
+                  int nextGroup = groupIndex + 1;
                   // A group's data ends where the next group's data starts, read as the fifth int
                   // of that group's record. For group 2 this is groups[19]. The last group ends at
                   // slotsSize.
-                  int endGroup = (nextGroup < searchReader.groupCount) ? groups[nextGroup * 5 + 4] : searchReader.slotsSize;
-                  int groupLength = endGroup - startGroup;
+                  int dataEnd = (nextGroup < searchReader.groupCount) ? groups[nextGroup * 5 + 4] : searchReader.slotsSize;
+                  int groupLength = dataEnd - dataStart;
 
                   for (int dataIndex = 0; dataIndex < groupLength; dataIndex++) {
-                     Object valueToCompare = searchReader.slot(startWriteAt, dataIndex);
-                     ValueWrapper cast = valueToCompare instanceof ValueWrapper ? (ValueWrapper) valueToCompare : null;
-                     if (valueToCompare == layoutResult || (cast != null ? cast.value : null) == layoutResult) {
-                        foundValueIndices = new GroupPosition(startWriteAt, dataIndex);
+                     Object slotValue = searchReader.slot(groupIndex, dataIndex);
+                     ValueWrapper cast = slotValue instanceof ValueWrapper ? (ValueWrapper) slotValue : null;
+                     if (slotValue == target || (cast != null ? cast.value : null) == target) {
+                        foundValueIndices = new GroupPosition(groupIndex, dataIndex);
                         break groups;
                      }
                   }
 
-                  startWriteAt = nextGroup;
+                  groupIndex = nextGroup;
                }
             } finally {
                searchReader.close();
@@ -367,23 +367,23 @@ public final class ActionTask implements Action {
             if (foundValueIndices != null) {
                int groupIdx = foundValueIndices.groupIndex;
                Integer dataIdxToFind = foundValueIndices.dataIndex;
-               SlotReader readCursor = groupWriteCursor.openReader();
-               ArrayList allMatches;
+               SlotReader readCursor = slotTable.openReader();
+               ArrayList path;
 
                try {
-                  allMatches = SlotTraversal.collectPath(readCursor, groupIdx, dataIdxToFind);
+                  path = SlotTraversal.collectPath(readCursor, groupIdx, dataIdxToFind);
                } finally {
                   readCursor.close();
                }
-               foundValues = CollectionUtils.plus(allMatches, composer.collectLocals());
+               foundValues = CollectionUtils.plus(path, composer.collectLocals());
             } else {
                // No match gives an empty list, never null.
                foundValues = EmptyList.INSTANCE;
             }
 
-            Object result = composer.compositionData;
+            Object compositionData = composer.compositionData;
 
-            return new SearchResult(foundValues, result);
+            return new SearchResult(foundValues, compositionData);
          }
 
          case 14: {
@@ -396,10 +396,10 @@ public final class ActionTask implements Action {
          }
 
          case 15: {
-            EventTarget layoutCoordinator = (EventTarget) firstArg;
-            UiEvent parent = (UiEvent) secondArg;
+            EventTarget eventTarget = (EventTarget) firstArg;
+            UiEvent event = (UiEvent) secondArg;
 
-            layoutCoordinator.handler.invoke(parent);
+            eventTarget.handler.invoke(event);
 
             return Unit.INSTANCE;
          }
@@ -414,10 +414,10 @@ public final class ActionTask implements Action {
          }
 
          case 17: {
-            SecondaryOwnerRef windowInfoImplProperties = (SecondaryOwnerRef) firstArg;
-            Flow conMap = (Flow) secondArg;
+            SecondaryOwnerRef holder = (SecondaryOwnerRef) firstArg;
+            Flow flow = (Flow) secondArg;
 
-            windowInfoImplProperties.value = NumberFormatUtils.currentValueOf(conMap, SharedLocal.INSTANCE);
+            holder.value = NumberFormatUtils.currentValueOf(flow, SharedLocal.INSTANCE);
 
             return Unit.INSTANCE;
          }
@@ -432,38 +432,38 @@ public final class ActionTask implements Action {
          }
 
          case 19: {
-            UiNode windowInfo = (UiNode) firstArg;
+            UiNode layoutNode = (UiNode) firstArg;
             SecondaryOwnerRef configRef = (SecondaryOwnerRef) secondArg;
 
-            NodeChain containers = windowInfo.nodeChain;
+            NodeChain chain = layoutNode.nodeChain;
 
             // The tail's aggregate bits tell whether any node in the chain has kind bit 8, which
             // lets the whole chain be skipped. A delegating node with exactly one matching
             // delegate continues with it directly. With two or more, all are pushed onto a vector
             // and popped one by one.
-            if ((containers.tail.aggregateKindSet & 8) != 0) {
-               for (ModifierNode nodes = containers.head; nodes != null; nodes = nodes.child) {
-                  if ((nodes.kindSet & 8) != 0) {
-                     ModifierNode current = nodes;
-                     NodeVector mutableVector = null;
+            if ((chain.tail.aggregateKindSet & 8) != 0) {
+               for (ModifierNode node = chain.head; node != null; node = node.child) {
+                  if ((node.kindSet & 8) != 0) {
+                     ModifierNode current = node;
+                     NodeVector pending = null;
 
                      while (current != null) {
                         if (current instanceof SemanticsModifierNode) {
-                           SemanticsModifierNode focusState = (SemanticsModifierNode) current;
+                           SemanticsModifierNode semanticsNode = (SemanticsModifierNode) current;
 
                            // A merging node replaces configRef.value with a new config. The
                            // clearing and apply steps use whatever config is current.
-                           if (focusState.mergesDescendants()) {
+                           if (semanticsNode.mergesDescendants()) {
                               SemanticsConfig config = new SemanticsConfig();
                               configRef.value = config;
                               config.mergingDescendants = true;
                            }
 
-                           if (focusState.clearsSemantics()) {
+                           if (semanticsNode.clearsSemantics()) {
                               ((SemanticsConfig) configRef.value).clearingSemantics = true;
                            }
 
-                           focusState.applySemantics((SemanticsReceiver) configRef.value);
+                           semanticsNode.applySemantics((SemanticsReceiver) configRef.value);
                         } else if ((current.kindSet & 8) != 0 && current instanceof DelegatingNode) {
                            ModifierNode delegate = ((DelegatingNode) current).delegate;
                            int matchCount = 0;
@@ -473,16 +473,16 @@ public final class ActionTask implements Action {
                                  if (++matchCount == 1) {
                                     current = delegate;
                                  } else {
-                                    if (mutableVector == null) {
-                                       mutableVector = new NodeVector(new ModifierNode[16]);
+                                    if (pending == null) {
+                                       pending = new NodeVector(new ModifierNode[16]);
                                     }
 
                                     if (current != null) {
-                                       mutableVector.add(current);
+                                       pending.add(current);
                                        current = null;
                                     }
 
-                                    mutableVector.add(delegate);
+                                    pending.add(delegate);
                                  }
                               }
                            }
@@ -492,7 +492,7 @@ public final class ActionTask implements Action {
                            }
                         }
 
-                        current = NodeUtils.popOrNull(mutableVector);
+                        current = NodeUtils.popOrNull(pending);
                      }
                   }
                }
@@ -502,10 +502,10 @@ public final class ActionTask implements Action {
          }
 
          case 20: {
-            PointerEvent pointerId = (PointerEvent) firstArg;
-            PointerTarget targetsPrimaryDown = (PointerTarget) secondArg;
+            PointerEvent event = (PointerEvent) firstArg;
+            PointerTarget target = (PointerTarget) secondArg;
 
-            return new PointerDispatch(pointerId, EmptyEntries.INSTANCE, targetsPrimaryDown);
+            return new PointerDispatch(event, EmptyEntries.INSTANCE, target);
          }
 
          case 21: {
@@ -521,11 +521,11 @@ public final class ActionTask implements Action {
          }
 
          case 22: {
-            PackedHashSet systemFeatures = (PackedHashSet) firstArg;
+            PackedHashSet set = (PackedHashSet) firstArg;
             Function1 consumer = (Function1) secondArg;
 
-            Object[] elements = systemFeatures.elements;
-            long[] metadata = systemFeatures.metadata;
+            Object[] elements = set.elements;
+            long[] metadata = set.metadata;
             int lastGroup = metadata.length - 2;
             if (lastGroup >= 0) {
                int group = 0;
@@ -605,14 +605,14 @@ public final class ActionTask implements Action {
          }
 
          case 25: {
-            Context app = (Context) firstArg;
+            Context context = (Context) firstArg;
             TextClassification classification = (TextClassification) secondArg;
 
             String text = classification.getText();
 
             // The request code is the text's hash, or 0 for null text, so equal texts share a
             // request code.
-            PendingIntent pendingIntent = PendingIntent.getActivity(app, text != null ? text.hashCode() : 0, classification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, classification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             ObjectSink.accept(pendingIntent);
 
             return Unit.INSTANCE;
@@ -716,7 +716,7 @@ public final class ActionTask implements Action {
 
          default: {
             LinkItem linkItem = (LinkItem) firstArg;
-            UrlOpener container = (UrlOpener) secondArg;
+            UrlOpener opener = (UrlOpener) secondArg;
 
             // Only UrlTarget links are opened. A missing activity is rethrown as
             // IllegalArgumentException and caught just outside, so an unopenable link does
@@ -725,11 +725,11 @@ public final class ActionTask implements Action {
             if (target instanceof UrlTarget) {
                try {
                   String url = ((UrlTarget) target).url;
-                  container.getClass();
+                  opener.getClass();
 
                   try {
                      Uri uri = Uri.parse(url);
-                     Context context = container.context;
+                     Context context = opener.context;
                      context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                   } catch (ActivityNotFoundException notFound) {
                      throw new IllegalArgumentException(BuilderUtil.concat("Can't open ", url, "."), notFound);
