@@ -48,21 +48,21 @@ public final class BuddyUpdateAction implements Task {
 
     @Override // unnamed.Task
     public final Object run() {
-        int i = this.stateIndex;
+        int stateIndex = this.stateIndex;
         Unit unit = Unit.INSTANCE;
         StateSource stateFlow = this.blockedFlow;
         StateHolder2 stateFlow2 = this.rtimFlow;
         StateHolder2 stateFlow3 = this.mutedFlow;
         StateSource stateFlow4 = this.noteFlow;
         StateSource stateFlow5 = this.aliasFlow;
-        Object obj = this.owner;
-        Object obj2 = this.payload;
+        Object owner = this.owner;
+        Object payload = this.payload;
         // Each case casts owner and payload to the types its constructor stored; a mismatched
         // stateIndex would fail with ClassCastException.
-        switch (i) {
+        switch (stateIndex) {
             case 0:
-                UiState uiState = (UiState) obj2;
-                ChatViewModel chatViewModel = (ChatViewModel) obj;
+                UiState uiState = (UiState) payload;
+                ChatViewModel chatViewModel = (ChatViewModel) owner;
                 // Signs in only when the screen name and password are both non-blank and no
                 // connection attempt is already in progress.
                 if (!StringUtils.isBlank((String) stateFlow5.getValue()) && !StringUtils.isBlank((String) stateFlow4.getValue()) && !uiState.connecting) {
@@ -71,8 +71,8 @@ public final class BuddyUpdateAction implements Task {
                 }
                 return unit;
             case 1:
-                UiState uiState2 = (UiState) obj2;
-                ChatViewModel chatViewModel2 = (ChatViewModel) obj;
+                UiState uiState2 = (UiState) payload;
+                ChatViewModel chatViewModel2 = (ChatViewModel) owner;
                 // While a connection is in progress, the same action cancels it through the
                 // service instead of starting another sign-in.
                 if (uiState2.connecting) {
@@ -83,8 +83,8 @@ public final class BuddyUpdateAction implements Task {
                 }
                 return unit;
             default:
-                String buddyName = (String) obj2;
-                Task onSaved = (Task) obj;
+                String buddyName = (String) payload;
+                Task onSaved = (Task) owner;
                 String alias = StringUtils.trim((String) stateFlow5.getValue()).toString();
                 buddyName.getClass();
                 alias.getClass();
