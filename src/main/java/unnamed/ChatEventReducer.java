@@ -411,7 +411,7 @@ public final class ChatEventReducer implements FlowCollector {
                     }
                     // The server snapshot replaces the whole buddy list, so buddies only present
                     // locally are dropped.
-                    buddies.add(Buddy.copy$default(buddy, null, nickname, group, false, false, 0, 0, null, 1017));
+                    buddies.add(Buddy.copy(buddy, null, nickname, group, false, false, 0, 0, null, 1017));
                 }
                 // iconCache has to be initialised here, as this branch reads icons from it through
                 // RoomHistory.toIconMap.
@@ -666,7 +666,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 String screenName = presence.screenName;
                                 boolean online = presence.online;
                                 int idleMinutes = presence.idleMinutes;
-                                entry = Buddy.copy$default(entry, screenName, null, null, online, presence.away, idleMinutes, presence.warningLevel,
+                                entry = Buddy.copy(entry, screenName, null, null, online, presence.away, idleMinutes, presence.warningLevel,
                                         !online ? KotlinSupport.boxLong(System.currentTimeMillis()) : entry.lastSeen, 774);
                             }
                             updatedBuddies.add(entry);
@@ -766,7 +766,7 @@ public final class ChatEventReducer implements FlowCollector {
                     } while (!state.compareAndSet(expected,
                             UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
                             false, null, false, null, false, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy$default(profileEvent.profile, 0, profile.blocked, 32511))), null, null, null,
+                            null, null, null, MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy(profileEvent.profile, 0, profile.blocked, 32511))), null, null, null,
                             null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, 0, null, null, null, false, 0, null, false, null, null, null, null, null, null,
                             false, false, false, false, 0, null, false, null, null, -1, -2, 524287)));
@@ -826,7 +826,7 @@ public final class ChatEventReducer implements FlowCollector {
                         // The warning level is only stored when a profile already exists for that
                         // name; none is created otherwise.
                         if (warning != null) {
-                            profiles = MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy$default(warning, warn.level, false, 32751)));
+                            profiles = MapOps.plus(profiles, TuplesKt.to(key, UserInfo.copy(warning, warn.level, false, 32751)));
                         }
                     } while (!state.compareAndSet(expected,
                             UiState.copy(current, false, false, false, null, null, false, null, null, null, null, null, null, null,
@@ -1585,7 +1585,7 @@ public final class ChatEventReducer implements FlowCollector {
                                     if (TextMatch.equalsIgnoreCase(buddy.screenName, incoming.screenName)) {
                                         // Receiving a message clears that buddy's away flag and
                                         // idle value and keeps the server's spelling of the name.
-                                        buddy = Buddy.copy$default(buddy, incoming.screenName, null, null, false, false, 0, 0, null, 1022);
+                                        buddy = Buddy.copy(buddy, incoming.screenName, null, null, false, false, 0, 0, null, 1022);
                                     }
                                     buddies.add(buddy);
                                 }
