@@ -87,9 +87,9 @@ data class Buddy(
         this(screenName, nickname, groupName, false, false, 0, 0, null, groupId, itemId)
 
     companion object {
-        /** The Java callers' copy: a set bit of mask keeps that field (0 screenName ... 7 lastSeen). */
+        /** A copy in which a set bit of mask keeps that field (0 screenName ... 7 lastSeen). */
         @JvmStatic
-        fun `copy$default`(
+        fun copy(
             buddy: Buddy, screenName: String?, nickname: String?, groupName: String?, online: Boolean, away: Boolean,
             idleMinutes: Int, warningLevel: Int, lastSeen: Long?, mask: Int,
         ) = Buddy(
@@ -99,12 +99,6 @@ data class Buddy(
             if (mask and 64 != 0) buddy.warningLevel else warningLevel, if (mask and 128 != 0) buddy.lastSeen else lastSeen,
             buddy.groupId, buddy.itemId,
         )
-
-        @JvmStatic
-        fun copy(
-            buddy: Buddy, screenName: String?, nickname: String?, groupName: String?, online: Boolean, away: Boolean,
-            idleMinutes: Int, warningLevel: Int, lastSeen: Long?, mask: Int,
-        ) = `copy$default`(buddy, screenName, nickname, groupName, online, away, idleMinutes, warningLevel, lastSeen, mask)
     }
 }
 
@@ -126,15 +120,12 @@ data class UserInfo(
     @JvmField val blocked: Boolean = false,
 ) {
     companion object {
-        /** The profile copy of the app's Java files: bit 4 of mask keeps warningLevel, bit 8 blocked. */
+        /** A copy with a new warning level and block flag: bit 4 of mask keeps warningLevel, bit 8 blocked. */
         @JvmStatic
-        fun `copy$default`(info: UserInfo, warningLevel: Int, blocked: Boolean, mask: Int) = info.copy(
+        fun copy(info: UserInfo, warningLevel: Int, blocked: Boolean, mask: Int) = info.copy(
             warningLevel = if (mask and 16 != 0) info.warningLevel else warningLevel,
             blocked = if (mask and 256 != 0) info.blocked else blocked,
         )
-
-        @JvmStatic
-        fun copy(info: UserInfo, warningLevel: Int, blocked: Boolean, mask: Int) = `copy$default`(info, warningLevel, blocked, mask)
     }
 }
 
