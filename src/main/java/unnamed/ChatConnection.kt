@@ -44,14 +44,14 @@ class ChatConnection(
                             val users = ArrayUtil.parseUserList(payload)
                             // A list that parses to no users emits nothing.
                             if (users.isNotEmpty()) {
-                                hub.events.emit(RoomMembersJoinedEvent(room.id, users))
+                                hub.events.emit(RoomMembersJoinedEvent(room.key, users))
                             }
                         } else {
                             val isRoomLeave = family == 0x0e && subtype == 0x04
                             if (isRoomLeave) {
                                 val users = ArrayUtil.parseUserList(payload)
                                 if (users.isNotEmpty()) {
-                                    hub.events.emit(RoomMembersLeftEvent(room.id, users))
+                                    hub.events.emit(RoomMembersLeftEvent(room.key, users))
                                 }
                             } else {
                                 val isRoomMsg = family == 0x0e && subtype == 0x06
@@ -59,7 +59,7 @@ class ChatConnection(
                                     val parsed = parseHtmlMessage(payload)
                                     if (parsed != null) {
                                         hub.events.emit(
-                                            RoomMessageEvent(room.id, parsed.first, parsed.second),
+                                            RoomMessageEvent(room.key, parsed.first, parsed.second),
                                         )
                                     }
                                 } else {
@@ -90,8 +90,8 @@ class ChatConnection(
                     hub.events.emit(RoomStatusEvent(room.name, e.message ?: "Chat connection closed"))
                 }
                 // Passes this instance as well as the id when removing it from the registry.
-                hub.connections.remove(room.id, this)
-                hub.events.emit(RoomLeftEvent(room.id))
+                hub.connections.remove(room.key, this)
+                hub.events.emit(RoomLeftEvent(room.key))
             }
         } finally {
             // Runs on every exit, including cancellation, so the frames are always closed.

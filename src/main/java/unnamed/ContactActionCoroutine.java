@@ -128,7 +128,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
                     String secret = (String) ChatSessionManager.roomPassphrases.get(name);
                     if (roomMember != null && secret != null && !StringUtils.isBlank(secret)) {
                         SecureRandom random = SecureRoomCrypto.random;
-                        groupName = SecureRoomCrypto.encryptMessage(roomMember.id, secret, groupName);
+                        groupName = SecureRoomCrypto.encryptMessage(roomMember.key, secret, groupName);
                         // A null result from encrypt must not fall back to sending plain text, so
                         // it is turned into an error.
                         if (groupName == null) {

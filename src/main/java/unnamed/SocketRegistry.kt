@@ -56,8 +56,8 @@ class SocketRegistry(
 
     /** Called once a room was closed from the app: the room is gone. */
     suspend fun roomClosed(connection: ChatConnection) {
-        connections.remove(connection.room.id, connection)
-        events.emit(RoomLeftEvent(connection.room.id))
+        connections.remove(connection.room.key, connection)
+        events.emit(RoomLeftEvent(connection.room.key))
     }
 
     companion object {
