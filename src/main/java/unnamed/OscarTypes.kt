@@ -37,9 +37,8 @@ data class ChatRoomInfo(@JvmField val exchange: Int, @JvmField val instance: Int
 
 enum class RoomType { PUBLIC, PRIVATE }
 
-/** A joined chat room; key (= id) keys it in the registry and in the UI state. */
+/** A joined chat room; key keys it in the registry and in the UI state. */
 data class RoomInfo(@JvmField val key: String, @JvmField val name: String, @JvmField val type: RoomType) {
-    @JvmField val id: String = key
 
     /** "P" for a public room, "R" for a private one; RoomHistory files rooms under it. */
     @JvmField val group: String = if (type == RoomType.PUBLIC) "P" else "R"
