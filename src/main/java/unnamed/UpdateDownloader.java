@@ -115,7 +115,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
             httpConnection.setConnectTimeout(15000);
             httpConnection.setReadTimeout(30000);
             httpConnection.setInstanceFollowRedirects(true);
-            httpConnection.setRequestProperty("User-Agent", "RentaNix/" + getVersionName() + " Android");
+            httpConnection.setRequestProperty("User-Agent", "RentaNix/" + installedVersion() + " Android");
 
             InputStream input;
             try {
@@ -225,7 +225,7 @@ public final class UpdateDownloader implements TextSegmentFinder {
         KtLogger.logErrorFor(canonicalPath, "Failed to find configured root that contains ");
     }
 
-    public String getVersionName() {
+    public String installedVersion() {
         Object fallback = "";
         Context context = (Context) this.payload;
         Object result;
@@ -247,10 +247,6 @@ public final class UpdateDownloader implements TextSegmentFinder {
 
         CharSequence version = (CharSequence) (!(result instanceof Failure) ? result : fallback);
         return (String) (StringUtils.isBlank(version) ? "4.3.58" : version);
-    }
-
-    public String installedVersion() {
-        return getVersionName();
     }
 
     @Override
