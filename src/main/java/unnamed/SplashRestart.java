@@ -18,9 +18,9 @@ public final class SplashRestart implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ((Integer) second).getClass();
         // The caller's changed flags with bit 1 set, so the splash screen recomposes rather than skips.
         RentaNixScreens.SplashScreen(this.themeMode, this.scale, composer, ErrorLogger.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
