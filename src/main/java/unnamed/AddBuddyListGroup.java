@@ -21,10 +21,10 @@ public final class AddBuddyListGroup extends BaseContinuation implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         int variant = this.variant;
-        Continuation continuation = (Continuation) obj2;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {

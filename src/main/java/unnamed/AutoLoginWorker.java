@@ -42,10 +42,10 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Both branches do the same thing: they build a fresh instance for this continuation and
         // run it at once, always returning Unit.INSTANCE.
         switch (this.caseIndex) {

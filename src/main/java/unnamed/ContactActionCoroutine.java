@@ -29,10 +29,10 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
      * value.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (this.variant) {
             case 0:
                 ((ContactActionCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
