@@ -46,7 +46,7 @@ public final class AddBuddyListGroup extends BaseContinuation implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object scope) {
         int variant = this.variant;
         switch (variant) {
             case 0:
@@ -59,10 +59,10 @@ public final class AddBuddyListGroup extends BaseContinuation implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (variant) {
             case 0: {
-                ErrorLogger.throwOnFailure(obj);
+                ErrorLogger.throwOnFailure(result);
                 OscarClient oscarClient = ChatSessionManager.connectionManager;
                 String rawName = groupName;
                 oscarClient.getClass();
@@ -131,11 +131,11 @@ public final class AddBuddyListGroup extends BaseContinuation implements Functio
             }
             case 1:
                 // Variants 1 and 2 both request info for the stored string.
-                ErrorLogger.throwOnFailure(obj);
+                ErrorLogger.throwOnFailure(result);
                 ChatSessionManager.connectionManager.requestUserInfo(groupName);
                 return Unit.INSTANCE;
             default:
-                ErrorLogger.throwOnFailure(obj);
+                ErrorLogger.throwOnFailure(result);
                 ChatSessionManager.connectionManager.requestUserInfo(groupName);
                 return Unit.INSTANCE;
         }

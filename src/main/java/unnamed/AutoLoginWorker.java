@@ -59,13 +59,13 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object scope) {
         switch (this.caseIndex) {
             case 0:
                 AutoLoginWorker autoLoginWorker = new AutoLoginWorker((Subscribable) this.firstArg, (EventSource) this.secondArg, (RecoveryPolicy) this.thirdArg, continuation);
                 // invokeSuspend casts scope to CoroutineScope in case 0, so it must be set here
                 // before the instance runs.
-                autoLoginWorker.scope = obj;
+                autoLoginWorker.scope = scope;
                 return autoLoginWorker;
             default:
                 return new AutoLoginWorker((ChatViewModel) this.scope, (StateHolder2) this.firstArg, (StateHolder2) this.secondArg, (StateHolder2) this.thirdArg, continuation);
@@ -73,12 +73,12 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0:
-                    ErrorLogger.throwOnFailure(obj);
+                    ErrorLogger.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     Subscribable subscribable = (Subscribable) this.firstArg;
                     // Both tasks are launched as children of the same scope, so they run side by
@@ -90,7 +90,7 @@ public final class AutoLoginWorker extends BaseContinuation implements Function2
                     StateSource uiState = (StateHolder2) this.thirdArg;
                     StateHolder2 autoLoginStarted = (StateHolder2) this.secondArg;
                     Context context = ((ChatViewModel) this.scope).application;
-                    ErrorLogger.throwOnFailure(obj);
+                    ErrorLogger.throwOnFailure(result);
                     StateSource activeState = (StateHolder2) this.firstArg;
                     // Login is tried only when both flags are false and the UI is neither
                     // connected nor connecting. This keeps a second login from starting on top of

@@ -44,21 +44,21 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object scope) {
         switch (this.variant) {
             case 0:
                 ContactActionCoroutine contactActionCoroutine = new ContactActionCoroutine(this.name, this.groupName, continuation, 0);
-                contactActionCoroutine.scope = obj;
+                contactActionCoroutine.scope = scope;
                 return contactActionCoroutine;
             default:
                 ContactActionCoroutine contactActionCoroutine2 = new ContactActionCoroutine(this.name, this.groupName, continuation, 1);
-                contactActionCoroutine2.scope = obj;
+                contactActionCoroutine2.scope = scope;
                 return contactActionCoroutine2;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String groupName = this.groupName;
         String name = this.name;
         Unit unit = Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
         switch (this.variant) {
             case 0: {
                 // This call precedes the body in both variants, so keep it first.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Object outcome;
                 // Every failure is caught and turned into a Failure, so errors end up as UI
                 // state instead of propagating.
@@ -113,7 +113,7 @@ public final class ContactActionCoroutine extends BaseContinuation implements Fu
                 return unit;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Object outcome;
                 try {
                     // Encryption happens only when the room has a member and a non-blank pending
