@@ -224,12 +224,12 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val firstRef = Ref.IntRef()
-                    val secondRef = Ref.IntRef()
-                    val thirdRef = Ref.IntRef()
-                    val buddyListController = captured as IndicationNode
-                    val updates = buddyListController.repository.updates
-                    val stage = Stage(firstRef, secondRef, thirdRef, buddyListController, 2)
+                    val presses = Ref.IntRef()
+                    val hovers = Ref.IntRef()
+                    val focuses = Ref.IntRef()
+                    val indicationNode = captured as IndicationNode
+                    val updates = indicationNode.repository.updates
+                    val stage = Stage(presses, hovers, focuses, indicationNode, 2)
                     this.label = 1
                     // The collect result is ignored and suspended is always returned, so
                     // completion only comes through a later resume.
@@ -249,9 +249,9 @@ class StateWatchTask : BaseContinuation, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val statusUpdater = captured as Flow<Any?>
+                    val flow = captured as Flow<Any?>
                     this.label = 1
-                    if (FlowUtils.collect(statusUpdater, null, this) === suspended) {
+                    if (FlowUtils.collect(flow, null, this) === suspended) {
                         outcome = suspended
                     }
                 }
