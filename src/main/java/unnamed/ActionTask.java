@@ -307,7 +307,7 @@ public final class ActionTask implements Action {
 
             Context context = viewModel.application;
             Intent intent = new Intent(context, AimConnectionService.class);
-            intent.setAction("com.rentanix.com.LOGOUT");
+            intent.setAction(AimConnectionService.ACTION_LOGOUT);
             context.startService(intent);
 
             return Unit.INSTANCE;

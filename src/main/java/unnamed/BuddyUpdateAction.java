@@ -77,7 +77,7 @@ public final class BuddyUpdateAction implements Task {
                 // service instead of starting another sign-in.
                 if (uiState2.connecting) {
                     Context context = chatViewModel2.application;
-                    context.startService(new Intent(context, AimConnectionService.class).setAction("com.rentanix.com.CANCEL_CONNECT"));
+                    context.startService(new Intent(context, AimConnectionService.class).setAction(AimConnectionService.ACTION_CANCEL_CONNECT));
                 } else if (!StringUtils.isBlank((String) stateFlow5.getValue()) && !StringUtils.isBlank((String) stateFlow4.getValue())) {
                     chatViewModel2.signIn(StringUtils.trim((String) stateFlow5.getValue()).toString(), (String) stateFlow4.getValue(), ChatScreensKt.parseServerEndpoint(stateFlow3, stateFlow2), ((Boolean) stateFlow.getValue()).booleanValue());
                 }
