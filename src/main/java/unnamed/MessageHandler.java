@@ -177,10 +177,10 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                             Object parsed;
                             try {
                                 // Flag 2 is Base64.NO_WRAP; bad Base64 is caught and yields null.
-                                byte[] peerBytes = Base64.decode((String) parts.get(2), 2);
+                                byte[] peerBytes = Base64.decode((String) parts.get(2), Base64.NO_WRAP);
                                 Charset charset = Charsets.UTF_8;
                                 String peer = new String(peerBytes, charset);
-                                byte[] textBytes = Base64.decode((String) parts.get(3), 2);
+                                byte[] textBytes = Base64.decode((String) parts.get(3), Base64.NO_WRAP);
                                 String text = new String(textBytes, charset);
                                 MessageStatus status = outgoing ? sent : received;
                                 parsed = new ChatMessage(peer, text, outgoing, timestamp, status, false, null, false, 4064);

@@ -101,7 +101,7 @@ public final class RoomHistory {
             bytes.getClass();
             // Flag 2 is Base64.NO_WRAP, so there are no line breaks. The replacements below leave
             // no '/' that could act as a path separator.
-            String encoded = Base64.encodeToString(bytes, 2);
+            String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
             encoded.getClass();
             String replaced = encoded.replace('/', '_');
             replaced.getClass();
@@ -136,7 +136,7 @@ public final class RoomHistory {
      * The bytes saveBinary stored under key, or null when there are none.
      */
     public byte[] loadBinary(final String key) {
-        final String name = Base64.encodeToString(BuilderUtil.lowercaseAndReplace(key, Locale.ROOT, " ", "", false).getBytes(Charsets.UTF_8), 2)
+        final String name = Base64.encodeToString(BuilderUtil.lowercaseAndReplace(key, Locale.ROOT, " ", "", false).getBytes(Charsets.UTF_8), Base64.NO_WRAP)
                 .replace('/', '_').replace('+', '-').replace('=', '_');
         final File file = new File(this.directory, name.concat(".bin"));
         return file.exists() ? FilesKt.readBytes(file) : null;
@@ -242,7 +242,7 @@ public final class RoomHistory {
         s.getClass();
         final byte[] bytes = s.getBytes(Charsets.UTF_8);
         bytes.getClass();
-        final String encoded = Base64.encodeToString(bytes, 2);
+        final String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         encoded.getClass();
         String replaced = encoded.replace('/', '_');
         replaced.getClass();
