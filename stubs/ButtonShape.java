@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.graphics.Shape under the name SwitchButtonRestart gives it. */
+/** Stand-in for androidx.compose.ui.graphics.Shape, as SwitchButtonRestart uses it. */
 public interface ButtonShape {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for ColumnKt.columnMeasurePolicy under the name ContactContent gives its facade. */
+/** Stand-in for ColumnKt.columnMeasurePolicy, as ContactContent calls it. */
 public final class ColumnPolicies {
     private ColumnPolicies() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Column's MeasurePolicy under the name ContactContent gives it. */
+/** Stand-in for a Column's MeasurePolicy, as ContactContent uses it. */
 public final class ColumnPolicy extends MeasurePolicy {
     public ColumnPolicy(int gravity) {
         super(android.widget.LinearLayout.VERTICAL, gravity);

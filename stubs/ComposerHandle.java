@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.Composer under the name some files give it. */
+/** Stand-in for androidx.compose.runtime.Composer. */
 public class ComposerHandle extends ComposeScope {
     ComposerHandle(android.content.Context context) {
         super(context);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.ComposerImpl: the composer object itself, so it is every name of it. */
+/** Stand-in for androidx.compose.runtime.ComposerImpl: the composer object itself, an instance of each composer type here. */
 public class ComposerImpl extends ComposerHandle {
     ComposerImpl(android.content.Context context) {
         super(context);

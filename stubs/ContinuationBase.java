@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl, under the name the files use. */
+/** Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl. */
 public abstract class ContinuationBase extends ContinuationImpl {
     public ContinuationBase(Continuation completion) {
         super(completion);

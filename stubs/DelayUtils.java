@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
-/** Stand-in for kotlinx.coroutines.DelayKt.delay under another name. */
+/** Stand-in for kotlinx.coroutines.DelayKt.delay. */
 public final class DelayUtils {
     private DelayUtils() {}
 

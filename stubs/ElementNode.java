@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.Modifier.Node under the name ClickableElement gives it. */
+/** Stand-in for androidx.compose.ui.Modifier.Node, as ClickableElement uses it. */
 public abstract class ElementNode extends ModifierNodeBase {
 }

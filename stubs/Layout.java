@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.lifecycle.ViewModel under the name BaseFactory and LayoutFactory use. */
+/** Stand-in for androidx.lifecycle.ViewModel, as BaseFactory and LayoutFactory use it. */
 public abstract class Layout {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.layout.Measurable under the name SwitchFunction3 gives it (the views run no layout pass). */
+/** Stand-in for androidx.compose.ui.layout.Measurable, as SwitchFunction3 uses it (the views run no layout pass). */
 public interface MeasureScope {
     Placeable measure(long constraints);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Text under the name SwitchFunction3 gives it. */
+/** Stand-in for Text, as SwitchFunction3 calls it. */
 public final class MenuItem {
     private MenuItem() {}
 

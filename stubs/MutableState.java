@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.MutableState under the name some files give it. */
+/** Stand-in for androidx.compose.runtime.MutableState. */
 public interface MutableState {
     Object getValue();
 

@@ -2,6 +2,6 @@ package unnamed
 
 /** Stand-in for Compose's Offset, a packed pair of floats. */
 class PackedOffset(@JvmField val packedValue: Long) {
-    /** The same value under the name ActionTask reads. */
+    /** The same value, as ActionTask reads it. */
     @JvmField val packed: Long = packedValue
 }

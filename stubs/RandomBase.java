@@ -4,7 +4,7 @@ import java.util.Random;
 
 import kotlin.random.AbstractPlatformRandom;
 
-/** Stand-in for kotlin.random.AbstractPlatformRandom under another name (its getImpl is called getRandom here). */
+/** Stand-in for kotlin.random.AbstractPlatformRandom (with getImpl as getRandom). */
 public abstract class RandomBase extends AbstractPlatformRandom {
     public RandomBase(int unused) {}
 

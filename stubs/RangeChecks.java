@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.collections.AbstractList;
 
-/** Stand-in for kotlin.collections.AbstractList's range check under the name SubList calls. */
+/** Stand-in for kotlin.collections.AbstractList's range check, as SubList calls it. */
 public final class RangeChecks {
     private RangeChecks() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for kotlin.jvm.functions.Function1 under the name the files use; their lambdas name invoke run or handle. */
+/** Stand-in for kotlin.jvm.functions.Function1, whose invoke an implementation may define as run or handle instead. */
 public interface ShutdownTask extends Function1 {
     default Object invoke(Object value) {
         return run(value);

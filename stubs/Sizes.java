@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier) under the name ComposableSwitch gives it. */
+/** Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier), as ComposableSwitch uses it. */
 public final class Sizes extends UiModifier {
     public static final Sizes DEFAULT = new Sizes();
 }

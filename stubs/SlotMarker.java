@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the type of androidx.compose.runtime.Composer.Empty under the name some files give it. */
+/** Stand-in for the type of androidx.compose.runtime.Composer.Empty. */
 public class SlotMarker {
 }

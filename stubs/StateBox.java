@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.MutableState under the name AnimationState and AnimatedFloatValue give it. */
+/** Stand-in for androidx.compose.runtime.MutableState, as AnimationState and AnimatedFloatValue use it. */
 public interface StateBox {
     Object getValue();
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Stand-in for androidx.compose.runtime.MutableState (SnapshotMutableStateImpl), under all the
- * names the files give it. A write of a different value, to a state that a composition pass has
- * read, schedules a pass of every root on the main looper.
+ * Stand-in for androidx.compose.runtime.MutableState (SnapshotMutableStateImpl), behind each of
+ * the state interfaces it implements. A write of a different value, to a state that a
+ * composition pass has read, schedules a pass of every root on the main looper.
  */
 public final class StateHolder2 implements MutableState, MutableStateHolder, StateSource, ValueState, StateReader, StateBox {
     private volatile Object value;

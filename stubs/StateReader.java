@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.State under the name some files give it. */
+/** Stand-in for androidx.compose.runtime.State. */
 public interface StateReader {
     Object getValue();
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for the facade of kotlinx.coroutines.BuildersKt.launch under another name. */
+/** Stand-in for the facade of kotlinx.coroutines.BuildersKt.launch. */
 public final class TaskLauncher {
     private TaskLauncher() {}
 

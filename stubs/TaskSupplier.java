@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for kotlin.jvm.functions.Function0 under the name the files use; their lambdas name invoke execute. */
+/** Stand-in for kotlin.jvm.functions.Function0, whose invoke an implementation may define as execute instead. */
 public interface TaskSupplier extends Function0, ActionCallback {
     Object execute();
 
