@@ -1,4 +1,4 @@
-// Stand-ins for the library types ActionTask's library cases (a lambda group) name: key-event
+// Stand-ins for the library types ActionTask's library cases name: key-event
 // dispatch, accessibility scroll bookkeeping, the slot-table search of the inspector, semantics
 // merging over a node chain, pointer dispatch, selection and text-field magnifier positions, link
 // opening. Each keeps the values it is given; the cases only read them.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda-group instance: the per-frame step of a stepwise Compose scroll animation (it keeps what it captures). */
+/** Stand-in for a lambda instance: the per-frame step of a stepwise Compose scroll animation (it keeps what it captures). */
 public final class AnimationFrameStep {
     public final FloatHolder previous;
     public final ScrollAnimator animator;

@@ -8,7 +8,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 
-/** Stand-in for a facade of static functions; these members are kotlin-stdlib's (CollectionsKt, ArraysKt, MathKt). */
+/** Stand-in for static functions; these members are kotlin-stdlib's (CollectionsKt, ArraysKt, MathKt). */
 public final class ArrayUtil {
     private ArrayUtil() {}
 

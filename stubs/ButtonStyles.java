@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.material3.ButtonDefaults as ContactContent and ComposableSwitch's facade call it. */
+/** Stand-in for androidx.compose.material3.ButtonDefaults as ContactContent and ComposableSwitch call it. */
 public final class ButtonStyles {
     public static final PaddingValues contentPadding = new PaddingValues(24.0f, 8.0f);
-    /** The font weight this facade also holds (ComposableSwitch's dialog titles). */
+    /** The font weight this class also holds (ComposableSwitch's dialog titles). */
     public static final FontWeight bold = FontWeight.bold;
 
     private ButtonStyles() {}

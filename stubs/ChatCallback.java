@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the owner type a Compose lambda group captures, as a type. */
+/** Stand-in for the owner type a Compose lambda class captures, as a type. */
 public interface ChatCallback {
 }

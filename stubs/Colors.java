@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.graphics.Color's constants (and the font weight ComposableSwitch's facade took along). */
+/** Stand-in for androidx.compose.ui.graphics.Color's constants (and the font weight of ComposableSwitch's dialog titles). */
 public final class Colors {
     public static final long black = 0xFF000000L;
     public static final long white = 0xFFFFFFFFL;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.ImageView;
 
-/** Stand-in for the facade CommandParser: Image(painter, ...) (ImageCalls.image), the composable DispatchAction restarts, FontScaleConverterTable.lookupAndInterpolate (interpolate), and invalidateDraw of a node (nothing is drawn here; Stage). */
+/** Stand-in for CommandParser: Image(painter, ...) (ImageCalls.image), the composable DispatchAction restarts, FontScaleConverterTable.lookupAndInterpolate (interpolate), and invalidateDraw of a node (nothing is drawn here; Stage). */
 public final class CommandParser {
     private CommandParser() {}
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for the Compose members of the facade ComposeConstants: alignments, the
+ * Stand-in for the Compose members of ComposeConstants: alignments, the
  * ComposeUiNode setters (measure policy and modifier are shown on the node's LinearLayout;
  * locals and key hash are not kept) and OutlinedTextFieldDefaults.colors.
  */

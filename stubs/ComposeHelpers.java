@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for a facade of static functions; this member is kotlin.jvm.internal.Intrinsics's; the Compose members come after. */
+/** Stand-in for static functions; this member is kotlin.jvm.internal.Intrinsics's; the Compose members come after. */
 public final class ComposeHelpers {
     private ComposeHelpers() {}
 

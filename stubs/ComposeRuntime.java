@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the Compose members of the facade ComposeRuntime: LaunchedEffect and Arrangement.Center. */
+/** Stand-in for the Compose members of ComposeRuntime: LaunchedEffect and Arrangement.Center. */
 public final class ComposeRuntime {
     public static final int centerArrangement = Gravity.CENTER_VERTICAL;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.JobSupportKt;
 
-/** Stand-in for a facade of static functions; this member is kotlinx.coroutines.JobSupportKt's. */
+/** Stand-in for static functions; this member is kotlinx.coroutines.JobSupportKt's. */
 public final class ComposeSupport {
     private ComposeSupport() {}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** Stand-in for the Compose members of the facade ComposeUtils: background, shapes and Button. */
+/** Stand-in for the Compose members of ComposeUtils: background, shapes and Button. */
 public final class ComposeUtils {
     public static final RoundedOutline rectangleShape = new RoundedOutline(0.0f);
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the restart-lambda group ContentUpdate; kind 11 reruns the view's Content. */
+/** Stand-in for the restart-lambda class ContentUpdate; kind 11 reruns the view's Content. */
 public final class ContentUpdate implements Function2 {
     public final int changed;
     public final int kind;

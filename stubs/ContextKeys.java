@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
-/** Stand-in for a facade of context keys; this member is kotlinx.coroutines.Job.Key. */
+/** Stand-in for context keys; this member is kotlinx.coroutines.Job.Key. */
 public final class ContextKeys {
     public static final Job.Key jobKey = Job.Key;
     public static final Job.Key JOB = Job.Key;

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
-/** Stand-in for a facade of static functions; these members are kotlin-stdlib's and kotlinx.coroutines'. */
+/** Stand-in for static functions; these members are kotlin-stdlib's and kotlinx.coroutines'. */
 public final class ContextUtils {
     private ContextUtils() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the facade CoroutineContextKt's drawing member: a brush shader for a draw scope. */
+/** Stand-in for CoroutineContextKt's drawing member: a brush shader for a draw scope. */
 public final class CoroutineContextKt {
     private CoroutineContextKt() {}
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.ThreadLocalEventLoop;
 
-/** Stand-in for a facade of static functions; these members are kotlin-stdlib's and kotlinx.coroutines'. */
+/** Stand-in for static functions; these members are kotlin-stdlib's and kotlinx.coroutines'. */
 public final class CoroutineUtils {
     private CoroutineUtils() {}
 

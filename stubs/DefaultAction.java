@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda-group instance among foundation ScrollableKt's defaults. */
+/** Stand-in for a lambda instance among foundation ScrollableKt's defaults. */
 public final class DefaultAction {
     public final int kind;
 

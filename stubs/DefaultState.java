@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda group (DefaultStateHolder's shared instance; only its constructor is used), and for a default of foundation's ScrollableKt (the no-op scroll scope). */
+/** Stand-in for a lambda class (DefaultStateHolder's shared instance; only its constructor is used), and for a default of foundation's ScrollableKt (the no-op scroll scope). */
 public final class DefaultState {
     public DefaultState(int kind) {}
 

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stand-in for a suspend-lambda group; here the predicate of kotlinx.coroutines' dropWhile. */
+/** Stand-in for a suspend-lambda class; here the predicate of kotlinx.coroutines' dropWhile. */
 interface DropWhilePredicate {
     suspend fun test(value: Any?): Any?
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-/** Stand-in for a facade of static functions; these members are kotlin.ResultKt's; the Compose members come after. */
+/** Stand-in for static functions; these members are kotlin.ResultKt's; the Compose members come after. */
 public final class ErrorLogger {
     private ErrorLogger() {}
 

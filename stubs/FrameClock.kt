@@ -14,7 +14,7 @@ object FrameClock {
         }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** Stand-in for the frame callbacks of Compose's animations (a lambda group); a frame needs nothing done. */
+/** Stand-in for the frame callbacks of Compose's animations; a frame needs nothing done. */
 class WaitState(private val kind: Int) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {}
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for a facade of static functions; this member is kotlin.jvm.internal.Intrinsics's; the Compose members come after. */
+/** Stand-in for static functions; this member is kotlin.jvm.internal.Intrinsics's; the Compose members come after. */
 public final class IllegalStateHelper {
     private IllegalStateHelper() {}
 

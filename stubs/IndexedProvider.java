@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the lambda group whose instance of index 2 Defaults3 holds. */
+/** Stand-in for the lambda class whose instance of index 2 Defaults3 holds. */
 public final class IndexedProvider {
     public final int index;
 

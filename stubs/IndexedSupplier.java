@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.PathMeasure;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for the Function0 lambda group IndexedSupplier; kind 18 is PathComponent's path-measure factory. */
+/** Stand-in for the Function0 lambda class IndexedSupplier; kind 18 is PathComponent's path-measure factory. */
 public final class IndexedSupplier implements Function0 {
     public final int kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda group of SerializerTable's save functions (only its constructor is used). */
+/** Stand-in for a lambda class of SerializerTable's save functions (only its constructor is used). */
 public final class IntEncoderB {
     public IntEncoderB(int kind) {}
 }

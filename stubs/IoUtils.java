@@ -4,7 +4,7 @@ import java.io.Reader;
 
 import kotlin.io.TextStreamsKt;
 
-/** Stand-in for a facade of static functions; this member is kotlin.io.TextStreamsKt's. */
+/** Stand-in for static functions; this member is kotlin.io.TextStreamsKt's. */
 public final class IoUtils {
     private IoUtils() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Stand-in for the Compose members of the facade ItemChecks: Spacer, an empty view of the modifier's size. */
+/** Stand-in for the Compose members of ItemChecks: Spacer, an empty view of the modifier's size. */
 public class ItemChecks {
     protected ItemChecks() {}
 

@@ -12,7 +12,7 @@ import kotlin.text.CharsKt;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-/** Stand-in for a facade of static functions; these members are kotlin-stdlib's (CharsKt, CloseableKt, ByteStreamsKt) and kotlinx.coroutines'. */
+/** Stand-in for static functions; these members are kotlin-stdlib's (CharsKt, CloseableKt, ByteStreamsKt) and kotlinx.coroutines'. */
 public abstract class NumberFormatUtils {
     public static int checkRadix(int radix) {
         return CharsKt.checkRadix(radix);

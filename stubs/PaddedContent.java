@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Stand-in for the lambda group PaddedContent; kind 0 is Button's padded row: it runs the row content it is handed. */
+/** Stand-in for the lambda class PaddedContent; kind 0 is Button's padded row: it runs the row content it is handed. */
 public final class PaddedContent implements Function2 {
     public final int kind;
     public final Function3 content;

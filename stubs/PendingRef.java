@@ -9,7 +9,7 @@ public class PendingRef implements kotlinx.coroutines.flow.FlowCollector {
         return Unit.INSTANCE;
     }
 
-    // The collectors StateWatchTask 15 and 16 make (a lambda group by kind): they take the interactions.
+    // The collectors StateWatchTask 15 and 16 make (one class, by kind): they take the interactions.
     public int kind;
     public Object state;
     public Object node;

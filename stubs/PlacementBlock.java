@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the placement lambda of SwitchFunction3's layouts (a lambda group); the views run no layout pass, so it places nothing. */
+/** Stand-in for the placement lambda of SwitchFunction3's layouts; the views run no layout pass, so it places nothing. */
 public final class PlacementBlock implements Function1<Object, Object> {
     public final int offset;
     public final int kind;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for a facade of static functions; these members are kotlin.jvm.internal.Intrinsics's. */
+/** Stand-in for static functions; these members are kotlin.jvm.internal.Intrinsics's. */
 public final class RuntimeChecks {
     private RuntimeChecks() {}
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-/** Stand-in for a suspend-lambda group of foundation's ScrollableKt (the semanticsScrollBy step). */
+/** Stand-in for a suspend-lambda class of foundation's ScrollableKt (the semanticsScrollBy step). */
 class SamplingStep(
     val controller: SamplingController,
     val offset: Offset,

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda-group instance of a Compose text-toolbar menu action (it keeps what it captures). */
+/** Stand-in for a lambda instance of a Compose text-toolbar menu action (it keeps what it captures). */
 public final class SelectionAction {
     public final FloatingTextToolbar toolbar;
     public final SelectionRequest request;

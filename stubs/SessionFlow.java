@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Stand-in for androidx.compose.ui.graphics.vector.PathBuilder (the int is the merged class's
- * kind): nodes holds the path's commands in SVG form, and any node added to it directly; kind 7
+ * Stand-in for androidx.compose.ui.graphics.vector.PathBuilder (the int is the kind):
+ * nodes holds the path's commands in SVG form, and any node added to it directly; kind 7
  * wraps a drag event (DragEventHandler), kind 18 holds the typeface factory (TypefaceLoader).
  */
 public final class SessionFlow {

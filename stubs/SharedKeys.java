@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
-/** Stand-in for a facade of keys; this member is kotlin.coroutines.ContinuationInterceptor.Key. */
+/** Stand-in for keys; this member is kotlin.coroutines.ContinuationInterceptor.Key. */
 public final class SharedKeys {
     public static final CoroutineContext.Key INTERCEPTOR = ContinuationInterceptor.Key;
 

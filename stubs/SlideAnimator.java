@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Stand-in for the classes that share this name: androidx.compose.ui.node.IntrinsicsPolicy (the layout node whose measure policy answers intrinsics), androidx.savedstate.SavedStateRegistryController with its own registry (SavedStateOwner), a Compose Saver (SerializerTable), a lambda-group instance made by its kind (Dispatcher), IndicatorLayout's kind 22 (the ripple host map) and the typeface cache's lock and cache. */
+/** Stand-in for the classes that share this name: androidx.compose.ui.node.IntrinsicsPolicy (the layout node whose measure policy answers intrinsics), androidx.savedstate.SavedStateRegistryController with its own registry (SavedStateOwner), a Compose Saver (SerializerTable), a lambda instance made by its kind (Dispatcher), IndicatorLayout's kind 22 (the ripple host map) and the typeface cache's lock and cache. */
 public class SlideAnimator {
     public final Object subject;
     public final SlideAnimator registry = this;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for the Compose members of the facade StateFactory: state holders, remember
+ * Stand-in for the Compose members of StateFactory: state holders, remember
  * helpers, painters, the cached lock icon and AlertDialog.
  */
 public final class StateFactory {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stand-in for a facade of static functions; this member is CoroutineContext.plus; the Compose members come after. */
+/** Stand-in for static functions; this member is CoroutineContext.plus; the Compose members come after. */
 public final class StatusFlow {
     private StatusFlow() {}
 

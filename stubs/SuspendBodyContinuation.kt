@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 
-/** Stand-in for the suspend-lambda group SuspendBodyContinuation: GlobalSnapshotManager's loop that drains its signal channel. */
+/** Stand-in for the suspend-lambda class SuspendBodyContinuation: GlobalSnapshotManager's loop that drains its signal channel. */
 class SuspendBodyContinuation(private val channel: ReceiveChannel<*>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         channel.consumeEach { }

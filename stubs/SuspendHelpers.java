@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Stand-in for a facade of static functions; this member is kotlinx.coroutines' coroutineScope. */
+/** Stand-in for static functions; this member is kotlinx.coroutines' coroutineScope. */
 public final class SuspendHelpers {
     private SuspendHelpers() {}
 

@@ -1,4 +1,4 @@
-// Stand-ins for the library types of SwitchFunction1's library cases (a lambda group): parameter
+// Stand-ins for the library types of SwitchFunction1's library cases: parameter
 // types it only casts to (Marker, Token, Ticket, Candidate and Excluded, Unexpected), Compose's
 // SemanticsPropertyReceiver (PropertyReceiver), its CompositionLocal reads (ContextHolder, Key,
 // read through ArrayUtil.get) and the device type it reports (DeviceType, TvDeviceType,

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda-group instance of a Compose resize (it keeps what it captures). */
+/** Stand-in for a lambda instance of a Compose resize (it keeps what it captures). */
 public final class SyncWork {
     public final long size;
     public final PeerSessionImpl session;

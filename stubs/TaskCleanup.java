@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a lambda-group instance: a Compose session cleanup (it keeps what it captures). */
+/** Stand-in for a lambda instance: a Compose session cleanup (it keeps what it captures). */
 public final class TaskCleanup {
     public final TaskController controller;
     public final TaskSession session;

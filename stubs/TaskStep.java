@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Stand-in for a lambda-group instance: a Compose session step (it keeps what it captures). */
+/** Stand-in for a lambda instance: a Compose session step (it keeps what it captures). */
 public final class TaskStep {
     public final TaskController controller;
     public final TaskSession session;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** Stand-in for the Compose members of the facade UiElements: Button, TextButton and materializeModifier. */
+/** Stand-in for the Compose members of UiElements: Button, TextButton and materializeModifier. */
 public final class UiElements {
     private UiElements() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the Compose member of the facade UiResources: Color(argb) (StatusFlow.color). */
+/** Stand-in for the Compose member of UiResources: Color(argb) (StatusFlow.color). */
 public final class UiResources {
     private UiResources() {}
 
@@ -22,7 +22,7 @@ public final class UiResources {
         return argb;
     }
 
-    /** The app's button labels this facade holds: Edit Contact's Cancel and Save. */
+    /** The app's button labels this class holds: Edit Contact's Cancel and Save. */
     public static final SwitchFunction3 textButtonLabel = new SwitchFunction3(25);
     public static final SwitchFunction3 buttonLabel = new SwitchFunction3(26);
 }

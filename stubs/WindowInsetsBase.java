@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for androidx.activity's EdgeToEdge implementations (configure = setUp, apply =
- * adjustLayoutInDisplayCutoutMode), merged here with Compose's node Updater.set and
+ * adjustLayoutInDisplayCutoutMode), together here with Compose's node Updater.set and
  * ViewModel creation-extras helpers.
  */
 public abstract class WindowInsetsBase {
