@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Stand-in for the placement-lambda class MeasureLambda; kind 1 places ScrollNode's child at minus its scroll value. */
+/** Stand-in for the placement-lambda class MeasureLambda; kind 1 places OrientedLayoutNode's child at minus its scroll value. */
 public final class MeasureLambda implements ShutdownTask {
     public final int side;
     public final int kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.node.LayoutModifierNode as ScrollNode implements it (the scroll node FloatSupplier reads is a LayoutState). */
+/** Stand-in for androidx.compose.ui.node.LayoutModifierNode as OrientedLayoutNode implements it (the scroll node FloatSupplier reads is a LayoutState). */
 public interface MeasureModifier extends LayoutState {
     MeasureResult measure(ValueMapper measureScope, PlaceableScope2 measurable, long constraints);
 

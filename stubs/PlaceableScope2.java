@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.layout.Measurable as ScrollNode measures its child. */
+/** Stand-in for androidx.compose.ui.layout.Measurable as OrientedLayoutNode measures its child. */
 public interface PlaceableScope2 {
     PlaceableScope measure(long constraints);
 

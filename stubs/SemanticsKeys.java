@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the SemanticsProperties keys ScrollNode sets. */
+/** Stand-in for the SemanticsProperties keys OrientedLayoutNode sets. */
 public final class SemanticsKeys {
     public static final String isContainer = "IsContainer";
     public static final String verticalScroll = "VerticalScrollAxisRange";

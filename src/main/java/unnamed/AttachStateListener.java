@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Kind selects the behaviour: 0 keeps component callbacks registered only while attached, 1
- * recycles a pooling view, and any other value cancels a DetachTask.
+ * recycles a pooling view, and any other value cancels a Job.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int kind;
