@@ -23,22 +23,22 @@ public abstract class PriorityHeap {
         }
     }
 
-    public final void siftUp(int i) {
-        while (i > 0) {
+    public final void siftUp(int index) {
+        while (index > 0) {
             HeapNode[] heapNodeArr = this.items;
             heapNodeArr.getClass();
             // Parent of index i is (i-1)/2, so index 5 has parent 2.
-            int i2 = (i - 1) / 2;
-            Comparable comparable = heapNodeArr[i2];
+            int parent = (index - 1) / 2;
+            Comparable comparable = heapNodeArr[parent];
             comparable.getClass();
-            HeapNode heapNode = heapNodeArr[i];
+            HeapNode heapNode = heapNodeArr[index];
             heapNode.getClass();
             // Stops as soon as the parent is not greater, so equal keys never swap.
             if (comparable.compareTo(heapNode) <= 0) {
                 return;
             }
-            swap(i, i2);
-            i = i2;
+            swap(index, parent);
+            index = parent;
         }
     }
 
@@ -46,17 +46,17 @@ public abstract class PriorityHeap {
      * Both heapIndex fields are updated with the slots so the node's recorded position stays
      * correct.
      */
-    public final void swap(int i, int i2) {
+    public final void swap(int first, int second) {
         HeapNode[] heapNodeArr = this.items;
         heapNodeArr.getClass();
-        HeapNode heapNode = heapNodeArr[i2];
+        HeapNode heapNode = heapNodeArr[second];
         heapNode.getClass();
-        HeapNode heapNode2 = heapNodeArr[i];
+        HeapNode heapNode2 = heapNodeArr[first];
         heapNode2.getClass();
-        heapNodeArr[i] = heapNode;
-        heapNodeArr[i2] = heapNode2;
-        heapNode.heapIndex = i;
-        heapNode2.heapIndex = i2;
+        heapNodeArr[first] = heapNode;
+        heapNodeArr[second] = heapNode2;
+        heapNode.heapIndex = first;
+        heapNode2.heapIndex = second;
     }
 
     public final void add(HeapNode heapNode) {
@@ -70,19 +70,19 @@ public abstract class PriorityHeap {
             heapNodeArr = Arrays.copyOf(heapNodeArr, size() * 2);
             this.items = heapNodeArr;
         }
-        int iSize = size();
+        int slot = size();
         // Size is bumped before the slot is filled and the node is sifted up.
-        UnsafeAccess.unsafe.putIntVolatile(this, sizeOffset, iSize + 1);
-        heapNodeArr[iSize] = heapNode;
-        heapNode.heapIndex = iSize;
-        siftUp(iSize);
+        UnsafeAccess.unsafe.putIntVolatile(this, sizeOffset, slot + 1);
+        heapNodeArr[slot] = heapNode;
+        heapNode.heapIndex = slot;
+        siftUp(slot);
     }
 
     public final int size() {
         return UnsafeAccess.unsafe.getIntVolatile(this, sizeOffset);
     }
 
-    public final HeapNode removeAt(int i) {
+    public final HeapNode removeAt(int index) {
         HeapNode[] heapNodeArr = this.items;
         heapNodeArr.getClass();
         // After the decrement, size() is the index of the last element, which is the slot swapped
@@ -90,51 +90,51 @@ public abstract class PriorityHeap {
         UnsafeAccess.unsafe.putIntVolatile(this, sizeOffset, size() - 1);
         // Move the last node into the gap, then restore heap order either upwards or downwards.
         reorder:
-        if (i < size()) {
-            swap(i, size());
-            int i2 = (i - 1) / 2;
-            if (i > 0) {
-                HeapNode heapNode = heapNodeArr[i];
+        if (index < size()) {
+            swap(index, size());
+            int parent = (index - 1) / 2;
+            if (index > 0) {
+                HeapNode heapNode = heapNodeArr[index];
                 heapNode.getClass();
-                HeapNode heapNode2 = heapNodeArr[i2];
+                HeapNode heapNode2 = heapNodeArr[parent];
                 heapNode2.getClass();
                 // A moved-in node smaller than its parent only needs to sift up; otherwise it
                 // sifts down.
                 if (heapNode.compareTo(heapNode2) < 0) {
-                    swap(i, i2);
-                    siftUp(i2);
+                    swap(index, parent);
+                    siftUp(parent);
                     break reorder;
                 }
             }
             while (true) {
-                int i3 = (i * 2) + 1;
-                if (i3 >= size()) {
+                int left = (index * 2) + 1;
+                if (left >= size()) {
                     break;
                 }
                 HeapNode[] heapNodeArr2 = this.items;
                 heapNodeArr2.getClass();
-                int i4 = (i * 2) + 2;
-                if (i4 < size()) {
-                    HeapNode heapNode3 = heapNodeArr2[i4];
+                int child = (index * 2) + 2;
+                if (child < size()) {
+                    HeapNode heapNode3 = heapNodeArr2[child];
                     heapNode3.getClass();
-                    HeapNode heapNode4 = heapNodeArr2[i3];
+                    HeapNode heapNode4 = heapNodeArr2[left];
                     heapNode4.getClass();
                     // Picks the smaller child; on a tie the left child is kept.
                     if (heapNode3.compareTo(heapNode4) >= 0) {
-                        i4 = i3;
+                        child = left;
                     }
                 } else {
-                    i4 = i3;
+                    child = left;
                 }
-                HeapNode heapNode5 = heapNodeArr2[i];
+                HeapNode heapNode5 = heapNodeArr2[index];
                 heapNode5.getClass();
-                HeapNode heapNode6 = heapNodeArr2[i4];
+                HeapNode heapNode6 = heapNodeArr2[child];
                 heapNode6.getClass();
                 if (heapNode5.compareTo(heapNode6) <= 0) {
                     break;
                 }
-                swap(i, i4);
-                i = i4;
+                swap(index, child);
+                index = child;
             }
         }
         HeapNode heapNode7 = heapNodeArr[size()];
