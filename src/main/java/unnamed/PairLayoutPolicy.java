@@ -3,8 +3,8 @@ package unnamed;
 public final class PairLayoutPolicy extends LayoutPolicyBase {
     public static final PairLayoutPolicy DEFAULT = new PairLayoutPolicy(2, 0, 2);
 
-    public PairLayoutPolicy(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public PairLayoutPolicy(int ints, int objects, int groups) {
+        super(ints, objects, groups);
     }
 
     @Override
