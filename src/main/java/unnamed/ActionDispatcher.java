@@ -80,24 +80,24 @@ public final class ActionDispatcher implements Function1 {
       case 3: {
         // Cases 3 to 7 treat value as an index into the argument collection and pass that element
         // through the receiver.
-        int i = ((Number) value).intValue();
-        return ((Function1) this.receiver).invoke(((List) this.argument).get(i));
+        int index = ((Number) value).intValue();
+        return ((Function1) this.receiver).invoke(((List) this.argument).get(index));
       }
       case 4: {
-        int i = ((Number) value).intValue();
-        return ((Function1) this.receiver).invoke(((IndexedItemSource) this.argument).get(i));
+        int index = ((Number) value).intValue();
+        return ((Function1) this.receiver).invoke(((IndexedItemSource) this.argument).get(index));
       }
       case 5: {
-        int i = ((Number) value).intValue();
-        return ((Function1) this.receiver).invoke(((IndexedItemSource) this.argument).get(i));
+        int index = ((Number) value).intValue();
+        return ((Function1) this.receiver).invoke(((IndexedItemSource) this.argument).get(index));
       }
       case 6: {
-        int i = ((Number) value).intValue();
-        return ((Function1) this.receiver).invoke(((List) this.argument).get(i));
+        int index = ((Number) value).intValue();
+        return ((Function1) this.receiver).invoke(((List) this.argument).get(index));
       }
       case 7: {
-        int i = ((Number) value).intValue();
-        return ((Function1) this.receiver).invoke(((ArrayList) this.argument).get(i));
+        int index = ((Number) value).intValue();
+        return ((Function1) this.receiver).invoke(((ArrayList) this.argument).get(index));
       }
       case 8: {
         KeyEvent event = ((KeyInputEvent) value).keyEvent;
