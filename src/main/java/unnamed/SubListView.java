@@ -113,10 +113,10 @@ public final class SubListView implements List, KMutableList {
       while (true) {
          IntStepIterator iterator = (IntStepIterator) intIterator;
          if (iterator.hasNext) {
-            int i = iterator.next;
+            int index = iterator.next;
             // Reaching the last index clears hasNext instead of stepping, so the step never runs
             // past the final value.
-            if (i == iterator.last) {
+            if (index == iterator.last) {
                if (iterator.hasNext) {
                   iterator.hasNext = false;
                } else {
@@ -124,10 +124,10 @@ public final class SubListView implements List, KMutableList {
                   return 0;
                }
             } else {
-               iterator.next = iterator.step + i;
+               iterator.next = iterator.step + index;
             }
-            if (RuntimeChecks.areEqual(element, backing.get(i))) {
-               return i - offset;
+            if (RuntimeChecks.areEqual(element, backing.get(index))) {
+               return index - offset;
             }
          } else {
             return -1;
