@@ -48,10 +48,10 @@ public final class ReadOnlySnapshot extends Snapshot {
 
     @Override
     public final void release() {
-        int i = this.refCount - 1;
-        this.refCount = i;
+        int count = this.refCount - 1;
+        this.refCount = count;
         // onReleased runs once, when the count first reaches zero.
-        if (i == 0) {
+        if (count == 0) {
             onReleased();
         }
     }
