@@ -29,12 +29,12 @@ public abstract class PriorityHeap {
             heapNodeArr.getClass();
             // Parent of index i is (i-1)/2, so index 5 has parent 2.
             int parent = (index - 1) / 2;
-            Comparable comparable = heapNodeArr[parent];
-            comparable.getClass();
-            HeapNode heapNode = heapNodeArr[index];
-            heapNode.getClass();
+            Comparable parentNode = heapNodeArr[parent];
+            parentNode.getClass();
+            HeapNode node = heapNodeArr[index];
+            node.getClass();
             // Stops as soon as the parent is not greater, so equal keys never swap.
-            if (comparable.compareTo(heapNode) <= 0) {
+            if (parentNode.compareTo(node) <= 0) {
                 return;
             }
             swap(index, parent);
@@ -49,14 +49,14 @@ public abstract class PriorityHeap {
     public final void swap(int first, int second) {
         HeapNode[] heapNodeArr = this.items;
         heapNodeArr.getClass();
-        HeapNode heapNode = heapNodeArr[second];
-        heapNode.getClass();
-        HeapNode heapNode2 = heapNodeArr[first];
-        heapNode2.getClass();
-        heapNodeArr[first] = heapNode;
-        heapNodeArr[second] = heapNode2;
-        heapNode.heapIndex = first;
-        heapNode2.heapIndex = second;
+        HeapNode secondNode = heapNodeArr[second];
+        secondNode.getClass();
+        HeapNode firstNode = heapNodeArr[first];
+        firstNode.getClass();
+        heapNodeArr[first] = secondNode;
+        heapNodeArr[second] = firstNode;
+        secondNode.heapIndex = first;
+        firstNode.heapIndex = second;
     }
 
     public final void add(HeapNode heapNode) {
@@ -94,13 +94,13 @@ public abstract class PriorityHeap {
             swap(index, size());
             int parent = (index - 1) / 2;
             if (index > 0) {
-                HeapNode heapNode = heapNodeArr[index];
-                heapNode.getClass();
-                HeapNode heapNode2 = heapNodeArr[parent];
-                heapNode2.getClass();
+                HeapNode moved = heapNodeArr[index];
+                moved.getClass();
+                HeapNode parentNode = heapNodeArr[parent];
+                parentNode.getClass();
                 // A moved-in node smaller than its parent only needs to sift up; otherwise it
                 // sifts down.
-                if (heapNode.compareTo(heapNode2) < 0) {
+                if (moved.compareTo(parentNode) < 0) {
                     swap(index, parent);
                     siftUp(parent);
                     break reorder;
@@ -115,36 +115,36 @@ public abstract class PriorityHeap {
                 heapNodeArr2.getClass();
                 int child = (index * 2) + 2;
                 if (child < size()) {
-                    HeapNode heapNode3 = heapNodeArr2[child];
-                    heapNode3.getClass();
-                    HeapNode heapNode4 = heapNodeArr2[left];
-                    heapNode4.getClass();
+                    HeapNode rightNode = heapNodeArr2[child];
+                    rightNode.getClass();
+                    HeapNode leftNode = heapNodeArr2[left];
+                    leftNode.getClass();
                     // Picks the smaller child; on a tie the left child is kept.
-                    if (heapNode3.compareTo(heapNode4) >= 0) {
+                    if (rightNode.compareTo(leftNode) >= 0) {
                         child = left;
                     }
                 } else {
                     child = left;
                 }
-                HeapNode heapNode5 = heapNodeArr2[index];
-                heapNode5.getClass();
-                HeapNode heapNode6 = heapNodeArr2[child];
-                heapNode6.getClass();
-                if (heapNode5.compareTo(heapNode6) <= 0) {
+                HeapNode node = heapNodeArr2[index];
+                node.getClass();
+                HeapNode childNode = heapNodeArr2[child];
+                childNode.getClass();
+                if (node.compareTo(childNode) <= 0) {
                     break;
                 }
                 swap(index, child);
                 index = child;
             }
         }
-        HeapNode heapNode7 = heapNodeArr[size()];
-        heapNode7.getClass();
+        HeapNode removed = heapNodeArr[size()];
+        removed.getClass();
         // The removed node is detached and marked with index -1 so it no longer refers to this
         // heap.
-        heapNode7.setHeap(null);
-        heapNode7.heapIndex = -1;
+        removed.setHeap(null);
+        removed.heapIndex = -1;
         heapNodeArr[size()] = null;
-        return heapNode7;
+        return removed;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
