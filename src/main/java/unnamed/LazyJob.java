@@ -71,13 +71,13 @@ public final class LazyJob implements CoroutineScope, RememberObserver {
                     Job job = (Job) parent.get(ContextKeys.jobKey);
                     current = parent.plus(JobKt.Job(job)).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcherContext);
                 } else if (current == EMPTY_STATE) {
-                    CoroutineContext parent2 = this.context;
-                    Job job2 = (Job) parent2.get(ContextKeys.jobKey);
-                    CompletableJob childJob = JobKt.Job(job2);
+                    CoroutineContext parent = this.context;
+                    Job job = (Job) parent.get(ContextKeys.jobKey);
+                    CompletableJob childJob = JobKt.Job(job);
                     // The child job is cancelled before it is published, so no coroutine launched
                     // here ever runs.
                     childJob.cancel(new ScopeCancellation(0));
-                    current = parent2.plus(childJob).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcherContext);
+                    current = parent.plus(childJob).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcherContext);
                 }
                 this.state = current;
             }

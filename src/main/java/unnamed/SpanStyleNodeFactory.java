@@ -30,8 +30,8 @@ final class SpanStyleNodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final void updateNode(ModifierNodeBase animationState2) {
-        SpanStyleNode spanStyleNode = (SpanStyleNode) animationState2;
+    public final void updateNode(ModifierNodeBase node) {
+        SpanStyleNode spanStyleNode = (SpanStyleNode) node;
         spanStyleNode.style = this.style;
         spanStyleNode.packedState = -9223372034707292160L;
     }
