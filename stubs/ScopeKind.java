@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.compose.ui.input.pointer.PointerEventPass. */
-public enum ScopeKind {
-    Main
-}
