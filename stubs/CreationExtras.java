@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.lifecycle.viewmodel.CreationExtras (none are read). */
-public abstract class CreationExtras {
+public class CreationExtras {
 }
