@@ -16,7 +16,7 @@ public final class DefaultViewModelStoreHolder implements ViewModelStoreHolder {
     }
 
     @Override
-    public Object create(Class<?> modelClass, ViewModelStore extras) {
+    public Object create(Class<?> modelClass, CreationExtras extras) {
         try {
             if (application != null) {
                 try {

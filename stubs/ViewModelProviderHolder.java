@@ -7,9 +7,9 @@ import kotlin.reflect.KClass;
 public final class ViewModelProviderHolder {
     private final ViewModelStorage store;
     private final ViewModelStoreHolder factory;
-    private final ViewModelStore extras;
+    private final CreationExtras extras;
 
-    public ViewModelProviderHolder(ViewModelStorage store, ViewModelStoreHolder factory, ViewModelStore extras) {
+    public ViewModelProviderHolder(ViewModelStorage store, ViewModelStoreHolder factory, CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;

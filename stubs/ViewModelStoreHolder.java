@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for androidx.lifecycle.ViewModelProvider.Factory. */
 public interface ViewModelStoreHolder {
-    Object create(Class<?> modelClass, ViewModelStore extras);
+    Object create(Class<?> modelClass, CreationExtras extras);
 }

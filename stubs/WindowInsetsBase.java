@@ -43,8 +43,8 @@ public abstract class WindowInsetsBase {
     }
 
     /** {@code HasDefaultViewModelProviderFactory.defaultViewModelCreationExtras}: none are used. */
-    public static ViewModelStore defaultCreationExtras(ViewModelStoreOwner owner) {
-        return new ViewModelStore();
+    public static CreationExtras defaultCreationExtras(ViewModelStoreOwner owner) {
+        return new CreationExtras();
     }
 
     public static void updateNode(Function2 setter, Composer composer, Object value) {

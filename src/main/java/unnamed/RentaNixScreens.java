@@ -304,7 +304,7 @@ public abstract class RentaNixScreens {
                     Logger.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelStore creationExtras = WindowInsetsBase.defaultCreationExtras(viewModelStoreOwner);
+                CreationExtras creationExtras = WindowInsetsBase.defaultCreationExtras(viewModelStoreOwner);
                 KClass classRef = ReflectionFactoryHolder.kotlinClass(ChatViewModel.class);
                 ViewModelStoreHolder factory;
                 if (viewModelStoreOwner instanceof ViewModelStoreHolderImpl) {

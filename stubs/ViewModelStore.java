@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for androidx.lifecycle.viewmodel.CreationExtras (none are used). */
-public final class ViewModelStore {
-}
