@@ -13,12 +13,12 @@ import java.util.Map;
  */
 public class BaseActivity extends OwnerHolder {
     public LifecycleStage lifecycleStage = LifecycleStage.INITIALIZED;
-    private final ViewModelStorage viewModelStore = new ViewModelStorage();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
     final HashMap<String, Object> saveables = new HashMap<>();
     Bundle restored;
 
     @Override
-    public ViewModelStorage getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 

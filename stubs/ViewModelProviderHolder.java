@@ -5,11 +5,11 @@ import kotlin.reflect.KClass;
 
 /** Stand-in for androidx.lifecycle.ViewModelProvider: the store's model under key, made by the factory when absent. */
 public final class ViewModelProviderHolder {
-    private final ViewModelStorage store;
+    private final ViewModelStore store;
     private final ViewModelStoreHolder factory;
     private final CreationExtras extras;
 
-    public ViewModelProviderHolder(ViewModelStorage store, ViewModelStoreHolder factory, CreationExtras extras) {
+    public ViewModelProviderHolder(ViewModelStore store, ViewModelStoreHolder factory, CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;

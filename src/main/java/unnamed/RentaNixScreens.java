@@ -314,7 +314,7 @@ public abstract class RentaNixScreens {
                 }
                 factory.getClass();
                 creationExtras.getClass();
-                ViewModelStorage store = ((OwnerHolder) viewModelStoreOwner).getViewModelStore();
+                ViewModelStore store = ((OwnerHolder) viewModelStoreOwner).getViewModelStore();
                 ViewModelProviderHolder provider = new ViewModelProviderHolder(store, factory, creationExtras);
                 String key = classRef.getQualifiedName();
                 if (key == null) {
