@@ -315,7 +315,7 @@ public abstract class RentaNixScreens {
                 factory.getClass();
                 creationExtras.getClass();
                 ViewModelStore store = ((OwnerHolder) viewModelStoreOwner).getViewModelStore();
-                ViewModelProviderHolder provider = new ViewModelProviderHolder(store, factory, creationExtras);
+                ViewModelProvider provider = new ViewModelProvider(store, factory, creationExtras);
                 String key = classRef.getQualifiedName();
                 if (key == null) {
                     Logger.illegalArgument("Local and anonymous classes can not be ViewModels");

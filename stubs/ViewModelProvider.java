@@ -4,12 +4,12 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 /** Stand-in for androidx.lifecycle.ViewModelProvider: the store's model under key, made by the factory when absent. */
-public final class ViewModelProviderHolder {
+public final class ViewModelProvider {
     private final ViewModelStore store;
     private final ViewModelStoreHolder factory;
     private final CreationExtras extras;
 
-    public ViewModelProviderHolder(ViewModelStore store, ViewModelStoreHolder factory, CreationExtras extras) {
+    public ViewModelProvider(ViewModelStore store, ViewModelStoreHolder factory, CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;
