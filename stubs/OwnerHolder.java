@@ -9,7 +9,7 @@ import kotlin.LazyKt;
  * Stand-in for androidx.activity.ComponentActivity as RentaNixScreens reads it: the default
  * view-model factory and the activity-result registry. BaseActivity is the rest of it.
  */
-public abstract class OwnerHolder extends Activity implements ViewModelStoreOwner, ViewModelStoreHolderImpl, ActivityResultRegistryOwner {
+public abstract class OwnerHolder extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory, ActivityResultRegistryOwner {
     public final Lazy<ViewModelStoreHolder> defaultViewModelFactory =
             LazyKt.lazy(() -> new DefaultViewModelStoreHolder(getApplication()));
     public final ActivityRegistry activityResultRegistry = new ActivityRegistry(this);

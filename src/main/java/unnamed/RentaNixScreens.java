@@ -307,8 +307,8 @@ public abstract class RentaNixScreens {
                 CreationExtras creationExtras = WindowInsetsBase.defaultCreationExtras(viewModelStoreOwner);
                 KClass classRef = ReflectionFactoryHolder.kotlinClass(ChatViewModel.class);
                 ViewModelStoreHolder factory;
-                if (viewModelStoreOwner instanceof ViewModelStoreHolderImpl) {
-                    factory = (ViewModelStoreHolder) ((OwnerHolder) (ViewModelStoreHolderImpl) viewModelStoreOwner).defaultViewModelFactory.getValue();
+                if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+                    factory = (ViewModelStoreHolder) ((OwnerHolder) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).defaultViewModelFactory.getValue();
                 } else {
                     factory = DefaultViewModelStoreHolder.instance;
                 }

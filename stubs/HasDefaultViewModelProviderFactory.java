@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory; OwnerHolder holds the factory. */
-public interface ViewModelStoreHolderImpl {
+public interface HasDefaultViewModelProviderFactory {
 }
