@@ -11,6 +11,6 @@ import kotlin.LazyKt;
  */
 public abstract class OwnerHolder extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory, ActivityResultRegistryOwner {
     public final Lazy<ViewModelStoreHolder> defaultViewModelFactory =
-            LazyKt.lazy(() -> new DefaultViewModelStoreHolder(getApplication()));
+            LazyKt.lazy(() -> new AndroidViewModelFactory(getApplication()));
     public final ActivityRegistry activityResultRegistry = new ActivityRegistry(this);
 }

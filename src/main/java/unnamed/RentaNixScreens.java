@@ -310,7 +310,7 @@ public abstract class RentaNixScreens {
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factory = (ViewModelStoreHolder) ((OwnerHolder) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).defaultViewModelFactory.getValue();
                 } else {
-                    factory = DefaultViewModelStoreHolder.instance;
+                    factory = AndroidViewModelFactory.instance;
                 }
                 factory.getClass();
                 creationExtras.getClass();

@@ -6,12 +6,12 @@ import android.app.Application;
  * Stand-in for androidx.lifecycle.ViewModelProvider's AndroidViewModelFactory (and, without an
  * application, its NewInstanceFactory): calls the (Application) constructor, else the no-argument one.
  */
-public final class DefaultViewModelStoreHolder implements ViewModelStoreHolder {
-    public static final DefaultViewModelStoreHolder instance = new DefaultViewModelStoreHolder(null);
+public final class AndroidViewModelFactory implements ViewModelStoreHolder {
+    public static final AndroidViewModelFactory instance = new AndroidViewModelFactory(null);
 
     private final Application application;
 
-    public DefaultViewModelStoreHolder(Application application) {
+    public AndroidViewModelFactory(Application application) {
         this.application = application;
     }
 
