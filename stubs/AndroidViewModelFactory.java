@@ -6,7 +6,7 @@ import android.app.Application;
  * Stand-in for androidx.lifecycle.ViewModelProvider's AndroidViewModelFactory (and, without an
  * application, its NewInstanceFactory): calls the (Application) constructor, else the no-argument one.
  */
-public final class AndroidViewModelFactory implements ViewModelStoreHolder {
+public final class AndroidViewModelFactory implements ViewModelProviderFactory {
     public static final AndroidViewModelFactory instance = new AndroidViewModelFactory(null);
 
     private final Application application;

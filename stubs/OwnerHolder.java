@@ -10,7 +10,7 @@ import kotlin.LazyKt;
  * view-model factory and the activity-result registry. BaseActivity is the rest of it.
  */
 public abstract class OwnerHolder extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory, ActivityResultRegistryOwner {
-    public final Lazy<ViewModelStoreHolder> defaultViewModelFactory =
+    public final Lazy<ViewModelProviderFactory> defaultViewModelFactory =
             LazyKt.lazy(() -> new AndroidViewModelFactory(getApplication()));
     public final ActivityRegistry activityResultRegistry = new ActivityRegistry(this);
 }

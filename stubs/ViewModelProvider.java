@@ -6,10 +6,10 @@ import kotlin.reflect.KClass;
 /** Stand-in for androidx.lifecycle.ViewModelProvider: the store's model under key, made by the factory when absent. */
 public final class ViewModelProvider {
     private final ViewModelStore store;
-    private final ViewModelStoreHolder factory;
+    private final ViewModelProviderFactory factory;
     private final CreationExtras extras;
 
-    public ViewModelProvider(ViewModelStore store, ViewModelStoreHolder factory, CreationExtras extras) {
+    public ViewModelProvider(ViewModelStore store, ViewModelProviderFactory factory, CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;

@@ -306,9 +306,9 @@ public abstract class RentaNixScreens {
                 }
                 CreationExtras creationExtras = WindowInsetsBase.defaultCreationExtras(viewModelStoreOwner);
                 KClass classRef = ReflectionFactoryHolder.kotlinClass(ChatViewModel.class);
-                ViewModelStoreHolder factory;
+                ViewModelProviderFactory factory;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
-                    factory = (ViewModelStoreHolder) ((OwnerHolder) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).defaultViewModelFactory.getValue();
+                    factory = (ViewModelProviderFactory) ((OwnerHolder) (HasDefaultViewModelProviderFactory) viewModelStoreOwner).defaultViewModelFactory.getValue();
                 } else {
                     factory = AndroidViewModelFactory.instance;
                 }

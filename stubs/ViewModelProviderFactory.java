@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for androidx.lifecycle.ViewModelProvider.Factory. */
-public interface ViewModelStoreHolder {
+public interface ViewModelProviderFactory {
     Object create(Class<?> modelClass, CreationExtras extras);
 }
