@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.CompositionLocalMap (a type only). */
+/** Stand-in for androidx.compose.runtime.CompositionContext (a type only): the parent a composition is made under. */
 public interface CompositionContext {
 }
