@@ -6,8 +6,8 @@ public class ComposeScope extends Composer {
         super(context);
     }
 
-    public RecomposeScopeImpl currentLocals() {
-        return new RecomposeScopeImpl(locals);
+    public CompositionLocalMap currentLocals() {
+        return new CompositionLocalMap(locals);
     }
 
     public void endNode(boolean node) {

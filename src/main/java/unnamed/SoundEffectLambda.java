@@ -46,7 +46,7 @@ public final class SoundEffectLambda implements Function2 {
                     Function2 content = (Function2) target;
                     MeasurePolicy measurePolicy = RememberUtils.boxMeasurePolicy(SharedKeys.DEFAULT_ALIGNMENT, false);
                     int keyHash = ArrayUtil.compositeKeyHash(composeScope);
-                    RecomposeScopeImpl locals = composeScope.currentLocals();
+                    CompositionLocalMap locals = composeScope.currentLocals();
                     Modifier materialized = ComposeSupport.materializeModifier(composeScope, modifier);
                     composeScope.startReusableNode();
                     // A new node is created while inserting; otherwise the existing node is
