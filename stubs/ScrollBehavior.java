@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.window.PopupPositionProvider as OffsetScroller implements it. */
 public interface ScrollBehavior {
-    long scroll(ScrollScope anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
+    long scroll(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
 }

@@ -12,7 +12,7 @@ public final class OffsetScroller implements ScrollBehavior {
     }
 
     @Override
-    public long scroll(ScrollScope anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
+    public long scroll(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
         long offset = this.offsetProvider.offset();
         // An unspecified value falls back to the last known one
         if ((offset & 9223372034707292159L) == 9205357640488583168L) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.unit.IntRect (anchor bounds): its top-left position. */
-public interface ScrollScope {
+public interface AnchorBounds {
     long position();
 }
