@@ -60,7 +60,7 @@ public final class OverscrollEffect implements Function1 {
             final Ref.FloatRef available = this.availableVelocity;
             // delta is measured from available.e, which builds up only through fully used deltas.
             final float delta = bound - available.element;
-            final float used = ((ScrollingScope) owner.scrollScope).scrollBy(delta);
+            final float used = ((ScrollScope) owner.scrollScope).scrollBy(delta);
             if (!iu.H(owner) && !iu.j(isContentScrolled, owner)) {
                 // When owner.scrollScope uses only part of delta, scope.cancelAnimation is called, consumed.e is cleared,
                 // and the step ends without updating available.e.
