@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OffsetScroller implements ScrollBehavior {
+public final class OffsetScroller implements PopupPositionProvider {
     public final Alignment alignment;
     public final OffsetProvider offsetProvider;
     public long lastOffset;
