@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for foundation's HoverInteraction.Exit. */
 public final class TaskWrapper {
-    public final TaskQueue enter;
+    public final HoverEnterInteraction enter;
 
-    public TaskWrapper(TaskQueue enter) {
+    public TaskWrapper(HoverEnterInteraction enter) {
         this.enter = enter;
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
     lateinit var interactionSource: Worker
-    var hoverInteraction: TaskQueue? = null
+    var hoverInteraction: HoverEnterInteraction? = null
 
     override fun onDestroy() {
         tryEmitExit()
@@ -51,7 +51,7 @@ class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
         // The guard keeps at most one placeholder outstanding, so a repeated type-4 event adds
         // nothing.
         if (hoverInteraction == null) {
-            val enter = TaskQueue()
+            val enter = HoverEnterInteraction()
             interactionSource.emit(enter)
             hoverInteraction = enter
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation's HoverInteraction.Enter. */
-public final class TaskQueue {
+public final class HoverEnterInteraction {
 }
