@@ -29,7 +29,7 @@ class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
 
     suspend fun emitExit() {
         hoverInteraction?.let {
-            val exit = TaskWrapper(it)
+            val exit = HoverExitInteraction(it)
             interactionSource.emit(exit)
             hoverInteraction = null
         }
@@ -41,7 +41,7 @@ class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
      */
     fun tryEmitExit() {
         hoverInteraction?.let {
-            val exit = TaskWrapper(it)
+            val exit = HoverExitInteraction(it)
             interactionSource.tryEmit(exit)
             hoverInteraction = null
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for foundation's HoverInteraction.Exit. */
-public final class TaskWrapper {
+public final class HoverExitInteraction {
     public final HoverEnterInteraction enter;
 
-    public TaskWrapper(HoverEnterInteraction enter) {
+    public HoverExitInteraction(HoverEnterInteraction enter) {
         this.enter = enter;
     }
 }
