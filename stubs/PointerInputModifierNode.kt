@@ -4,7 +4,7 @@ package unnamed
 interface PointerInputModifierNode {
     fun onDestroy()
 
-    fun onEvent(event: PointerInputEvent, caller: PointerEventPass, time: Long)
+    fun onEvent(event: PointerInputEvent, pass: PointerEventPass, time: Long)
 
     fun onStop()
 }

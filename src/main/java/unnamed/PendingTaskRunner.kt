@@ -14,8 +14,8 @@ class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
      * Only events from the Main scope act. Type 4 queues a placeholder and type 5 releases it;
      * other types are ignored.
      */
-    override fun onEvent(event: PointerInputEvent, caller: PointerEventPass, time: Long) {
-        if (caller == PointerEventPass.Main) {
+    override fun onEvent(event: PointerInputEvent, pass: PointerEventPass, time: Long) {
+        if (pass == PointerEventPass.Main) {
             when (event.type) {
                 4 -> coroutineScope().launch { emitEnter() }
                 5 -> coroutineScope().launch { emitExit() }
