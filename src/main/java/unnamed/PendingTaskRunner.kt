@@ -11,8 +11,8 @@ class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
     }
 
     /**
-     * Only events from the Main scope act. Type 4 queues a placeholder and type 5 releases it;
-     * other types are ignored.
+     * Only events of the Main pass act. Type 4 (pointer enter) emits a hover enter and type 5
+     * (pointer exit) the matching exit; other types are ignored.
      */
     override fun onEvent(event: PointerInputEvent, pass: PointerEventPass, time: Long) {
         if (pass == PointerEventPass.Main) {
@@ -48,7 +48,7 @@ class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
     }
 
     suspend fun emitEnter() {
-        // The guard keeps at most one placeholder outstanding, so a repeated type-4 event adds
+        // The guard keeps at most one hover enter outstanding, so a repeated type-4 event adds
         // nothing.
         if (hoverInteraction == null) {
             val enter = HoverEnterInteraction()
