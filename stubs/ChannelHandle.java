@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the library type of a ItemMatchContinuation field (no members are used). */
+/** Stand-in for the library type of ItemMatchContinuation's channel field (no members are used). */
 public interface ChannelHandle {
 }

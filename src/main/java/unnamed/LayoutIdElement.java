@@ -20,7 +20,7 @@ final class LayoutIdElement extends ModifierNodeElement {
     }
 
     /**
-     * node must be an LayoutIdModifier or the cast throws.
+     * node must be a LayoutIdModifier or the cast throws.
      */
     @Override
     public final void update(final ModifierNodeBase node) {
