@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the library type of a RetryContinuation field (no members are used). */
+/** Stand-in for the library type of RetryContinuation's source field (no members are used). */
 public interface RetrySource {
 }
