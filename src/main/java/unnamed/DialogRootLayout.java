@@ -98,7 +98,7 @@ public final class DialogRootLayout extends ComposeViewGroup implements OnApplyW
         if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST && !this.isEdgeToEdge && this.window.getAttributes().height == WindowManager.LayoutParams.WRAP_CONTENT) {
             // When full screen, the height comes from helpers below API 32 and from the spec size
             // from API 32 on.
-            availableHeight = !this.isFullScreen ? height + 1 : Build.VERSION.SDK_INT < 30 ? PreApi30Helper.INSTANCE.measureHeight(this.window) : Build.VERSION.SDK_INT < 32 ? Api30Helper.INSTANCE.measureHeight(this.window) : height;
+            availableHeight = !this.isFullScreen ? height + 1 : Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? PreApi30Helper.INSTANCE.measureHeight(this.window) : Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2 ? Api30Helper.INSTANCE.measureHeight(this.window) : height;
         } else {
             availableHeight = height;
         }
