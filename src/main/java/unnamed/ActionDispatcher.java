@@ -103,7 +103,7 @@ public final class ActionDispatcher implements Function1 {
         KeyEvent event = ((KeyInputEvent) value).keyEvent;
         ModifierList selectionState = (ModifierList) this.receiver;
         if (selectionState.mode() == SelectionMode.Selection && event.getKeyCode() == KeyEvent.KEYCODE_BACK && KeyCommand_androidKt.sourceKind(event) == 1) {
-          DrawCache selectionManager = (DrawCache) this.argument;
+          TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) this.argument;
           selectionManager.clearQuery(null);
           result = Unit.INSTANCE;
         }

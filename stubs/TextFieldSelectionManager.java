@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for foundation's TextFieldSelectionManager as the BACK key deselects through it. */
-public class DrawCache {
+public class TextFieldSelectionManager {
     public boolean deselected;
 
     public void clearQuery(Object position) {
