@@ -4,7 +4,7 @@ package unnamed;
 public final class AnimatableFactory {
     private AnimatableFactory() {}
 
-    public static ScrollState animatable(float initialValue) {
-        return new ScrollState(initialValue);
+    public static FloatAnimatable animatable(float initialValue) {
+        return new FloatAnimatable(initialValue);
     }
 }

@@ -34,7 +34,7 @@ class MainScreenContinuation(
             else -> {
                 val splashShowing = third as StateHolder2
                 if (splashShowing.value == true) {
-                    (first as ScrollState).animateTo(1.1f, 1200)
+                    (first as FloatAnimatable).animateTo(1.1f, 1200)
                     splashShowing.value = false
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         (second as ManagedActivityResultLauncher).launch(Manifest.permission.POST_NOTIFICATIONS)

@@ -399,7 +399,7 @@ public abstract class RentaNixScreens {
                 progressSlot = AnimatableFactory.animatable(1.0f);
                 composer.updateRememberedValue(progressSlot);
             }
-            ScrollState progress = (ScrollState) progressSlot;
+            FloatAnimatable progress = (FloatAnimatable) progressSlot;
             String chatKey = ((UiState) uiState.getValue()).selfName;
             boolean settingsEnabled = ((UiState) uiState.getValue()).appLockPreferences.enabled;
             // The expanded flag is reset whenever the chat key or the enabled setting changes, and

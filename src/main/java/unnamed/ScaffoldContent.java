@@ -11,14 +11,14 @@ import kotlin.Unit;
  */
 public final class ScaffoldContent implements Function2 {
     public final ColorScheme colorScheme;
-    public final ScrollState progress;
+    public final FloatAnimatable progress;
     public final ChatViewModel viewModel;
     public final StateHolder2 unlockedState;
     public final StateHolder2 splashShowing;
     public final StateHolder2 uiState;
     public final int variant;
 
-    public ScaffoldContent(ColorScheme colorScheme, ScrollState progress, ChatViewModel viewModel, StateHolder2 unlockedState,
+    public ScaffoldContent(ColorScheme colorScheme, FloatAnimatable progress, ChatViewModel viewModel, StateHolder2 unlockedState,
             StateHolder2 splashShowing, StateHolder2 uiState, int variant) {
         this.colorScheme = colorScheme;
         this.progress = progress;

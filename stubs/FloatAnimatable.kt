@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
  * Stand-in for androidx.compose.animation.core.Animatable of a Float: its value is state a pass
  * reads; animateTo reaches the target when the duration is over (no frames in between).
  */
-class ScrollState(initial: Float) {
+class FloatAnimatable(initial: Float) {
     private val state = StateHolder2(initial)
 
     val value: Float
