@@ -9,11 +9,11 @@ public final class SurfaceBody implements Function2 {
     public final OutlineShape shape;
     public final long color;
     public final float elevation;
-    public final Outline border;
+    public final BorderStroke border;
     public final float shadowElevation;
     public final ContentLambda content;
 
-    public SurfaceBody(UiModifier modifier, OutlineShape shape, long color, float elevation, Outline border, float shadowElevation,
+    public SurfaceBody(UiModifier modifier, OutlineShape shape, long color, float elevation, BorderStroke border, float shadowElevation,
             ContentLambda content) {
         this.modifier = modifier;
         this.shape = shape;

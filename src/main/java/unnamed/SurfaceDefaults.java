@@ -83,7 +83,7 @@ public abstract class SurfaceDefaults {
     /**
      * Order matters: shadow first, then border, background, and finally the clip to the shape.
      */
-    public static final UiModifier surfaceModifier(UiModifier modifier, OutlineShape shape, long color, Outline border, float elevation) {
+    public static final UiModifier surfaceModifier(UiModifier modifier, OutlineShape shape, long color, BorderStroke border, float elevation) {
         UiModifier base = EmptyModifier.INSTANCE;
         long shadowColor;
         // A shadow layer is added only for positive elevation; otherwise the empty modifier keeps
