@@ -256,7 +256,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             default: {
-                TextInputSession session = (TextInputSession)target;
+                TextInputServiceAndroid session = (TextInputServiceAndroid)target;
                 InputMethodManagerImpl inputMethods = session.inputMethods;
                 // Cleared first so a new frame can be scheduled for commands queued after this
                 // run.
