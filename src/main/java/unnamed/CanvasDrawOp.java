@@ -50,7 +50,7 @@ public final class CanvasDrawOp implements ShutdownTask {
             return unit;
          default:
             PathTarget pathTarget = (PathTarget)payload;
-            SelectionLayout layout = (SelectionLayout)value;
+            ParagraphInfo layout = (ParagraphInfo)value;
             AndroidParagraph text = layout.text;
             int start = layout.offsetOf(x);
             int end = layout.offsetOf(y);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.ParagraphInfo: paragraph, local offset (offsetOf = toLocalIndex) and top. */
-public abstract class SelectionLayout {
+public abstract class ParagraphInfo {
     public AndroidParagraph text;
     public float offsetY;
 
