@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.text.AnnotatedString as the library files hand it on: its text. */
+/** Stand-in for androidx.compose.ui.text.AnnotatedString as the library code hands it on: its text. */
 public class AnnotatedString {
     public final String text;
 

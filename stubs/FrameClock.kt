@@ -1,4 +1,4 @@
-// Stand-in for Compose's MonotonicFrameClock.withFrameNanos as the files reach it through
+// Stand-in for Compose's MonotonicFrameClock.withFrameNanos as the code reaches it through
 // ContextUtils.frameClock(context).awaitFrame(onFrame, continuation): a frame every 16 ms.
 package unnamed
 

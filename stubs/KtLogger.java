@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the throw helpers the files call through KtLogger ({@code error(...)}, {@code require(...)}). */
+/** Stand-in for the throw helpers called through KtLogger ({@code error(...)}, {@code require(...)}). */
 public final class KtLogger {
     private KtLogger() {}
 

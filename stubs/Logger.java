@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Stand-in for the throw helpers the files call through Logger. */
+/** Stand-in for the throw helpers called through Logger. */
 public final class Logger {
     private Logger() {}
 

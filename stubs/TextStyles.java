@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
- * Stand-in for androidx.compose.material3's Text in the reduced shape the files call it:
+ * Stand-in for androidx.compose.material3's Text in the reduced shape it is called in:
  * (text, modifier, color, fontSize, fontWeight, ..., style, composer, changed, changed1,
  * defaults). It shows a TextView; colour 0 and fontSize 0 leave the view's own.
  */
