@@ -3,7 +3,7 @@ package unnamed;
 import android.view.accessibility.AccessibilityEvent;
 
 public abstract class AccessibilityUtils {
-    public static final void updateTextChangeTypes(NodeStateHolder node, AccessibilityEvent accessibilityEvent) {
+    public static final void updateTextChangeTypes(SemanticsNodeWithAdjustedBounds node, AccessibilityEvent accessibilityEvent) {
         NodeState nodeState = node.state;
         SemanticsKey textKey = SemanticsProperties.TEXT;
         SemanticsConfiguration semanticsConfiguration = nodeState.config;

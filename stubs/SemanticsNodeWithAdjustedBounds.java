@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose UI's SemanticsNodeWithAdjustedBounds: its semantics node. */
-public final class NodeStateHolder {
+public final class SemanticsNodeWithAdjustedBounds {
     public NodeState state;
 }
