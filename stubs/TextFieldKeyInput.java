@@ -16,7 +16,7 @@ public final class TextFieldKeyInput {
     public void apply(List commands) {
         TextValue current = value;
         for (Object command : commands) {
-            String text = ((CommitText) command).text;
+            String text = ((CommitTextCommand) command).text;
             int start = Math.min(current.selection.start, current.selection.end);
             int end = Math.max(current.selection.start, current.selection.end);
             int cursor = start + text.length();

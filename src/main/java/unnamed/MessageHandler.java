@@ -230,7 +230,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                     TextFieldKeyInput input = (TextFieldKeyInput) receiver;
                     TextPreparedSelectionState buffer = input.buffer;
                     boolean editable = input.editable;
-                    CommitText commit;
+                    CommitTextCommand commit;
                     // Only key-down events with a printable character become committed text.
                     if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
                         DeadKeyCombiner deadKeys = input.deadKeys;
@@ -261,7 +261,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                         if (codePoint != null) {
                             int point = codePoint;
                             String typed = new StringBuilder().appendCodePoint(point).toString();
-                            commit = new CommitText(typed, 1);
+                            commit = new CommitTextCommand(typed, 1);
                         } else {
                             commit = null;
                         }
