@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Creates and updates a FocusRequesterNode bound to focusRequester. Elements holding the same
+ * Creates and updates a FocusRequesterModifierNode bound to focusRequester. Elements holding the same
  * requester are equal.
  */
 final class FocusRequesterElement extends ModifierNodeElement {
@@ -13,7 +13,7 @@ final class FocusRequesterElement extends ModifierNodeElement {
 
     @Override
     public final ModifierNodeBase create() {
-        FocusRequesterNode node = new FocusRequesterNode();
+        FocusRequesterModifierNode node = new FocusRequesterModifierNode();
         node.focusRequester = this.focusRequester;
         return node;
     }
@@ -35,7 +35,7 @@ final class FocusRequesterElement extends ModifierNodeElement {
 
     @Override
     public final void update(ModifierNodeBase state) {
-        FocusRequesterNode node = (FocusRequesterNode) state;
+        FocusRequesterModifierNode node = (FocusRequesterModifierNode) state;
         FocusRequester old = node.focusRequester;
         // Detaches from the old requester first, so the node is never registered with both.
         old.focusTarget.detach(node);

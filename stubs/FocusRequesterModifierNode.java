@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.focus.FocusRequesterModifierNode: the requester it is attached to. */
-public final class FocusRequesterNode extends ModifierNodeBase {
+public final class FocusRequesterModifierNode extends ModifierNodeBase {
     public FocusRequester focusRequester;
 }
