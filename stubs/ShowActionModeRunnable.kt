@@ -10,6 +10,6 @@ class ShowActionModeRunnable(
     val kind: Int,
 ) : Runnable {
     override fun run() {
-        toolbar.actionMode = toolbar.view.startActionMode(FloatingActionModeCallback(menu), ActionMode.TYPE_FLOATING)
+        toolbar.actionMode = toolbar.view.startActionMode(FloatingTextActionModeCallback(menu), ActionMode.TYPE_FLOATING)
     }
 }

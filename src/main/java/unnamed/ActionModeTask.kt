@@ -41,7 +41,7 @@ class ActionModeTask(
             toolbar.showRunnable = showRunnable
             view.post(showRunnable)
         } else {
-            val mode = view.startActionMode(FloatingActionModeCallback(menu), ActionMode.TYPE_FLOATING)
+            val mode = view.startActionMode(FloatingTextActionModeCallback(menu), ActionMode.TYPE_FLOATING)
             // When the view starts no action mode, this returns at once. It skips both the wait
             // and the cleanup below.
             if (mode == null) {

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 
 /** Stand-in for Compose's FloatingTextActionModeCallback: the menu session closes with the action mode (no items are built here). */
-class FloatingActionModeCallback(val menu: SelectionMenu) : ActionMode.Callback {
+class FloatingTextActionModeCallback(val menu: SelectionMenu) : ActionMode.Callback {
     override fun onCreateActionMode(mode: ActionMode, menu: Menu) = true
 
     override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = false
