@@ -9,7 +9,7 @@ class LoadStateTask(
         val hasSelection = !RangeUtil.isCollapsed(selection)
         var selectedText: StyledText? = null
         // Nothing is copied when the selection is collapsed or the text is masked as a password.
-        if (hasSelection && owner.transformation !is PasswordMask) {
+        if (hasSelection && owner.transformation !is PasswordVisualTransformation) {
             selectedText = FieldValues.selectedText(owner.currentValue())
             if (cancelSelection) {
                 // Collapses the selection to its upper end, so 2..5 becomes 5..5, and hides the

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.input.PasswordVisualTransformation, as a type. */
-public interface PasswordMask {
+public interface PasswordVisualTransformation {
 }
