@@ -14,7 +14,7 @@ public final class ImageVectorBuilder {
     }
 
     /** {@code addPath(nodes, fill = brush)}. */
-    public static ImageVectorBuilder addPath(ImageVectorBuilder builder, List<?> nodes, SolidBrush fill) {
+    public static ImageVectorBuilder addPath(ImageVectorBuilder builder, List<?> nodes, SolidColor fill) {
         builder.paths.add(nodes);
         return builder;
     }

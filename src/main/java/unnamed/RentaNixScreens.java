@@ -90,7 +90,7 @@ public abstract class RentaNixScreens {
             if (lockIcon == null) {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = ImageVectorDefaults.defaultFillType;
-                SolidBrush solidBrush = new SolidBrush(Colors.black);
+                SolidColor solidBrush = new SolidColor(Colors.black);
                 // The path draws the padlock body and shackle in a 24 by 24 viewport, then a
                 // circular keyhole centred at 12,15, then cuts out the inner shackle from 8.9 to
                 // 15.1.
