@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerbatimAnnotation implements TextAnnotation {
+public final class VerbatimAnnotation implements TtsAnnotation {
     public final String verbatim;
 
     public VerbatimAnnotation(String verbatim) {

@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.TtsAnnotation, the supertype of VerbatimAnnotation. */
-public interface TextAnnotation {}
+public interface TtsAnnotation {}
