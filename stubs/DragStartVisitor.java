@@ -10,6 +10,6 @@ public final class DragStartVisitor implements Function1 {
 
     @Override
     public Object invoke(Object node) {
-        return TraversalAction.ContinueTraversal;
+        return TraverseDescendantsAction.ContinueTraversal;
     }
 }

@@ -9,6 +9,6 @@ public final class TraversalCallback implements Function1 {
 
     @Override
     public Object invoke(Object node) {
-        return TraversalAction.ContinueTraversal;
+        return TraverseDescendantsAction.ContinueTraversal;
     }
 }

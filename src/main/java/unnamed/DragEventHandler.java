@@ -44,7 +44,7 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
                   }
                } else {
                   TraversalCallback endVisitor = new TraversalCallback(14, dragEvent);
-                  if (endVisitor.invoke(this.rootNode) == TraversalAction.ContinueTraversal) {
+                  if (endVisitor.invoke(this.rootNode) == TraverseDescendantsAction.ContinueTraversal) {
                      TreeTraversal.visitChildren(this.rootNode, endVisitor);
                   }
 
@@ -64,7 +64,7 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
          // The return value is whatever the visitors left in accepted.
          Ref.BooleanRef accepted = new Ref.BooleanRef();
          DragStartVisitor startVisitor = new DragStartVisitor(dragEvent, this.rootNode, accepted);
-         if (startVisitor.invoke(this.rootNode) == TraversalAction.ContinueTraversal) {
+         if (startVisitor.invoke(this.rootNode) == TraverseDescendantsAction.ContinueTraversal) {
             TreeTraversal.visitChildren(this.rootNode, startVisitor);
          }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction. */
-public enum TraversalAction {
+public enum TraverseDescendantsAction {
     ContinueTraversal
 }
