@@ -4,7 +4,7 @@ package unnamed;
 public class MeasurePassDelegate {
     public final LayoutNode owner;
     public final AlignmentLines alignmentLines = new AlignmentLines();
-    public UsageState usage = UsageState.NotUsed;
+    public UsageByParent usage = UsageByParent.NotUsed;
     public boolean pendingRemeasure;
     public boolean pendingReplace;
     public NodeCoordinator coordinator;

@@ -125,7 +125,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
     for (int idx = 0; idx < count; idx++) {
       Object item = items[idx];
       LayoutNode node = (LayoutNode) item;
-      node.layoutDelegate.measurePassDelegate.usage = UsageState.NotUsed;
+      node.layoutDelegate.measurePassDelegate.usage = UsageByParent.NotUsed;
     }
     // The result must be applied before finishMeasure. This node is returned as the placeable.
     MeasureResult result = layoutNode.measurePolicy.measure(this, layoutNode.currentConstraints(), constraints);

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.node.LayoutNode.UsageByParent. */
-public enum UsageState {
+public enum UsageByParent {
     NotUsed
 }
