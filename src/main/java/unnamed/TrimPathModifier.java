@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Builds a path from pathData and draws it up to twice. Drawing can be trimmed between the start
  * and end fractions, both shifted by the offset fraction.
  */
-public final class TrimPathModifier extends VectorNode {
+public final class TrimPathModifier extends VNode {
     public final WrappedPath sourcePath;
     public boolean pathDirty;
     public WrappedPath cachedTrimPath;
