@@ -20,7 +20,7 @@ public final class TypefaceLoader implements FontResolver {
         CoroutineContext scopeContext = FontScopeHolder.context;
         CoroutineContext dispatcher = Dispatchers.getDefault();
         // the scope built here is not kept
-        CoroutineScopeKt.createScope(ContextUtils.combine(scopeContext, dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(new SupervisingJob(null)));
+        CoroutineScopeKt.createScope(ContextUtils.combine(scopeContext, dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(new SupervisorJobImpl(null)));
         SessionFlow sessionFlow = new SessionFlow(18);
         this.platform = fontSettings;
         this.memoryCache = sharedCache;

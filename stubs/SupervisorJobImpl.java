@@ -4,8 +4,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 
 /** Stand-in for kotlinx.coroutines.SupervisorJobImpl (package-private in kotlinx): a child's failure does not cancel it. */
-public final class SupervisingJob extends JobImpl {
-    public SupervisingJob(Job parent) {
+public final class SupervisorJobImpl extends JobImpl {
+    public SupervisorJobImpl(Job parent) {
         super(parent);
     }
 
