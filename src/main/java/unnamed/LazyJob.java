@@ -11,7 +11,7 @@ import kotlinx.coroutines.JobKt;
  * Coroutine scope whose context is created on first use and which can be cancelled before that.
  */
 public final class LazyJob implements CoroutineScope, RememberObserver {
-    public static final MarkerContext EMPTY_STATE = new MarkerContext(0);
+    public static final CancelledCoroutineContext EMPTY_STATE = new CancelledCoroutineContext(0);
     public final CoroutineContext context;
     public final LazyJob lock;
     public volatile CoroutineContext state;

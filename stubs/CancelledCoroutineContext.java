@@ -4,10 +4,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /** Stand-in for androidx.compose.runtime.CancelledCoroutineContext, the context LazyJob records when cancelled before first use. */
-public final class MarkerContext extends AbstractCoroutineContextElement {
-    private static final CoroutineContext.Key<MarkerContext> KEY = new CoroutineContext.Key<MarkerContext>() {};
+public final class CancelledCoroutineContext extends AbstractCoroutineContextElement {
+    private static final CoroutineContext.Key<CancelledCoroutineContext> KEY = new CoroutineContext.Key<CancelledCoroutineContext>() {};
 
-    public MarkerContext(int kind) {
+    public CancelledCoroutineContext(int kind) {
         super(KEY);
     }
 }
