@@ -29,7 +29,7 @@ public final class LazyJob implements CoroutineScope, RememberObserver {
                 // context built later starts out cancelled.
                 this.state = EMPTY_STATE;
             } else {
-                ScopeCancellation cancellation = new ScopeCancellation(0);
+                ForgottenCoroutineScopeException cancellation = new ForgottenCoroutineScopeException(0);
                 Job job = (Job) current.get(ContextKeys.jobKey);
                 if (job != null) {
                     job.cancel(cancellation);
@@ -76,7 +76,7 @@ public final class LazyJob implements CoroutineScope, RememberObserver {
                     CompletableJob childJob = JobKt.Job(job);
                     // The child job is cancelled before it is published, so no coroutine launched
                     // here ever runs.
-                    childJob.cancel(new ScopeCancellation(0));
+                    childJob.cancel(new ForgottenCoroutineScopeException(0));
                     current = parent.plus(childJob).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcherContext);
                 }
                 this.state = current;
