@@ -36,7 +36,7 @@ public abstract class Snapshot {
     public void write(StateRecord record) {}
 
     public Snapshot takeNestedSnapshot(ShutdownTask observer) {
-        return new NestedSnapshot(id, invalidSet, observer, this);
+        return new NestedReadonlySnapshot(id, invalidSet, observer, this);
     }
 
     public void onReleased() {}

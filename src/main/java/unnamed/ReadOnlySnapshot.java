@@ -71,6 +71,6 @@ public final class ReadOnlySnapshot extends Snapshot {
         SnapshotLock.checkOpen(this);
         // The nested snapshot shares this id and invalid set, merging the given observer with the
         // parent.
-        return new NestedSnapshot(this.id, this.invalidSet, SnapshotLock.mergeObservers(observer, this.parent, true), this);
+        return new NestedReadonlySnapshot(this.id, this.invalidSet, SnapshotLock.mergeObservers(observer, this.parent, true), this);
     }
 }
