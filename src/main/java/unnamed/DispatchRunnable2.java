@@ -232,7 +232,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             }
             case 8: {
-                ProcessLifecycleTracker tracker = (ProcessLifecycleTracker)target;
+                ProcessLifecycleOwner tracker = (ProcessLifecycleOwner)target;
                 LifecycleEventRegistry registry = tracker.registry;
                 // ON_PAUSE is sent only when nothing is resumed. ON_STOP additionally needs
                 // nothing started and a pause already sent.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for androidx.lifecycle.ProcessLifecycleOwner: its counts of started and resumed activities, the events sent and its registry. */
-public final class ProcessLifecycleTracker {
+public final class ProcessLifecycleOwner {
     public final LifecycleEventRegistry registry = new LifecycleEventRegistry();
     public int startedCount;
     public int resumedCount;
