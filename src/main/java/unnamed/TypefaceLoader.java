@@ -15,7 +15,7 @@ public final class TypefaceLoader implements FontResolver {
     public final SlideAnimator memoryCache;
     public final SessionFlow typefaceFactory;
 
-    public TypefaceLoader(ResourceLoader resourceLoader, FontSettings fontSettings) {
+    public TypefaceLoader(PlatformFontLoader resourceLoader, FontSettings fontSettings) {
         SlideAnimator sharedCache = SharedTypefaceCache.instance;
         CoroutineContext scopeContext = FontScopeHolder.context;
         CoroutineContext dispatcher = Dispatchers.getDefault();

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.font.PlatformFontLoader (no members are used). */
-public interface ResourceLoader {
+public interface PlatformFontLoader {
 }
