@@ -11,11 +11,11 @@ import kotlin.ranges.RangesKt;
  * cached entry.
  */
 public final class TypefaceLoader implements FontResolver {
-    public final FontSettings platform;
+    public final PlatformResolveInterceptor platform;
     public final SlideAnimator memoryCache;
     public final SessionFlow typefaceFactory;
 
-    public TypefaceLoader(PlatformFontLoader resourceLoader, FontSettings fontSettings) {
+    public TypefaceLoader(PlatformFontLoader resourceLoader, PlatformResolveInterceptor fontSettings) {
         SlideAnimator sharedCache = SharedTypefaceCache.instance;
         CoroutineContext scopeContext = FontScopeHolder.context;
         CoroutineContext dispatcher = Dispatchers.getDefault();
