@@ -5,14 +5,14 @@ interface FieldSelectionController {
     val transformation: Any?
     val clipboard: Any?
 
-    fun currentValue(): TextValue
+    fun currentValue(): TextFieldValue
 
-    fun onValueChange(value: TextValue)
+    fun onValueChange(value: TextFieldValue)
 
     fun setHandleMode(mode: HandleState)
 
     companion object {
         @JvmStatic
-        fun withSelection(text: String, selection: TextRange) = TextValue(text, selection)
+        fun withSelection(text: String, selection: TextRange) = TextFieldValue(text, selection)
     }
 }

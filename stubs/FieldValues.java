@@ -4,7 +4,7 @@ package unnamed;
 public final class FieldValues {
     private FieldValues() {}
 
-    public static StyledText selectedText(TextValue value) {
+    public static StyledText selectedText(TextFieldValue value) {
         return new StyledText(value.text.substring(Math.min(value.selection.start, value.selection.end),
                 Math.max(value.selection.start, value.selection.end)));
     }

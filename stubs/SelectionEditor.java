@@ -5,7 +5,7 @@ public final class SelectionEditor {
     public RichText text;
     public TextRange selection;
 
-    public SelectionEditor(TextValue value, PositionMapping mapping, TextLayoutResultProxy layout, TextPreparedSelectionState buffer) {
+    public SelectionEditor(TextFieldValue value, PositionMapping mapping, TextLayoutResultProxy layout, TextPreparedSelectionState buffer) {
         this.text = new RichText(value.text);
         this.selection = value.selection;
     }

@@ -9,18 +9,18 @@ public final class TextFieldKeyInput {
     public final UndoState undo = new UndoState();
     public final TextState textState = new TextState();
     public boolean editable;
-    public TextValue value;
+    public TextFieldValue value;
     public PositionMapping offsetMapping;
     public ShutdownTask onValueChange;
 
     public void apply(List commands) {
-        TextValue current = value;
+        TextFieldValue current = value;
         for (Object command : commands) {
             String text = ((CommitTextCommand) command).text;
             int start = Math.min(current.selection.start, current.selection.end);
             int end = Math.max(current.selection.start, current.selection.end);
             int cursor = start + text.length();
-            current = new TextValue(current.text.substring(0, start) + text + current.text.substring(end), new TextRange(cursor, cursor));
+            current = new TextFieldValue(current.text.substring(0, start) + text + current.text.substring(end), new TextRange(cursor, cursor));
         }
         onValueChange.handle(current);
     }

@@ -284,7 +284,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                             Ref.BooleanRef consumed = new Ref.BooleanRef();
                             consumed.element = true;
                             CommandLambda command = new CommandLambda(binding, input, consumed, 18);
-                            TextValue value = input.value;
+                            TextFieldValue value = input.value;
                             PositionMapping mapping = input.offsetMapping;
                             TextLayoutResultProxy layout = input.textState.getLayout();
                             SelectionEditor editor = new SelectionEditor(value, mapping, layout, buffer);
@@ -294,7 +294,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                             // The value change is reported only when the selection or text
                             // actually changed.
                             if (!sameSelection || !Intrinsics.areEqual(text, value.text)) {
-                                input.onValueChange.handle(TextValue.copy(value, text, editor.selection, 4));
+                                input.onValueChange.handle(TextFieldValue.copy(value, text, editor.selection, 4));
                             }
                             input.undo.changed = true;
                             // The command may clear consumed to report the event as unhandled.
