@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerHoverIconElement extends ModifierNodeElement {
-    public final PointerIconRef icon;
+    public final PointerIcon icon;
 
-    public PointerHoverIconElement(PointerIconRef icon) {
+    public PointerHoverIconElement(PointerIcon icon) {
         this.icon = icon;
     }
 
@@ -37,8 +37,8 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
     @Override // unnamed.ModifierNodeElement
     public final void update(ModifierNodeBase node) {
         PointerHoverIconModifierNode iconNode = (HoverIconNode) node;
-        PointerIconRef oldIcon = iconNode.icon;
-        PointerIconRef newIcon = this.icon;
+        PointerIcon oldIcon = iconNode.icon;
+        PointerIcon newIcon = this.icon;
         if (!Intrinsics.areEqual(oldIcon, newIcon)) {
             iconNode.icon = newIcon;
             if (iconNode.cursorInBounds) {

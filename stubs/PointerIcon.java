@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.input.pointer.PointerIcon (a marker). */
-public interface PointerIconRef {}
+public interface PointerIcon {}
