@@ -9,7 +9,7 @@ public final class SemanticsKeys {
     private SemanticsKeys() {}
 
     /** The keys of SemanticsPropertiesKt's delegated properties. */
-    public static final SemanticsKey[] delegatedProperties = new SemanticsKey[0];
+    public static final SemanticsPropertyKey[] delegatedProperties = new SemanticsPropertyKey[0];
 
     /** {@code receiver.role = role}; the role is not kept. */
     public static void apply(PropertyReceiver receiver, int role) {

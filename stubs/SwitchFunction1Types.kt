@@ -19,7 +19,7 @@ interface Unexpected
 
 /** Sets a semantics property of a node. */
 fun interface PropertyReceiver {
-    fun set(key: SemanticsKey, value: Any?)
+    fun set(key: SemanticsPropertyKey, value: Any?)
 }
 
 /** A CompositionLocal. */

@@ -89,7 +89,7 @@ public final class SwitchFunction1 implements ShutdownTask {
             }
             case 12: {
                 PropertyReceiver propertyReceiver = (PropertyReceiver) obj;
-                SemanticsKey[] semanticsPropertyKeyArr = SemanticsKeys.delegatedProperties;
+                SemanticsPropertyKey[] semanticsPropertyKeyArr = SemanticsKeys.delegatedProperties;
                 propertyReceiver.set(SemanticsProperties.SelectableGroup, unit);
                 return unit;
             }
@@ -100,7 +100,7 @@ public final class SwitchFunction1 implements ShutdownTask {
             }
             case 14: {
                 PropertyReceiver propertyReceiver = (PropertyReceiver) obj;
-                SemanticsKey[] semanticsPropertyKeyArr = SemanticsKeys.delegatedProperties;
+                SemanticsPropertyKey[] semanticsPropertyKeyArr = SemanticsKeys.delegatedProperties;
                 propertyReceiver.set(SemanticsProperties.LiveRegion, unit);
                 return unit;
             }

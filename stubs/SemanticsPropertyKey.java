@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.semantics.SemanticsPropertyKey (compared by identity). */
-public final class SemanticsKey {}
+public final class SemanticsPropertyKey {}
