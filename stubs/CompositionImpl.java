@@ -3,9 +3,9 @@ package unnamed;
 /** Stand-in for androidx.compose.runtime.CompositionImpl: its parent context and applier. */
 public final class CompositionImpl {
     public final CompositionContext parent;
-    public final RootLayoutNodeWrapper applier;
+    public final UiApplier applier;
 
-    public CompositionImpl(CompositionContext parent, RootLayoutNodeWrapper applier) {
+    public CompositionImpl(CompositionContext parent, UiApplier applier) {
         this.parent = parent;
         this.applier = applier;
     }

@@ -79,7 +79,7 @@ public abstract class ComposeHostFactory {
 
         if (wrappedComposition == null) {
             LayoutNode rootNode = composeHostView.getRoot();
-            RootLayoutNodeWrapper rootWrapper = new RootLayoutNodeWrapper(rootNode);
+            UiApplier rootWrapper = new UiApplier(rootNode);
             CompositionContext compositionRoot = composeViewContext.getCompositionRoot();
             CompositionImpl compositionImpl = new CompositionImpl(compositionRoot, rootWrapper);
             wrappedComposition = new WrappedComposition(composeHostView, compositionImpl);
