@@ -76,7 +76,7 @@ public class ComposeView extends FrameLayout {
             composer = new ComposerImpl(getContext());
             composer.locals.put(CompositionLocals.localContext, getContext());
             composer.locals.put(CompositionLocals.localConfiguration, getResources().getConfiguration());
-            composer.locals.put(ComposeMetrics.localDensity, new SizeHolder(getResources().getDisplayMetrics().density,
+            composer.locals.put(ComposeMetrics.localDensity, new DensityImpl(getResources().getDisplayMetrics().density,
                     getResources().getConfiguration().fontScale));
             composer.locals.put(LocalViewModelStoreOwner.local, ViewTreeViewModelStoreOwner.get(this));
         }

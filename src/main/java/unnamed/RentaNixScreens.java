@@ -629,7 +629,7 @@ public abstract class RentaNixScreens {
             float fontScale = densityHolder.getFontScale() * ((UiState) uiState.getValue()).appearance.factor;
             // Density is provided again for the whole content so all text below uses the adjusted
             // font scale while pixel density stays the same.
-            IllegalStateHelper.provideLocal(localDensity.provides(new SizeHolder(density, fontScale)), IllegalStateHelper.composableLambda(-1854323185, new ScaffoldContent(colorScheme, progress, viewModel, expandedState, activeState, uiState, 1), composer), composer, 56);
+            IllegalStateHelper.provideLocal(localDensity.provides(new DensityImpl(density, fontScale)), IllegalStateHelper.composableLambda(-1854323185, new ScaffoldContent(colorScheme, progress, viewModel, expandedState, activeState, uiState, 1), composer), composer, 56);
             // Each dialog uses separate group keys for shown and hidden so toggling one does not
             // shift the other's slots.
             if ((Boolean) noticeVisible.getValue()) {

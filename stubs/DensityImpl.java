@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.unit.DensityImpl (Density(density, fontScale)). */
-public final class SizeHolder implements Density {
+public final class DensityImpl implements Density {
     private final float density;
     private final float fontScale;
 
-    public SizeHolder(float density, float fontScale) {
+    public DensityImpl(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
     }
