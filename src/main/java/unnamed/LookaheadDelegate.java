@@ -14,13 +14,13 @@ public abstract class LookaheadDelegate extends NodeCoordinator implements Measu
     public MeasureResult measureResult;
     public final LayoutWrapper wrapped;
     public long position;
-    public final SnapshotCache snapshot;
+    public final MutableObjectIntMap snapshot;
 
     public LookaheadDelegate(LayoutWrapper node) {
         this.wrapped = node;
         this.position = 0L;
         this.lookaheadScope = new LookaheadLayoutCoordinates(this);
-        this.snapshot = new SnapshotCache();
+        this.snapshot = new MutableObjectIntMap();
     }
 
     /**

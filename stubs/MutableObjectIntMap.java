@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.collection.MutableObjectIntMap (a type only). */
-public class SnapshotCache {
+public class MutableObjectIntMap {
 }
