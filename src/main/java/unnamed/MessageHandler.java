@@ -287,7 +287,7 @@ public final class MessageHandler extends HandlerBase implements ShutdownTask {
                             TextFieldValue value = input.value;
                             PositionMapping mapping = input.offsetMapping;
                             TextLayoutResultProxy layout = input.textState.getLayout();
-                            SelectionEditor editor = new SelectionEditor(value, mapping, layout, buffer);
+                            TextFieldPreparedSelection editor = new TextFieldPreparedSelection(value, mapping, layout, buffer);
                             command.handle(editor);
                             boolean sameSelection = TextRanges.equal(editor.selection, value.selection);
                             RichText text = editor.text;
