@@ -101,7 +101,7 @@ public final class ActionDispatcher implements Function1 {
       }
       case 8: {
         KeyEvent event = ((KeyInputEvent) value).keyEvent;
-        ModifierList selectionState = (ModifierList) this.receiver;
+        LegacyTextFieldState selectionState = (LegacyTextFieldState) this.receiver;
         if (selectionState.mode() == SelectionMode.Selection && event.getKeyCode() == KeyEvent.KEYCODE_BACK && KeyCommand_androidKt.sourceKind(event) == 1) {
           TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) this.argument;
           selectionManager.clearQuery(null);
@@ -151,7 +151,7 @@ public final class ActionDispatcher implements Function1 {
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_RIGHT, event)) {
                 handled = ((FocusOwnerImpl) focusOwner).move(4, true);
               } else if (ErrorLogger.isKeyCode(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
-                SoftwareKeyboardController backHandler = ((ModifierList) this.argument).backHandler;
+                SoftwareKeyboardController backHandler = ((LegacyTextFieldState) this.argument).backHandler;
                 if (backHandler != null) {
                   ((SoftwareKeyboardControllerImpl) backHandler).dispatch();
                 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for foundation's LegacyTextFieldState as the text-field key handlers read it: handle state and keyboard controller. */
-public class ModifierList {
+public class LegacyTextFieldState {
     public SelectionMode mode;
     public SoftwareKeyboardController backHandler;
 
