@@ -28,7 +28,7 @@ public final class AccessibilityCallback implements ShutdownTask {
                 return view.getParent().requestSendAccessibilityEvent(view, accessibilityEvent);
             }
             default: {
-                TrackedScope trackedScope = (TrackedScope) value;
+                ScrollObservationScope trackedScope = (ScrollObservationScope) value;
                 // A scope that has already left its registry is not observed again.
                 if (trackedScope.registry.contains(trackedScope)) {
                     SnapshotObserverHolder snapshotObserver = accessibilityOwner.view.getSnapshotObserver();
