@@ -111,7 +111,7 @@ public final class SubListView implements List, KMutableList {
       // iterator. The result is turned back into a view-relative index.
       Iterator intIterator = FlowHelper.indices(offset, offset + count).iterator();
       while (true) {
-         IntStepIterator iterator = (IntStepIterator) intIterator;
+         IntProgressionIterator iterator = (IntProgressionIterator) intIterator;
          if (iterator.hasNext) {
             int index = iterator.next;
             // Reaching the last index clears hasNext instead of stepping, so the step never runs

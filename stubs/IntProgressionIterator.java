@@ -3,13 +3,13 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /** Stand-in for kotlin.ranges.IntProgressionIterator with the fields SubListView steps by hand. */
-public final class IntStepIterator implements java.util.Iterator<Integer> {
+public final class IntProgressionIterator implements java.util.Iterator<Integer> {
     public final int step;
     public final int last;
     public boolean hasNext;
     public int next;
 
-    public IntStepIterator(int first, int last, int step) {
+    public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
         this.hasNext = step > 0 ? first <= last : first >= last;
