@@ -66,7 +66,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     ViewParent parent = poolingView.getParent();
                     ParentTransforms transforms = ParentTransforms.INSTANCE;
                     // skip recycling while any ancestor view is a pooling container
-                    for (Iterator iterator = (parent == null ? SequencesKt.emptySequence() : new ParentSequence(new Parents(1, parent), transforms, 1)).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = (parent == null ? SequencesKt.emptySequence() : new GeneratorSequence(new Parents(1, parent), transforms, 1)).iterator(); iterator.hasNext();) {
                         ViewParent ancestor = (ViewParent) iterator.next();
                         if (!(ancestor instanceof View)) {
                             continue;

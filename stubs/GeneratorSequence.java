@@ -8,11 +8,11 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /** Stand-in for kotlin.sequences.GeneratorSequence (private in the stdlib): {@code generateSequence(seed, next)}. */
-public final class ParentSequence implements Sequence {
+public final class GeneratorSequence implements Sequence {
     public final Function0 getInitialValue;
     public final Function1 getNextValue;
 
-    public ParentSequence(Function0 getInitialValue, Function1 getNextValue, int unused) {
+    public GeneratorSequence(Function0 getInitialValue, Function1 getNextValue, int unused) {
         this.getInitialValue = getInitialValue;
         this.getNextValue = getNextValue;
     }
