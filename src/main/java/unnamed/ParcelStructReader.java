@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
  * Reads records laid out as [size int][field id int][payload], where size counts the whole record
  * including its 8-byte header.
  */
-public final class ParcelStructReader extends BaseStructReader {
+public final class ParcelStructReader extends VersionedParcel {
     public final int endPosition;
     public int headerPosition;
     public final Parcel parcel;

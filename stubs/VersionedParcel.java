@@ -3,18 +3,18 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stand-in for androidx.versionedparcelable.VersionedParcel: its three caches and the members VersionedParcelParcel overrides. */
-public abstract class BaseStructReader {
+public abstract class VersionedParcel {
     public final HashMap readCache;
     public final HashMap writeCache;
     public final HashMap parcelizerCache;
 
-    public BaseStructReader(HashMap readCache, HashMap writeCache, HashMap parcelizerCache) {
+    public VersionedParcel(HashMap readCache, HashMap writeCache, HashMap parcelizerCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.parcelizerCache = parcelizerCache;
     }
 
-    public abstract BaseStructReader createSubReader();
+    public abstract VersionedParcel createSubReader();
 
     public abstract boolean seekToField(int fieldId);
 
