@@ -92,7 +92,7 @@ public abstract class SurfaceDefaults {
         if (border != null) {
             float width = border.width;
             Brush brush = border.brush;
-            base = new OutlineElement(width, brush, shape);
+            base = new BorderModifierNodeElement(width, brush, shape);
         }
         return LayoutSupport.clip(UiElements.background(shadowed.then(base), color, shape), shape);
     }
