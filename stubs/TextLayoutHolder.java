@@ -9,5 +9,5 @@ public abstract class TextLayoutHolder {
     public TextPaint paint;
     public int verticalOffset;
 
-    public abstract WordBoundaryFinder wordIterator();
+    public abstract WordIterator wordIterator();
 }

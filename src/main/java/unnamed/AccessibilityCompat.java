@@ -36,7 +36,7 @@ public abstract class AccessibilityCompat {
         SegmentFinder segmentFinder;
         if (granularity == 1) {
             CharSequence text = layoutHolder.layout.getText();
-            WordBoundaryFinder wordBoundaryFinder = layoutHolder.wordIterator();
+            WordIterator wordBoundaryFinder = layoutHolder.wordIterator();
             segmentFinder = new WordSegmentFinder(new UpdateDownloader(3, text, wordBoundaryFinder));
         } else {
             CharSequence text = layoutHolder.layout.getText();

@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.text.android.selection.WordIterator (no members used). */
-public final class WordBoundaryFinder {}
+public final class WordIterator {}
