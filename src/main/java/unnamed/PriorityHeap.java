@@ -13,7 +13,7 @@ public abstract class PriorityHeap {
      * current count without locking.
      */
     private volatile int _size$volatile;
-    public HeapNode[] items;
+    public ThreadSafeHeapNode[] items;
 
     static {
         try {
@@ -25,13 +25,13 @@ public abstract class PriorityHeap {
 
     public final void siftUp(int index) {
         while (index > 0) {
-            HeapNode[] heapNodeArr = this.items;
+            ThreadSafeHeapNode[] heapNodeArr = this.items;
             heapNodeArr.getClass();
             // Parent of index i is (i-1)/2, so index 5 has parent 2.
             int parent = (index - 1) / 2;
             Comparable parentNode = heapNodeArr[parent];
             parentNode.getClass();
-            HeapNode node = heapNodeArr[index];
+            ThreadSafeHeapNode node = heapNodeArr[index];
             node.getClass();
             // Stops as soon as the parent is not greater, so equal keys never swap.
             if (parentNode.compareTo(node) <= 0) {
@@ -47,11 +47,11 @@ public abstract class PriorityHeap {
      * correct.
      */
     public final void swap(int first, int second) {
-        HeapNode[] heapNodeArr = this.items;
+        ThreadSafeHeapNode[] heapNodeArr = this.items;
         heapNodeArr.getClass();
-        HeapNode secondNode = heapNodeArr[second];
+        ThreadSafeHeapNode secondNode = heapNodeArr[second];
         secondNode.getClass();
-        HeapNode firstNode = heapNodeArr[first];
+        ThreadSafeHeapNode firstNode = heapNodeArr[first];
         firstNode.getClass();
         heapNodeArr[first] = secondNode;
         heapNodeArr[second] = firstNode;
@@ -59,12 +59,12 @@ public abstract class PriorityHeap {
         firstNode.heapIndex = second;
     }
 
-    public final void add(HeapNode heapNode) {
+    public final void add(ThreadSafeHeapNode heapNode) {
         heapNode.setHeap((HeapContainer) this);
-        HeapNode[] heapNodeArr = this.items;
+        ThreadSafeHeapNode[] heapNodeArr = this.items;
         if (heapNodeArr == null) {
             // Storage starts at 4 slots and doubles when full, for example 4, 8, 16.
-            heapNodeArr = new HeapNode[4];
+            heapNodeArr = new ThreadSafeHeapNode[4];
             this.items = heapNodeArr;
         } else if (size() >= heapNodeArr.length) {
             heapNodeArr = Arrays.copyOf(heapNodeArr, size() * 2);
@@ -82,8 +82,8 @@ public abstract class PriorityHeap {
         return UnsafeAccess.unsafe.getIntVolatile(this, sizeOffset);
     }
 
-    public final HeapNode removeAt(int index) {
-        HeapNode[] heapNodeArr = this.items;
+    public final ThreadSafeHeapNode removeAt(int index) {
+        ThreadSafeHeapNode[] heapNodeArr = this.items;
         heapNodeArr.getClass();
         // After the decrement, size() is the index of the last element, which is the slot swapped
         // in and then cleared.
@@ -94,9 +94,9 @@ public abstract class PriorityHeap {
             swap(index, size());
             int parent = (index - 1) / 2;
             if (index > 0) {
-                HeapNode moved = heapNodeArr[index];
+                ThreadSafeHeapNode moved = heapNodeArr[index];
                 moved.getClass();
-                HeapNode parentNode = heapNodeArr[parent];
+                ThreadSafeHeapNode parentNode = heapNodeArr[parent];
                 parentNode.getClass();
                 // A moved-in node smaller than its parent only needs to sift up; otherwise it
                 // sifts down.
@@ -111,13 +111,13 @@ public abstract class PriorityHeap {
                 if (left >= size()) {
                     break;
                 }
-                HeapNode[] heapNodeArr2 = this.items;
+                ThreadSafeHeapNode[] heapNodeArr2 = this.items;
                 heapNodeArr2.getClass();
                 int child = (index * 2) + 2;
                 if (child < size()) {
-                    HeapNode rightNode = heapNodeArr2[child];
+                    ThreadSafeHeapNode rightNode = heapNodeArr2[child];
                     rightNode.getClass();
-                    HeapNode leftNode = heapNodeArr2[left];
+                    ThreadSafeHeapNode leftNode = heapNodeArr2[left];
                     leftNode.getClass();
                     // Picks the smaller child; on a tie the left child is kept.
                     if (rightNode.compareTo(leftNode) >= 0) {
@@ -126,9 +126,9 @@ public abstract class PriorityHeap {
                 } else {
                     child = left;
                 }
-                HeapNode node = heapNodeArr2[index];
+                ThreadSafeHeapNode node = heapNodeArr2[index];
                 node.getClass();
-                HeapNode childNode = heapNodeArr2[child];
+                ThreadSafeHeapNode childNode = heapNodeArr2[child];
                 childNode.getClass();
                 if (node.compareTo(childNode) <= 0) {
                     break;
@@ -137,7 +137,7 @@ public abstract class PriorityHeap {
                 index = child;
             }
         }
-        HeapNode removed = heapNodeArr[size()];
+        ThreadSafeHeapNode removed = heapNodeArr[size()];
         removed.getClass();
         // The removed node is detached and marked with index -1 so it no longer refers to this
         // heap.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.coroutines.internal.ThreadSafeHeapNode as PriorityHeap (a ThreadSafeHeap) uses it. */
-public abstract class HeapNode implements Comparable {
+public abstract class ThreadSafeHeapNode implements Comparable {
     public int heapIndex;
     public HeapContainer heap;
 
