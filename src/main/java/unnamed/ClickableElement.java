@@ -10,7 +10,7 @@ final class ClickableElement extends ModifierNodeElement {
     public final boolean clip;
     public final boolean enabled;
     public final String onClickLabel;
-    public final Placement role;
+    public final Role role;
     public final Action listener;
 
     public ClickableElement(
@@ -19,7 +19,7 @@ final class ClickableElement extends ModifierNodeElement {
             boolean clip,
             boolean enabled,
             String onClickLabel,
-            Placement role,
+            Role role,
             Action onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;
@@ -32,7 +32,7 @@ final class ClickableElement extends ModifierNodeElement {
 
     @Override
     public final ElementNode create() {
-        Placement role = this.role;
+        Role role = this.role;
         Action action = this.listener;
         Worker interactionSource = this.interactionSource;
         IndicationNodeFactory indication = this.indication;
@@ -46,7 +46,7 @@ final class ClickableElement extends ModifierNodeElement {
     @Override
     public final void update(ElementNode node) {
         ClickableNode clickableNode = (ClickableNode) node;
-        Placement role = this.role;
+        Role role = this.role;
         Action action = this.listener;
         Worker interactionSource = this.interactionSource;
         IndicationNodeFactory indication = this.indication;
@@ -88,10 +88,10 @@ final class ClickableElement extends ModifierNodeElement {
             labelHash = 0;
         }
         int result5 = (i + labelHash) * 31;
-        Placement role = this.role;
+        Role role = this.role;
         int value;
         if (role != null) {
-            // Placement is hashed through its int value.
+            // Role is hashed through its int value.
             value = Integer.hashCode(role.value);
         } else {
             value = 0;
