@@ -28,7 +28,7 @@ public final class SavedStateOwner implements StateStore, RegistryHolder {
       if (bundle != null && this.savedStateRegistryController == null) {
          // The same construction is repeated in getSavedStateRegistryController; the null check
          // there keeps a controller restored here from being rebuilt.
-         StateRegistry registry = new StateRegistry(this, new StateSupplier(29, this));
+         SavedStateRegistryImpl registry = new SavedStateRegistryImpl(this, new StateSupplier(29, this));
          final SlideAnimator controller = new SlideAnimator(registry);
          this.savedStateRegistryController = controller;
          controller.restoreState(bundle);
@@ -50,7 +50,7 @@ public final class SavedStateOwner implements StateStore, RegistryHolder {
       // a saved bundle.
       SlideAnimator controller = this.savedStateRegistryController;
       if (controller == null) {
-         StateRegistry registry = new StateRegistry(this, new StateSupplier(29, this));
+         SavedStateRegistryImpl registry = new SavedStateRegistryImpl(this, new StateSupplier(29, this));
          controller = new SlideAnimator(registry);
          this.savedStateRegistryController = controller;
          controller.restoreState(null);

@@ -3,6 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for androidx.savedstate.internal.SavedStateRegistryImpl (only its constructor is used). */
-public final class StateRegistry {
-    public StateRegistry(RegistryHolder owner, Function0 onAttach) {}
+public final class SavedStateRegistryImpl {
+    public SavedStateRegistryImpl(RegistryHolder owner, Function0 onAttach) {}
 }
