@@ -13,6 +13,6 @@ public final class IndexedSupplier implements Function0 {
 
     @Override
     public Object invoke() {
-        return new WrappedPathMeasure(new PathMeasure());
+        return new AndroidPathMeasure(new PathMeasure());
     }
 }

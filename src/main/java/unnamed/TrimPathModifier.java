@@ -95,8 +95,8 @@ public final class TrimPathModifier extends VNode {
             this.targetPath = PathFactory.create();
         }
         Lazy measure = this.pathMeasure;
-        ((WrappedPathMeasure) measure.getValue()).measure.setPath(source.path, false);
-        float length = ((WrappedPathMeasure) measure.getValue()).measure.getLength();
+        ((AndroidPathMeasure) measure.getValue()).measure.setPath(source.path, false);
+        float length = ((AndroidPathMeasure) measure.getValue()).measure.getLength();
         float offset = this.trimOffsetFraction;
         // For example, with start 0.8, end 0.2, offset 0.1 and length 100, start is 90 and end is 30,
         // which wraps. An end of 1.0 with offset 0 becomes 0.
@@ -112,14 +112,14 @@ public final class TrimPathModifier extends VNode {
             // The shared segment is reset before each getSegment so the second append does not
             // repeat the first.
             segment.reset();
-            ((WrappedPathMeasure) measure.getValue()).getSegment(start, length, segment);
+            ((AndroidPathMeasure) measure.getValue()).getSegment(start, length, segment);
             WrappedPath.append(this.targetPath, segment);
             segment.reset();
-            ((WrappedPathMeasure) measure.getValue()).getSegment(0.0f, end, segment);
+            ((AndroidPathMeasure) measure.getValue()).getSegment(0.0f, end, segment);
             WrappedPath.append(this.targetPath, segment);
             return;
         }
-        ((WrappedPathMeasure) measure.getValue()).getSegment(start, end, this.targetPath);
+        ((AndroidPathMeasure) measure.getValue()).getSegment(start, end, this.targetPath);
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.PathMeasure;
 
 /** Stand-in for androidx.compose.ui.graphics.AndroidPathMeasure: the platform path measure it wraps. */
-public final class WrappedPathMeasure {
+public final class AndroidPathMeasure {
     public final PathMeasure measure;
 
-    public WrappedPathMeasure(PathMeasure measure) {
+    public AndroidPathMeasure(PathMeasure measure) {
         this.measure = measure;
     }
 
