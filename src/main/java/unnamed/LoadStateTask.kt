@@ -27,7 +27,7 @@ class LoadStateTask(
         // Without a clipboard this returns without copying.
         selectedText?.let { text ->
             val clipboard = owner.clipboard ?: return
-            (clipboard as SystemClipboard).setEntry(ClipEntries.fromText(text))
+            (clipboard as Clipboard).setEntry(ClipEntries.fromText(text))
         }
     }
 }

@@ -3,6 +3,6 @@ package unnamed
 import android.content.ClipData
 
 /** Stand-in for androidx.compose.ui.platform.Clipboard: setClipEntry. */
-interface SystemClipboard {
+interface Clipboard {
     suspend fun setEntry(entry: ClipData)
 }
