@@ -6,7 +6,7 @@ public final class ListSupport {
 
     private ListSupport() {}
 
-    public static int modCount(BackingList list) {
+    public static int modCount(SnapshotStateList list) {
         return list.stateRecord.modification;
     }
 

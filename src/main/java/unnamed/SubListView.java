@@ -10,11 +10,11 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * A mutable sub-list view backed by a {@link BackingList}.
+ * A mutable sub-list view backed by a {@link SnapshotStateList}.
  * Implements [List] by delegating to the backing list with index remapping.
  */
 public final class SubListView implements List, KMutableList {
-   public final BackingList backing;
+   public final SnapshotStateList backing;
    public final int offset;
    /**
     * Size of the view. It is kept in step by each mutating method, because the backing list's size
@@ -23,7 +23,7 @@ public final class SubListView implements List, KMutableList {
    public int count;
    public int modCount;
 
-   public SubListView(BackingList backing, int offset, int end) {
+   public SubListView(SnapshotStateList backing, int offset, int end) {
       this.backing = backing;
       this.offset = offset;
       // The count is captured at construction. Any later backing change not made through this view

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 /** Stand-in for androidx.compose.runtime.snapshots.SnapshotStateList as its sub-list view uses it. */
-public abstract class BackingList {
+public abstract class SnapshotStateList {
     public ListStateRecord stateRecord;
 
     public abstract void add(int index, Object element);
