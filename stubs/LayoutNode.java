@@ -15,7 +15,7 @@ public class LayoutNode {
     public float density = 1.0f;
     public float fontScale = 1.0f;
     public IntrinsicsProvider measurePolicy;
-    public OwnerView owner;
+    public Owner owner;
     public boolean isPlaced;
 
     public SlideAnimator intrinsics() {

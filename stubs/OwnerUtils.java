@@ -4,7 +4,7 @@ package unnamed;
 public final class OwnerUtils {
     private OwnerUtils() {}
 
-    public static OwnerView owner(LayoutNode node) {
+    public static Owner owner(LayoutNode node) {
         if (node.owner == null) {
             throw new IllegalStateException("LayoutNode should be attached to an owner");
         }

@@ -155,7 +155,7 @@ public final class LayoutBoundsNode extends LayoutWrapper {
   @Override
   public final void paint(Canvas canvas, DrawScope drawContext) {
     LayoutNode wrapped = layoutNode;
-    OwnerView owner = OwnerUtils.owner(wrapped);
+    Owner owner = OwnerUtils.owner(wrapped);
     {
       NodeList children = wrapped.children();
       Object[] items = children.items;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for androidx.compose.ui.node.Owner (a type only). */
-public interface OwnerView {
+public interface Owner {
 }
