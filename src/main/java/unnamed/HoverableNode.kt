@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class PendingTaskRunner : ModifierNodeBase(), PointerInputModifierNode {
+class HoverableNode : ModifierNodeBase(), PointerInputModifierNode {
     lateinit var interactionSource: Worker
     var hoverInteraction: HoverEnterInteraction? = null
 
