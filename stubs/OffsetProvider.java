@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the offset provider OffsetScroller reads (an Offset, packed). */
+/** Stand-in for the offset provider AlignmentOffsetPositionProvider reads (an Offset, packed). */
 public interface OffsetProvider {
     long offset();
 }

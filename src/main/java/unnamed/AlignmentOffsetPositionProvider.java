@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OffsetScroller implements PopupPositionProvider {
+public final class AlignmentOffsetPositionProvider implements PopupPositionProvider {
     public final Alignment alignment;
     public final OffsetProvider offsetProvider;
     public long lastOffset;
 
-    public OffsetScroller(Alignment alignment, OffsetProvider offsetProvider) {
+    public AlignmentOffsetPositionProvider(Alignment alignment, OffsetProvider offsetProvider) {
         this.alignment = alignment;
         this.offsetProvider = offsetProvider;
         this.lastOffset = 0;
