@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.window.PopupPositionProvider as AlignmentOffsetPositionProvider implements it. */
 public interface PopupPositionProvider {
-    long scroll(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
+    long calculatePosition(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
 }

@@ -12,7 +12,7 @@ public final class AlignmentOffsetPositionProvider implements PopupPositionProvi
     }
 
     @Override
-    public long scroll(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
+    public long calculatePosition(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
         long offset = this.offsetProvider.offset();
         // An unspecified value falls back to the last known one
         if ((offset & 9223372034707292159L) == 9205357640488583168L) {
