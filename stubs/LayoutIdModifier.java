@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.layout.LayoutIdModifier: s is the layout id. */
+/** Stand-in for androidx.compose.ui.layout.LayoutIdModifier: its layout id. */
 public final class LayoutIdModifier extends ModifierNodeBase {
-    public Object s;
+    public Object layoutId;
 }

@@ -15,7 +15,7 @@ final class LayoutIdElement extends ModifierNodeElement {
     @Override
     public final ModifierNodeBase create() {
         final LayoutIdModifier node = new LayoutIdModifier();
-        node.s = this.layoutId;
+        node.layoutId = this.layoutId;
         return node;
     }
 
@@ -24,7 +24,7 @@ final class LayoutIdElement extends ModifierNodeElement {
      */
     @Override
     public final void update(final ModifierNodeBase node) {
-        ((LayoutIdModifier) node).s = this.layoutId;
+        ((LayoutIdModifier) node).layoutId = this.layoutId;
     }
 
     @Override
