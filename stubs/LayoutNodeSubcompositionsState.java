@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose UI's LayoutNodeSubcompositionsState: n = slot id to node, j = node to node state. */
+/** Stand-in for Compose UI's LayoutNodeSubcompositionsState: slotIdToNode and nodeToNodeState. */
 public final class LayoutNodeSubcompositionsState {
-    public final ScatterMap n = new ScatterMap();
-    public final ScatterMap j = new ScatterMap();
+    public final ScatterMap slotIdToNode = new ScatterMap();
+    public final ScatterMap nodeToNodeState = new ScatterMap();
 }

@@ -16,16 +16,16 @@ public final class MeasureHandle
     }
 
     /**
-     * Finds the node for key in owner.n and then its measurable in owner.j; returns null when
+     * Finds the node for key in owner.slotIdToNode and then its measurable in owner.nodeToNodeState; returns null when
      * there is no node.
      */
     public SubcomposeNodeState findMeasurable() {
         LayoutNodeSubcompositionsState provider = owner;
         Object slotId = key;
 
-        LayoutNode node = (LayoutNode) provider.n.get(slotId);
+        LayoutNode node = (LayoutNode) provider.slotIdToNode.get(slotId);
         if (node == null) return null;
-        return (SubcomposeNodeState) provider.j.get(node);
+        return (SubcomposeNodeState) provider.nodeToNodeState.get(node);
     }
 
     /**
