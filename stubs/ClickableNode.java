@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for androidx.compose.foundation.ClickableNode as ClickableElement makes and updates it (the views run no nodes). */
 public final class ClickableNode extends ElementNode {
-    public ClickableNode(Worker interactionSource, IndicationNodeFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Role role, Action onClick) {
+    public ClickableNode(InteractionEmitter interactionSource, IndicationNodeFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Role role, Action onClick) {
     }
 
-    public void updateFrom(Worker interactionSource, IndicationNodeFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Role role, Action onClick) {
+    public void updateFrom(InteractionEmitter interactionSource, IndicationNodeFactory indication, boolean indicationNodeFactory, boolean enabled, String onClickLabel, Role role, Action onClick) {
     }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for the ripple node createRippleModifierNode makes for DeferredAnimatorStarter. */
 public final class RippleNode {
-    public RippleNode(Worker interactionSource, boolean bounded, float radius, RippleSource color, DeferredAnimatorStarter rippleAlpha) {
+    public RippleNode(InteractionEmitter interactionSource, boolean bounded, float radius, RippleSource color, DeferredAnimatorStarter rippleAlpha) {
     }
 }

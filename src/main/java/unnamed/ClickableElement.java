@@ -5,7 +5,7 @@ package unnamed;
  * into an existing one.
  */
 final class ClickableElement extends ModifierNodeElement {
-    public final Worker interactionSource;
+    public final InteractionEmitter interactionSource;
     public final IndicationNodeFactory indication;
     public final boolean clip;
     public final boolean enabled;
@@ -14,7 +14,7 @@ final class ClickableElement extends ModifierNodeElement {
     public final Action listener;
 
     public ClickableElement(
-            Worker interactionSource,
+            InteractionEmitter interactionSource,
             IndicationNodeFactory indication,
             boolean clip,
             boolean enabled,
@@ -34,7 +34,7 @@ final class ClickableElement extends ModifierNodeElement {
     public final ElementNode create() {
         Role role = this.role;
         Action action = this.listener;
-        Worker interactionSource = this.interactionSource;
+        InteractionEmitter interactionSource = this.interactionSource;
         IndicationNodeFactory indication = this.indication;
         boolean clip = this.clip;
         boolean enabled = this.enabled;
@@ -48,7 +48,7 @@ final class ClickableElement extends ModifierNodeElement {
         ClickableNode clickableNode = (ClickableNode) node;
         Role role = this.role;
         Action action = this.listener;
-        Worker interactionSource = this.interactionSource;
+        InteractionEmitter interactionSource = this.interactionSource;
         IndicationNodeFactory indication = this.indication;
         boolean clip = this.clip;
         boolean enabled = this.enabled;
@@ -62,7 +62,7 @@ final class ClickableElement extends ModifierNodeElement {
      */
     @Override
     public final int hashCode() {
-        Worker interactionSource = this.interactionSource;
+        InteractionEmitter interactionSource = this.interactionSource;
         int interactionSourceHash;
         if (interactionSource != null) {
             interactionSourceHash = interactionSource.hashCode();

@@ -34,7 +34,7 @@ public final class DeferredAnimatorStarter implements Action {
                     RippleSource rippleSource = new RippleSource(host);
                     // The new animator gets a variant 1 starter for the same host.
                     DeferredAnimatorStarter starter = new DeferredAnimatorStarter(host, 1);
-                    Worker worker = host.worker;
+                    InteractionEmitter worker = host.worker;
                     boolean enabled = host.enabled;
                     float radius = host.radius;
                     RippleNode newAnimator = new RippleNode(worker, enabled, radius, rippleSource, starter);

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedAssign(
-    private val interactionSource: Worker,
+    private val interactionSource: InteractionEmitter,
     private val value: Target,
     private val target: Sink,
     private val kind: Int,

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.launch
 
 class HoverableNode : ModifierNodeBase(), PointerInputModifierNode {
-    lateinit var interactionSource: Worker
+    lateinit var interactionSource: InteractionEmitter
     var hoverInteraction: HoverEnterInteraction? = null
 
     override fun onDestroy() {

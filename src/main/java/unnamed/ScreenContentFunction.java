@@ -8,11 +8,11 @@ public final class ScreenContentFunction implements Function2 {
    public final boolean enabled;
    public final boolean visible;
    public final ButtonStyle style;
-   public final Worker scope;
+   public final InteractionEmitter scope;
    public final Callbacks callbacks;
    public final int flags;
 
-   public ScreenContentFunction(ScreenState state, boolean enabled, boolean visible, ButtonStyle style, Worker scope, Callbacks callbacks, int flags) {
+   public ScreenContentFunction(ScreenState state, boolean enabled, boolean visible, ButtonStyle style, InteractionEmitter scope, Callbacks callbacks, int flags) {
       this.state = state;
       this.enabled = enabled;
       this.visible = visible;
