@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for the material ripple node DeferredAnimatorStarter updates (DelegatingThemeAwareRippleNode): its ripple and what it is made from. */
 public final class DelegatingThemeAwareRippleNode {
     public RippleNode animator;
-    public InteractionEmitter worker;
+    public InteractionEmitter interactionSource;
     public boolean enabled;
     public float radius;
 

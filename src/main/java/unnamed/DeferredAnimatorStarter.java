@@ -34,10 +34,10 @@ public final class DeferredAnimatorStarter implements Action {
                     RippleSource rippleSource = new RippleSource(host);
                     // The new animator gets a variant 1 starter for the same host.
                     DeferredAnimatorStarter starter = new DeferredAnimatorStarter(host, 1);
-                    InteractionEmitter worker = host.worker;
+                    InteractionEmitter interactionSource = host.interactionSource;
                     boolean enabled = host.enabled;
                     float radius = host.radius;
-                    RippleNode newAnimator = new RippleNode(worker, enabled, radius, rippleSource, starter);
+                    RippleNode newAnimator = new RippleNode(interactionSource, enabled, radius, rippleSource, starter);
                     host.attach(newAnimator);
                     host.animator = newAnimator;
                 }
