@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for androidx.compose.ui.unit.Velocity boxed. */
 public final class Velocity {
-    public final long a;
+    public final long packedValue;
 
-    public Velocity(long a) {
-        this.a = a;
+    public Velocity(long packedValue) {
+        this.packedValue = packedValue;
     }
 }
