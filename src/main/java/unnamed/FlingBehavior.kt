@@ -21,14 +21,14 @@ class FlingBehavior(
         val tracker = e
         val pending = Ref.ObjectRef<Any?>()
         pending.element = start
-        (tracker.e as VelocityTracker1D).a(Float.fromBits((start.value shr 32).toInt()), start.timeMillis)
-        (tracker.f as VelocityTracker1D).a(Float.fromBits((start.value and 0xffffffffL).toInt()), start.timeMillis)
+        (tracker.e as VelocityTracker1D).addDataPoint(Float.fromBits((start.value shr 32).toInt()), start.timeMillis)
+        (tracker.f as VelocityTracker1D).addDataPoint(Float.fromBits((start.value and 0xffffffffL).toInt()), start.timeMillis)
         // Snapshots already queued are folded into the start so the fling begins from their
         // combined delta.
         val merged = mergeSnapshots(channel)
         if (merged != null) {
-            (tracker.e as VelocityTracker1D).a(Float.fromBits((merged.value shr 32).toInt()), merged.timeMillis)
-            (tracker.f as VelocityTracker1D).a(Float.fromBits((merged.value and 0xffffffffL).toInt()), merged.timeMillis)
+            (tracker.e as VelocityTracker1D).addDataPoint(Float.fromBits((merged.value shr 32).toInt()), merged.timeMillis)
+            (tracker.f as VelocityTracker1D).addDataPoint(Float.fromBits((merged.value and 0xffffffffL).toInt()), merged.timeMillis)
             pending.element = (pending.element as MouseWheelScrollDelta).plus(merged)
         }
         val remaining = Ref.FloatRef()
@@ -39,7 +39,7 @@ class FlingBehavior(
         velocityRef.element = dc0.AnimationState(0.0f, 30)
         b(tn0(remaining, velocityRef, pending, scale, this, maxRatio, logic, null))
 
-        var velocity = VelocityKt.Velocity((tracker.e as VelocityTracker1D).b(Float.MAX_VALUE), (tracker.f as VelocityTracker1D).b(Float.MAX_VALUE))
+        var velocity = VelocityKt.Velocity((tracker.e as VelocityTracker1D).calculateVelocity(Float.MAX_VALUE), (tracker.f as VelocityTracker1D).calculateVelocity(Float.MAX_VALUE))
         // Without a tracked velocity, derive one from the remaining distance
         if (velocity == 0L) {
             // E.g. remaining 250 with maxRatio 2 gives min(2.5, 2) = 2, so speed is logic.e(1) *
@@ -133,8 +133,8 @@ class FlingBehavior(
                 remaining.element = logic.j(logic.f(position))
                 velocityRef.element = dc0.AnimationState(0.0f, 30)
                 val tracker = behavior.e
-                (tracker.e as VelocityTracker1D).a(Float.fromBits((next.value shr 32).toInt()), next.timeMillis)
-                (tracker.f as VelocityTracker1D).a(Float.fromBits((next.value and 0xffffffffL).toInt()), next.timeMillis)
+                (tracker.e as VelocityTracker1D).addDataPoint(Float.fromBits((next.value shr 32).toInt()), next.timeMillis)
+                (tracker.f as VelocityTracker1D).addDataPoint(Float.fromBits((next.value and 0xffffffffL).toInt()), next.timeMillis)
                 moved = !bs.B(remaining.element)
             } else {
                 moved = false
