@@ -18,17 +18,17 @@ class FlingBehavior(
     val channel: Channel<Any?> = Channel(Channel.UNLIMITED)
 
     suspend fun flingSuspend(logic: ScrollingLogic, start: MouseWheelScrollDelta, scale: Float, maxRatio: Float) {
-        val tracker = e
+        val tracker = velocityTracker
         val pending = Ref.ObjectRef<Any?>()
         pending.element = start
-        (tracker.e as VelocityTracker1D).addDataPoint(Float.fromBits((start.value shr 32).toInt()), start.timeMillis)
-        (tracker.f as VelocityTracker1D).addDataPoint(Float.fromBits((start.value and 0xffffffffL).toInt()), start.timeMillis)
+        (tracker.xVelocityTracker as VelocityTracker1D).addDataPoint(Float.fromBits((start.value shr 32).toInt()), start.timeMillis)
+        (tracker.yVelocityTracker as VelocityTracker1D).addDataPoint(Float.fromBits((start.value and 0xffffffffL).toInt()), start.timeMillis)
         // Snapshots already queued are folded into the start so the fling begins from their
         // combined delta.
         val merged = mergeSnapshots(channel)
         if (merged != null) {
-            (tracker.e as VelocityTracker1D).addDataPoint(Float.fromBits((merged.value shr 32).toInt()), merged.timeMillis)
-            (tracker.f as VelocityTracker1D).addDataPoint(Float.fromBits((merged.value and 0xffffffffL).toInt()), merged.timeMillis)
+            (tracker.xVelocityTracker as VelocityTracker1D).addDataPoint(Float.fromBits((merged.value shr 32).toInt()), merged.timeMillis)
+            (tracker.yVelocityTracker as VelocityTracker1D).addDataPoint(Float.fromBits((merged.value and 0xffffffffL).toInt()), merged.timeMillis)
             pending.element = (pending.element as MouseWheelScrollDelta).plus(merged)
         }
         val remaining = Ref.FloatRef()
@@ -39,7 +39,7 @@ class FlingBehavior(
         velocityRef.element = dc0.AnimationState(0.0f, 30)
         b(tn0(remaining, velocityRef, pending, scale, this, maxRatio, logic, null))
 
-        var velocity = VelocityKt.Velocity((tracker.e as VelocityTracker1D).calculateVelocity(Float.MAX_VALUE), (tracker.f as VelocityTracker1D).calculateVelocity(Float.MAX_VALUE))
+        var velocity = VelocityKt.Velocity((tracker.xVelocityTracker as VelocityTracker1D).calculateVelocity(Float.MAX_VALUE), (tracker.yVelocityTracker as VelocityTracker1D).calculateVelocity(Float.MAX_VALUE))
         // Without a tracked velocity, derive one from the remaining distance
         if (velocity == 0L) {
             // E.g. remaining 250 with maxRatio 2 gives min(2.5, 2) = 2, so speed is logic.e(1) *
@@ -54,11 +54,11 @@ class FlingBehavior(
                 VelocityKt.Velocity(0.0f, speed)
             }
         }
-        this.b.invoke(Velocity(velocity))
+        this.onScrollStopped.invoke(Velocity(velocity))
     }
 
     fun computeOffset(scrollScope: h91, delta: Float): Float {
-        val logic = this.a
+        val logic = this.scrollingLogic
         val reversed = logic.e(delta)
         val packed = logic.i(reversed)
         val target = scrollScope.a
@@ -67,7 +67,7 @@ class FlingBehavior(
     }
 
     fun isFlingable(event: t01): Boolean {
-        val density = c
+        val density = this.density
         val viewConfiguration = viewConfig.viewConfiguration as ViewConfiguration
         val sdk = Build.VERSION.SDK_INT
 
@@ -90,7 +90,7 @@ class FlingBehavior(
         val packed = (scaledX.toRawBits().toLong() shl 32) or (scaledY.toRawBits().toLong() and 0xffffffffL)
 
         var consumed = false
-        val logic = this.a
+        val logic = this.scrollingLogic
 
         val delta = logic.j(logic.f(packed))
 
@@ -132,9 +132,9 @@ class FlingBehavior(
                 pending.element = MouseWheelScrollDelta(position, time, consumed)
                 remaining.element = logic.j(logic.f(position))
                 velocityRef.element = dc0.AnimationState(0.0f, 30)
-                val tracker = behavior.e
-                (tracker.e as VelocityTracker1D).addDataPoint(Float.fromBits((next.value shr 32).toInt()), next.timeMillis)
-                (tracker.f as VelocityTracker1D).addDataPoint(Float.fromBits((next.value and 0xffffffffL).toInt()), next.timeMillis)
+                val tracker = behavior.velocityTracker
+                (tracker.xVelocityTracker as VelocityTracker1D).addDataPoint(Float.fromBits((next.value shr 32).toInt()), next.timeMillis)
+                (tracker.yVelocityTracker as VelocityTracker1D).addDataPoint(Float.fromBits((next.value and 0xffffffffL).toInt()), next.timeMillis)
                 moved = !bs.B(remaining.element)
             } else {
                 moved = false
