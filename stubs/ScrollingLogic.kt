@@ -2,22 +2,22 @@ package unnamed
 
 /** Stand-in for foundation's ScrollingLogic: its state, orientation and offset/float conversions. */
 interface ScrollingLogic {
-    val a: State
-    val d: Orientation
+    val scrollableState: State
+    val orientation: Orientation
 
-    fun e(value: Float): Float
+    fun reverseIfNeeded(value: Float): Float
 
-    fun f(offset: Long): Long
+    fun reverseIfNeeded(offset: Long): Long
 
     fun h(offset: Long): Float
 
-    fun i(value: Float): Long
+    fun toOffset(value: Float): Long
 
     fun j(offset: Long): Float
 
     interface State {
-        fun a(): Boolean
+        fun canScrollBackward(): Boolean
 
-        fun c(): Boolean
+        fun canScrollForward(): Boolean
     }
 }

@@ -32,7 +32,7 @@ class FlingBehavior(
             pending.element = (pending.element as MouseWheelScrollDelta).plus(merged)
         }
         val remaining = Ref.FloatRef()
-        remaining.element = logic.h(logic.f((pending.element as MouseWheelScrollDelta).value))
+        remaining.element = logic.h(logic.reverseIfNeeded((pending.element as MouseWheelScrollDelta).value))
         // Returns early when bs.B reports the remaining distance empty.
         if (bs.B(remaining.element)) return
         val velocityRef = Ref.ObjectRef<Any?>()
@@ -42,13 +42,13 @@ class FlingBehavior(
         var velocity = VelocityKt.Velocity((tracker.xVelocityTracker as VelocityTracker1D).calculateVelocity(Float.MAX_VALUE), (tracker.yVelocityTracker as VelocityTracker1D).calculateVelocity(Float.MAX_VALUE))
         // Without a tracked velocity, derive one from the remaining distance
         if (velocity == 0L) {
-            // E.g. remaining 250 with maxRatio 2 gives min(2.5, 2) = 2, so speed is logic.e(1) *
+            // E.g. remaining 250 with maxRatio 2 gives min(2.5, 2) = 2, so speed is logic.reverseIfNeeded(1) *
             // 2000.
             val ratio = Math.min(Math.abs(remaining.element) / 100.0f, maxRatio)
-            val speed = logic.e(Math.signum(remaining.element)) * ratio * 1000.0f
+            val speed = logic.reverseIfNeeded(Math.signum(remaining.element)) * ratio * 1000.0f
             velocity = if (speed == 0.0f) {
                 0L
-            } else if (logic.d == Orientation.Horizontal) {
+            } else if (logic.orientation == Orientation.Horizontal) {
                 VelocityKt.Velocity(speed, 0.0f)
             } else {
                 VelocityKt.Velocity(0.0f, speed)
@@ -59,11 +59,11 @@ class FlingBehavior(
 
     fun computeOffset(scrollScope: h91, delta: Float): Float {
         val logic = this.scrollingLogic
-        val reversed = logic.e(delta)
-        val packed = logic.i(reversed)
+        val reversed = logic.reverseIfNeeded(delta)
+        val packed = logic.toOffset(reversed)
         val target = scrollScope.a
         val consumed = target.d(target.k, packed, 1)
-        return logic.h(logic.f(consumed))
+        return logic.h(logic.reverseIfNeeded(consumed))
     }
 
     fun isFlingable(event: t01): Boolean {
@@ -92,14 +92,14 @@ class FlingBehavior(
         var consumed = false
         val logic = this.scrollingLogic
 
-        val delta = logic.j(logic.f(packed))
+        val delta = logic.j(logic.reverseIfNeeded(packed))
 
-        // Zero delta leaves consumed false; positive asks logic.a.c(), negative logic.a.a().
+        // Zero delta leaves consumed false; positive asks logic.scrollableState.canScrollForward(), negative logic.scrollableState.canScrollBackward().
         if (delta != 0f)
             consumed = if (delta > 0f) {
-                logic.a.c()
+                logic.scrollableState.canScrollForward()
             } else
-                logic.a.a()
+                logic.scrollableState.canScrollBackward()
 
         return if (consumed) {
             val snapshot = MouseWheelScrollDelta(packed, ((event.changes as List<*>).last() as PointerInputChange).uptimeMillis, false)
@@ -130,7 +130,7 @@ class FlingBehavior(
                 val time = next.timeMillis
                 // The new snapshot keeps the consumed flag of the pending one.
                 pending.element = MouseWheelScrollDelta(position, time, consumed)
-                remaining.element = logic.j(logic.f(position))
+                remaining.element = logic.j(logic.reverseIfNeeded(position))
                 velocityRef.element = dc0.AnimationState(0.0f, 30)
                 val tracker = behavior.velocityTracker
                 (tracker.xVelocityTracker as VelocityTracker1D).addDataPoint(Float.fromBits((next.value shr 32).toInt()), next.timeMillis)
