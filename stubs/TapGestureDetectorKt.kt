@@ -7,18 +7,18 @@ import kotlinx.coroutines.launch
 /** Stand-in for foundation's TapGestureDetectorKt: NoPressGesture, awaitFirstDown, launchAwaitingOrCancelled, waitForUpOrCancellation. */
 object TapGestureDetectorKt {
     @JvmField
-    val a: suspend PressGestureScopeImpl.(OffsetBox) -> Unit = {}
+    val NoPressGesture: suspend PressGestureScopeImpl.(OffsetBox) -> Unit = {}
 
     @JvmStatic
-    suspend fun a(scope: AwaitPointerEventScope, requireUnconsumed: Boolean, pass: PointerEventPass): Any? = scope.awaitFirstDown(requireUnconsumed, pass)
+    suspend fun awaitFirstDown(scope: AwaitPointerEventScope, requireUnconsumed: Boolean, pass: PointerEventPass): Any? = scope.awaitFirstDown(requireUnconsumed, pass)
 
     @JvmStatic
-    suspend fun b(scope: AwaitPointerEventScope, mask: Int): Any? = scope.awaitFirstDown(true, PointerEventPass.Main)
+    suspend fun awaitFirstDown(scope: AwaitPointerEventScope, mask: Int): Any? = scope.awaitFirstDown(true, PointerEventPass.Main)
 
     @JvmStatic
-    fun f(scope: CoroutineScope, job: Job, block: suspend (CoroutineScope) -> Unit): Job =
+    fun launchAwaitingOrCancelled(scope: CoroutineScope, job: Job, block: suspend (CoroutineScope) -> Unit): Job =
         scope.launch { job.join(); block(this) }
 
     @JvmStatic
-    suspend fun i(scope: AwaitPointerEventScope?, pass: PointerEventPass?): Any? = scope?.waitForUpOrCancellation(pass ?: PointerEventPass.Main)
+    suspend fun waitForUpOrCancellation(scope: AwaitPointerEventScope?, pass: PointerEventPass?): Any? = scope?.waitForUpOrCancellation(pass ?: PointerEventPass.Main)
 }

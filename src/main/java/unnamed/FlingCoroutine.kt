@@ -49,28 +49,28 @@ class FlingCoroutine : RestrictedSuspendLambda {
      */
     override suspend fun invoke(scope: AwaitPointerEventScope): Any? {
         if (kind == 0) {
-            val entry = TapGestureDetectorKt.a(scope, false, PointerEventPass.Initial) as PointerInputChange
+            val entry = TapGestureDetectorKt.awaitFirstDown(scope, false, PointerEventPass.Initial) as PointerInputChange
             wx.h(scope, entry, host as fp, session as PointerHandlerState, channel as PointerChannel, callback as ck0, listener as PointerListener)
             return Unit
         }
         val launchScope = coroutineScope as CoroutineScope
         val press = pressScope as PressGestureScopeImpl
         val job = CoroutineBuildersKt.launch(launchScope, null, ci1(press, null, 0), 1)
-        val down = TapGestureDetectorKt.b(scope, 3) as PointerInputChange
+        val down = TapGestureDetectorKt.awaitFirstDown(scope, 3) as PointerInputChange
         down.consume()
         val handler = pressHandler as (suspend PressGestureScopeImpl.(OffsetBox) -> Unit)
         // Only start the press handler when one was supplied
-        if (handler != TapGestureDetectorKt.a) {
-            TapGestureDetectorKt.f(launchScope, job, f(handler, press, down, null, 14))
+        if (handler != TapGestureDetectorKt.NoPressGesture) {
+            TapGestureDetectorKt.launchAwaitingOrCancelled(launchScope, job, f(handler, press, down, null, 14))
         }
         // A null result goes to bi1 with 0; otherwise the change is consumed, bi1 runs with 1 and
         // up.position is passed to onTap.
-        val up = TapGestureDetectorKt.i(scope, PointerEventPass.Main) as PointerInputChange?
+        val up = TapGestureDetectorKt.waitForUpOrCancellation(scope, PointerEventPass.Main) as PointerInputChange?
         if (up == null) {
-            TapGestureDetectorKt.f(launchScope, job, bi1(press, null, 0))
+            TapGestureDetectorKt.launchAwaitingOrCancelled(launchScope, job, bi1(press, null, 0))
         } else {
             up.consume()
-            TapGestureDetectorKt.f(launchScope, job, bi1(press, null, 1))
+            TapGestureDetectorKt.launchAwaitingOrCancelled(launchScope, job, bi1(press, null, 1))
             (onTap as (OffsetBox) -> Unit).invoke(OffsetBox(up.position))
         }
         return Unit

@@ -16,7 +16,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
 		// Integer.MIN_VALUE sets only the sign bit, so the lower bits of labelBits are kept.
 		this.labelBits |= Integer.MIN_VALUE;
 
-		return TapGestureDetectorKt.i(null, null, this);
+		return TapGestureDetectorKt.waitForUpOrCancellation(null, null, this);
 	}
 
 	public SuspendContinuation2(final Continuation completion) {
