@@ -6,6 +6,6 @@ interface Animatable {
 
     companion object {
         @JvmStatic
-        suspend fun a(animatable: Animatable, target: Any?, spec: Any?) = animatable.animateTo(target, spec)
+        suspend fun animateTo(animatable: Animatable, target: Any?, spec: Any?) = animatable.animateTo(target, spec)
     }
 }

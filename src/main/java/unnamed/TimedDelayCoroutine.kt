@@ -31,7 +31,7 @@ class TimedDelayCoroutine : suspend (CoroutineScope) -> Any? {
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (kind == 0) {
-            Animatable.a(animatable as Animatable, OffsetBox(target), va1.d)
+            Animatable.animateTo(animatable as Animatable, OffsetBox(target), va1.d)
             return Unit
         }
         // The two waits total delayMillis, with the last 8 ms taken separately before the result
