@@ -76,7 +76,7 @@ class InviteAcceptedEvent(@JvmField val screenName: String, @JvmField val cookie
 class InviteDeclinedEvent(@JvmField val screenName: String, @JvmField val cookie: ByteArray) : AimProtocolEvent
 
 /** Real-time text typed by a buddy. */
-data class AwayMessageEvent(@JvmField val screenName: String, @JvmField val text: String) : AimProtocolEvent
+data class RealtimeTextEvent(@JvmField val screenName: String, @JvmField val text: String) : AimProtocolEvent
 
 /** This account joined a chat room. */
 data class RoomJoinedEvent(@JvmField val room: RoomInfo) : AimProtocolEvent

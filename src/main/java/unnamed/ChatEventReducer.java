@@ -1289,7 +1289,7 @@ public final class ChatEventReducer implements FlowCollector {
                                 null, null, null, null, false, 0, null, null, null, false, 0, null, false, null, null,
                                 null, null, null, null, false, false, false, false, 0, null, false, null, null, -1,
                                 -257, 524287)));
-                    } else if (event instanceof AwayMessageEvent) {
+                    } else if (event instanceof RealtimeTextEvent) {
                         MutableStateFlow state = ChatSessionManager.state;
                         Object expected;
                         UiState current;
@@ -1298,7 +1298,7 @@ public final class ChatEventReducer implements FlowCollector {
                             Object value;
                             expected = value = state.getValue();
                             current = (UiState) value;
-                            AwayMessageEvent draft = (AwayMessageEvent) event;
+                            RealtimeTextEvent draft = (RealtimeTextEvent) event;
                             // A blank text removes the stored draft.
                             if (TextOps.isBlank(draft.text)) {
                                 Map drafts = current.realtimeDrafts;

@@ -679,7 +679,7 @@ class OscarClient(val logger: AppLogger) {
                                 ) {
                                     val data = other.tlvs[10001]
                                     if (data != null) {
-                                        event = AwayMessageEvent(other.screenName, String(data, Charsets.UTF_8))
+                                        event = RealtimeTextEvent(other.screenName, String(data, Charsets.UTF_8))
                                     }
                                 }
                             }
