@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the colour holder StartupTask 12 makes (a selection/handle colour). */
+/** Stand-in for the colour holder SwitchFunction0 12 makes (a selection/handle colour). */
 public final class HandleColor {
     public final long color;
 

@@ -10,7 +10,7 @@ public interface TaskSupplier extends Function0, ActionCallback {
         return execute();
     }
 
-    /** The same function under ActionCallback's name, as SettingsActions casts its StartupTask. */
+    /** The same function under ActionCallback's name, as SettingsActions casts its SwitchFunction0. */
     default Object run() {
         return execute();
     }

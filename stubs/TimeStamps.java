@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a packed-values factory StartupTask 28 calls. */
+/** Stand-in for a packed-values factory SwitchFunction0 28 calls. */
 public final class TimeStamps {
     private TimeStamps() {}
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.EventLoop;
 
 /**
  * Stand-in for kotlinx.coroutines.BlockingCoroutine (package-private in kotlinx), the coroutine of
- * the runBlocking that StartupTask inlines: completing it unparks the blocked thread.
+ * the runBlocking that SwitchFunction0 inlines: completing it unparks the blocked thread.
  */
 public final class TimedEvent extends AbstractCoroutine {
     public final Thread blockedThread;

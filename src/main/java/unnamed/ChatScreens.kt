@@ -187,11 +187,11 @@ private inline fun group(c: Composer, key: Int, content: () -> Unit) {
 }
 
 private fun SignOnScreen(vm: ChatViewModel, s: UiState, c: Composer) {
-    val name = state(c, StartupTask(19)::execute)
-    val password = state(c, StartupTask(20)::execute)
-    val host = state(c, StartupTask(21)::execute)
+    val name = state(c, SwitchFunction0(19)::execute)
+    val password = state(c, SwitchFunction0(20)::execute)
+    val host = state(c, SwitchFunction0(21)::execute)
     val port = state(c) { "" }
-    val rememberMe = state(c, StartupTask(22)::execute)
+    val rememberMe = state(c, SwitchFunction0(22)::execute)
     TextInputField(name.value as String, remember(c) { SettingUpdater(name, 4) }, "Screen name", 1, 0, null, c, 0, 0)
     TextInputField(password.value as String, remember(c) { SettingUpdater(password, 7) }, "Password", 1, 7, null, c, 0, 0)
     TextInputField(host.value as String, remember(c) { SettingUpdater(host, 8) }, "Server host", 1, 0, null, c, 0, 0)
@@ -203,10 +203,10 @@ private fun SignOnScreen(vm: ChatViewModel, s: UiState, c: Composer) {
 }
 
 private fun BuddyListScreen(vm: ChatViewModel, s: UiState, settings: StateHolder2, c: Composer) {
-    val menu = state(c, StartupTask(27)::execute)
+    val menu = state(c, SwitchFunction0(27)::execute)
     val search = state(c) { "" }
     val dialog = state(c) { 0 }
-    state(c, StartupTask(14)::execute)
+    state(c, SwitchFunction0(14)::execute)
     fun open(which: Int) = { menu.value = false; dialog.value = which }
     scrolling(c, null) {
         topBar(c, ComposableSwitch(5), { menu.value = !(menu.value as Boolean) }, s.selfName)
@@ -280,7 +280,7 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
     ComposeRuntime.launchedEffect(remember(c) { StringActionContinuation(vm, peer, null, 0) }, c, peer)
     ComposeRuntime.launchedEffect(StringActionContinuation(vm, peer, null, 1), c, messages.size)
     ScreenWidgets.Row(c) {
-        ScreenWidgets.IconButton(StartupTask(15)::execute, ComposableSwitch(7), c)
+        ScreenWidgets.IconButton(SwitchFunction0(15)::execute, ComposableSwitch(7), c)
         UiElements.textButton({ ChatViewModel.openProfile(peer) }, null, true, null, null, null, label(peer), c, 0, 0)
     }
     button(c, label("Secure: " + secure.encryptionState.name.lowercase(Locale.ROOT).replace('_', ' ')), ActionTask(secure, vm, peer))
@@ -300,11 +300,11 @@ private fun ConversationScreen(vm: ChatViewModel, s: UiState, peer: String, c: C
 }
 
 private fun RoomScreen(vm: ChatViewModel, room: RoomState, c: Composer) {
-    val menu = state(c, StartupTask(27)::execute)
+    val menu = state(c, SwitchFunction0(27)::execute)
     val draft = state(c) { "" }
     val passphrase = state(c) { ChatSessionManager.roomPassphrases[room.info.key] ?: "" }
     ScreenWidgets.Row(c) {
-        ScreenWidgets.IconButton(StartupTask(26)::execute, ComposableSwitch(28), c)
+        ScreenWidgets.IconButton(SwitchFunction0(26)::execute, ComposableSwitch(28), c)
         text(c, room.info.name, size = 18)
         ScreenWidgets.IconButton({ menu.value = !(menu.value as Boolean) }, ComposableSwitch(12), c)
     }
@@ -336,7 +336,7 @@ private fun RoomScreen(vm: ChatViewModel, room: RoomState, c: Composer) {
 private fun ProfileScreen(vm: ChatViewModel, s: UiState, name: String, c: Composer) {
     val editing = state(c) { false }
     val buddy = s.buddies.filterIsInstance<Buddy>().firstOrNull { it.screenName.equals(name, true) }
-    topBar(c, ComposableSwitch(10), StartupTask(17)::execute, name)
+    topBar(c, ComposableSwitch(10), SwitchFunction0(17)::execute, name)
     (s.profiles[name.lowercase(Locale.ROOT)] as UserInfo?)?.let { info ->
         val since = info.onlineSince?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(it * 1000)) }
         listOf(

@@ -107,11 +107,11 @@ object ChatSessionManager {
         appPreferences = AppPreferences(app, "rentanix_app")
         ultimate = AppPreferences(app, "rentanix_ultimate")
         sessionStore = SessionPrefs(app)
-        // The account is StartupTask(2)'s (the signed-on name, else the typed one); ComposableSwitch(0) sends.
+        // The account is SwitchFunction0(2)'s (the signed-on name, else the typed one); ComposableSwitch(0) sends.
         val sender = ComposableSwitch(0)
         encryption = RcEnc2Session(
             app,
-            StartupTask(2),
+            SwitchFunction0(2),
             object : (Any?, Any?) -> Any? {
                 override fun invoke(peer: Any?, text: Any?): Any? = sender.invoke(peer, text)
             },

@@ -39,7 +39,7 @@ public final class SettingsActions implements Function3 {
                // The click handler is rebuilt only when the owner changes or the slot is empty, so
                // it keeps its identity across recompositions.
                if (ownerChanged || onClick == ComposerSentinels.EMPTY) {
-                  onClick = new StartupTask(this.owner, 25);
+                  onClick = new SwitchFunction0(this.owner, 25);
                   composer.updateRememberedValue(onClick);
                }
                ChatScreensKt.ChevronRow("Check for updates", lastStatus, (ActionCallback) onClick, composer, 6);
@@ -55,7 +55,7 @@ public final class SettingsActions implements Function3 {
                boolean ownerChanged = composer.changed(this.owner);
                Object onClick = composer.rememberedValue();
                if (ownerChanged || onClick == ComposerSentinels.EMPTY) {
-                  onClick = new StartupTask(this.owner, 24);
+                  onClick = new SwitchFunction0(this.owner, 24);
                   composer.updateRememberedValue(onClick);
                }
                ChatScreensKt.ChevronRow("Test AIM sound", "Play the configured test sound", (ActionCallback) onClick, composer, 54);

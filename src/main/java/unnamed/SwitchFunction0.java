@@ -22,10 +22,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Each instance runs one fixed branch of execute, chosen by the id given at construction.
  */
-public final class StartupTask implements TaskSupplier {
+public final class SwitchFunction0 implements TaskSupplier {
     public final int taskId;
 
-    public StartupTask(int taskId) {
+    public SwitchFunction0(int taskId) {
         this.taskId = taskId;
     }
 
@@ -244,7 +244,7 @@ public final class StartupTask implements TaskSupplier {
     /**
      * The view model is not kept; only the id is stored.
      */
-    public StartupTask(ChatViewModel chatViewModel, int taskId) {
+    public SwitchFunction0(ChatViewModel chatViewModel, int taskId) {
         this.taskId = taskId;
     }
 
