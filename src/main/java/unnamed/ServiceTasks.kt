@@ -75,7 +75,3 @@ class NetworkRefreshTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = service.reconnect(false)
 }
-
-/** The manager object, as ChatSessionManager.INSTANCE in Kotlin callers. */
-val ChatSessionManager.INSTANCE: ChatSessionManager
-    get() = ChatSessionManager
